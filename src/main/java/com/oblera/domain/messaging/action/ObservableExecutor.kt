@@ -27,9 +27,9 @@ class ObservableExecutor(
         execute(parameters.onComplete(Action { onComplete() }))
 
     fun <T> execute(parameters: Parameters<T>): Disposable {
-        running++
+        synchronized(this) { running++ }
         return schedulersTransformer.execute(parameters.observable)
-            .doFinally { running-- }
+            .doFinally { synchronized(this@ObservableExecutor) { running-- } }
             .subscribe(parameters.onSuccess, parameters.onError, parameters.onComplete)
             .also { compositeDisposable.add(it) }
     }
@@ -37,7 +37,7 @@ class ObservableExecutor(
     /**
      * True when no subscription started here is running any more.
      */
-    fun hasFinished(): Boolean = running <= 0
+    fun hasFinished(): Boolean = synchronized(this) { running <= 0 }
 
     fun clear() {
         compositeDisposable.clear()
