@@ -3,6 +3,7 @@ package com.oblera.domain.messaging.action
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs Single use cases on the schedulers of its transformer. Each subscription is kept in the
@@ -14,14 +15,14 @@ class SingleExecutor(
     private val onError: (throwable: Throwable) -> Unit,
     private val disposables: CompositeDisposable
 ) {
-    private var running = 0
+    private val running = AtomicInteger(0)
 
     fun <T> execute(single: Single<T>): Disposable = execute(Parameters(single))
 
     fun <T> execute(parameters: Parameters<T>): Disposable {
-        running++
+        running.incrementAndGet()
         return schedulersTransformer.execute(parameters.single)
-            .doFinally { running-- }
+            .doFinally { running.decrementAndGet() }
             .subscribe({ parameters.onSuccess(it) }, { (parameters.onError ?: onError)(it) })
             .also { disposables.add(it) }
     }
@@ -29,7 +30,7 @@ class SingleExecutor(
     /**
      * True when no subscription started here is running any more.
      */
-    fun hasFinished(): Boolean = running <= 0
+    fun hasFinished(): Boolean = running.get() <= 0
 
     fun clear() {
         disposables.clear()
