@@ -43,7 +43,7 @@ open class GenerateMessage(
         }
 
     private fun generateMessage(text: String, templateId: String?, files: List<File>?, conversationId: Long): MessageModel {
-        val attachments = files?.map {
+        val attachments = files?.takeIf { it.isNotEmpty() }?.map {
             AttachmentModel(UUID.randomUUID().toString(), it, contentTypeProvider.getMimeTypeFromExtension(it.path))
         }
         val type = when {

@@ -42,7 +42,7 @@ internal class GenerateMessage(
             generateMessage(
                 text = text,
                 templateId = templateId,
-                attachments = attachments?.map {
+                attachments = attachments?.takeIf { it.isNotEmpty() }?.map {
                     AttachmentModel(
                         id = UUID.randomUUID().toString(),
                         file = it,
@@ -63,7 +63,7 @@ internal class GenerateMessage(
         isDraft: Boolean,
     ): MessageModel {
         // Attachments take precedence over a template; only the first attachment's content type
-        // decides between IMAGE and FILE, and an empty list gives FILE.
+        // decides between IMAGE and FILE.
         val type = if (attachments != null) {
             if (attachmentMimeTypes.isImage(attachments.firstOrNull()?.contentType)) {
                 "IMAGE"
