@@ -20,9 +20,9 @@ public class CredentialsDTO {
 
   public CredentialsDTO(String contentType, String uuid, String uploadUrl, String remoteObjectPath,
       Map<String, String> details) {
-    // This is built before the null checks, so a null part becomes the text "null", as in
-    // "null/abc".
-    this.remoteObjectPath = remoteObjectPath + "/" + uuid;
+    // This is built before the null checks, so a null part is replaced with empty text here.
+    this.remoteObjectPath = (remoteObjectPath != null ? remoteObjectPath : "") + "/"
+        + (uuid != null ? uuid : "");
     this.contentType = contentType != null ? contentType : "";
     this.uuid = (uuid != null ? uuid : "");
     this.uploadUrl = (uploadUrl != null ? uploadUrl : "");
