@@ -82,6 +82,7 @@ class SimpleFileManager(
     override fun rename(file: File?, remotePath: String, mimeType: String): File? =
         file?.takeIf { remotePath.isNotEmpty() && mimeType.isNotEmpty() }?.let { source ->
             val renamedFile = File(source.parentFile.path, getFileName(remotePath, mimeType))
+            if (renamedFile.absoluteFile == source.absoluteFile) return@let source
             if (renamedFile.exists()) {
                 renamedFile.delete()
             }
