@@ -98,7 +98,7 @@ public class MessagingRepositoryPattern {
                         }
                     }
                 }) : observable;
-            }) ).takeUntil(predicate).switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException())).singleElement().toSingle();
+            }) ).takeUntil(predicate).filter(predicate).switchIfEmpty(Observable.error(new NoValidDataSourceAvailableException())).singleElement().toSingle();
         }
         // Same empty-list rule as executeQuery, reported through Single.error.
         return Single.error(new IllegalArgumentException());
