@@ -2,6 +2,7 @@ package com.oblera.domain.messaging.base.api
 
 import com.oblera.domain.messaging.base.api.interceptors.RequestInterceptor
 import okhttp3.Request
+import java.util.concurrent.CopyOnWriteArrayList
 
 class RequestInterceptorHeaders : RequestInterceptor {
 
@@ -11,7 +12,7 @@ class RequestInterceptorHeaders : RequestInterceptor {
     private val globalHeaders: MutableList<RequestHeader>
 
     constructor() {
-        globalHeaders = ArrayList()
+        globalHeaders = CopyOnWriteArrayList()
     }
 
     private fun includeGlobalHeaders(builder: Request.Builder) {
