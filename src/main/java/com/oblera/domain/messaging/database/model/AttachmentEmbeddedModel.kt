@@ -15,13 +15,16 @@ data class AttachmentEmbeddedModel(
 ) : AttachmentTypeWrapper, Parcelable {
     private var file: File? = null
 
-    // The getter lazily builds the file from localPath; the setter only stores its own backing field.
-    override var orGenerateFile: File? = null
+    // The getter lazily builds the file from localPath; the setter stores the file the getter returns.
+    override var orGenerateFile: File?
         get() {
             if (file == null) {
                 file = localPath?.let { File(it) }
             }
             return file
+        }
+        set(value) {
+            file = value
         }
 
     /**

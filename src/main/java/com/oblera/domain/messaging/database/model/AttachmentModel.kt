@@ -20,7 +20,7 @@ data class AttachmentModel(
     private var file: File? = null
 
     // The setter only stores the value; the getter resolves from file or localPath
-    override var orGenerateFile: File? = null
+    override var orGenerateFile: File?
         get() {
             return file ?: let {
                 // Caches the File built from localPath, so later changes to localPath are not seen
@@ -30,7 +30,7 @@ data class AttachmentModel(
             }
         }
         set(value) {
-            field = value
+            file = value
         }
 
     /**
