@@ -64,8 +64,7 @@ data class MessageModel(override var messageServerId: String? = null,
                 typeAttributes == model.typeAttributes &&
                 isDirectionIn == model.isDirectionIn &&
                 clientId == model.clientId &&
-                loadPrevious == model.loadPrevious &&
-                status == model.status
+                loadPrevious == model.loadPrevious
     }
 
     /**
