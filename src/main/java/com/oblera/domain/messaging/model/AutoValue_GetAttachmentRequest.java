@@ -34,6 +34,19 @@ final class AutoValue_GetAttachmentRequest extends GetAttachmentRequest {
   }
 
   @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof GetAttachmentRequest) {
+      GetAttachmentRequest that = (GetAttachmentRequest) o;
+      return ((this.remotePath == null) ? (that.getRemotePath() == null) : this.remotePath.equals(that.getRemotePath()))
+          && ((this.contentType == null) ? (that.getContentType() == null) : this.contentType.equals(that.getContentType()));
+    }
+    return false;
+  }
+
+  @Override
   public int hashCode() {
     int h = 1;
     h *= 1000003;
