@@ -4,6 +4,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import at.syrodor.R
+import at.syrodor.webview.WebViewActivity
 import androidx.core.os.BundleCompat
 import at.syrodor.MainActivity
 import at.syrodor.dependency.KoinWrapper
@@ -240,6 +244,25 @@ class DeepEntryActivityTest {
             .let { BundleCompat.getParcelable(it, MultiStackScreenFlowActivity.EXTRA_DEEPLINK_STACK_MODIFIER, BackStackModifier::class.java)!! }
         val page = Parcel.obtain().run { web.writeToParcel(this, 0); setDataPosition(0); readParcelable<WebViewScreenModel>(WebViewScreenModel::class.java.classLoader).also { recycle() } }
         assertEquals((GlobalContext.get().get<AdDetailConfig>() as AdDetailConfigData).cmsArticleLinks!!["website_contact_form"], page!!.url)
+    }
+
+    @Test
+    fun theContactFormsPageOpensTheDialerForATappedPhoneLinkOnlyNotForOneWithoutATap() {
+        val contact = open("https://www.marketplace.example/iad/kontakt").second!!.getStartActivitiesIntents(RuntimeEnvironment.getApplication()).single()
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, contact).setup().get()
+        ShadowLooper.idleMainLooper()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        fun load(gesture: Boolean) = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("tel:+433161234567")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = gesture
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertFalse(load(false))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(load(true))
     }
 
     @Test
