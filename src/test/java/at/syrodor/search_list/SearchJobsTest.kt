@@ -2,6 +2,7 @@ package at.syrodor.search_list
 
 import android.net.Uri
 import android.view.View
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.dependency.KoinWrapper
@@ -21,6 +22,7 @@ import at.syrodor.network_usecases.search.SearchResultUseCase
 import at.syrodor.network_usecases.useralert.UserAlertGetItemsUseCase
 import at.syrodor.search_suggestions.R
 import at.syrodor.search_suggestions.base.SearchSuggestionItem
+import at.syrodor.search_views.adapter.SearchListItemBinder
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import backend.StandInBackend
 import backend.Store
@@ -157,6 +159,17 @@ class SearchJobsTest {
     fun anAdWithoutAttributesMakesAListRowWithoutAPostcode() {
         val ad = koin.get<Gson>().fromJson("""{"id": "7", "description": "Oak table"}""", AdvertSummary::class.java)
         assertEquals("", (ad.generateListItem(5, 0, 0L, true) as AdvertSummaryIadItem).postcode)
+    }
+
+    @Test
+    fun anAdOfferedBelowItsOldPriceShowsTheOfferBadgeNotTheDiscountBadge() {
+        val json = """{"id": "7", "description": "Oak table", "attributes": {"attribute": [{"name": "OLD_PRICE_FOR_DISPLAY", "values": ["€ 500"]}, {"name": "OFFER_BADGE_ENABLED", "values": ["true"]}]}}"""
+        val ad = koin.get<Gson>().fromJson(json, AdvertSummary::class.java).generateListItem(5, 0, 0L, true) as AdvertSummaryIadItem
+        val offer = LinearLayout(RuntimeEnvironment.getApplication())
+        val discount = LinearLayout(RuntimeEnvironment.getApplication())
+        SearchListItemBinder.bindPriceFields(ad, null, null, offer, discount, null)
+        assertEquals(View.VISIBLE, offer.visibility)
+        assertEquals(View.GONE, discount.visibility)
     }
 
     @Test
