@@ -115,20 +115,11 @@ open class EditTextWithClickableDrawables : ClearErrorOnInputEditText {
     }
 
     override fun setCompoundDrawablesWithIntrinsicBounds(left: Drawable?, top: Drawable?, right: Drawable?, bottom: Drawable?) {
-        // Null arguments keep the previously stored drawable, so a drawable removed this way can
-        // still be hit.
-        if (left != null) {
-            leftDrawable = left
-        }
-        if (right != null) {
-            rightDrawable = right
-        }
-        if (top != null) {
-            topDrawable = top
-        }
-        if (bottom != null) {
-            bottomDrawable = bottom
-        }
+        // Null arguments clear the stored drawable for that side.
+        leftDrawable = left
+        rightDrawable = right
+        topDrawable = top
+        bottomDrawable = bottom
 
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom)
     }

@@ -150,20 +150,11 @@ public class EditTextWithClickableDrawables extends AppCompatEditText {
             Drawable right,
             Drawable bottom
     ) {
-        // Null arguments keep the previously stored drawable for click detection, although super
-        // still clears it on screen.
-        if (left != null) {
-            leftDrawable = left;
-        }
-        if (right != null) {
-            rightDrawable = right;
-        }
-        if (top != null) {
-            topDrawable = top;
-        }
-        if (bottom != null) {
-            bottomDrawable = bottom;
-        }
+        // Null arguments clear the stored drawable for that side, as super clears it on screen.
+        leftDrawable = left;
+        rightDrawable = right;
+        topDrawable = top;
+        bottomDrawable = bottom;
         super.setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
     }
 
