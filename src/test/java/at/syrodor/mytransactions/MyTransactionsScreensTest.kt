@@ -84,4 +84,24 @@ class MyTransactionsScreensTest {
         assertTrue(again, "\"Studio flat near the university\"" in again)
         assertTrue(again, "ConstraintLayout #content" in again)
     }
+
+    @Test
+    fun theLessorsTenantProfilesOverviewShowsItsExchangesAgainInTheOtherOrder() {
+        System.setProperty("backend.user", "1003")
+        // A throw on the main thread that a phone would crash on (the runner only prints it)
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val shown = try {
+            run("tap #btn_feed_bottom_bar_profile", "wait 5", "tap #layout_button_profile_settings", "wait 3",
+                "tap Tenant profiles", "wait 3", "tap #dropdown_anchor", "tap Oldest first", "wait 3")
+        } finally {
+            System.clearProperty("backend.user")
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty())
+        val sorted = shown.substringAfterLast("\n> ")
+        assertTrue(sorted, "\"Oldest first\"" in sorted)
+        assertTrue(sorted, "\"Markus Huber\"" in sorted)
+    }
 }
