@@ -49,7 +49,7 @@ public final class AutoValue_IntegrationAction extends $AutoValue_IntegrationAct
         }
 
         @Override
-        public IntegrationAction read(JsonReader jsonReader) throws MalformedJsonException, MalformedURLException, UnknownHostException {
+        public IntegrationAction read(JsonReader jsonReader) throws IOException {
             // A top-level JSON null gives a null element rather than an object with null fields.
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
