@@ -27,4 +27,8 @@ data class GetAttachmentRequest(
             else -> false
         }
     }
+
+    override fun hashCode(): Int {
+        return remotePath?.hashCode() ?: 0
+    }
 }
