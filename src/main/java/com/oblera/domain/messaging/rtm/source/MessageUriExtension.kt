@@ -1,11 +1,12 @@
 package com.oblera.domain.messaging.rtm.source
 
 import org.jivesoftware.smack.packet.ExtensionElement
+import org.jivesoftware.smack.util.StringUtils
 
 internal class MessageUriExtension(val messageUri: String? = null) : ExtensionElement {
 
     override fun toXML(): CharSequence {
-        return "<messageuri>$messageUri</messageuri>"
+        return "<$ELEMENT xmlns=\"$NAMESPACE\">${StringUtils.escapeForXML(messageUri)}</$ELEMENT>"
     }
 
     override fun getElementName(): String {
