@@ -208,6 +208,7 @@ constructor (
             } catch (e: Exception) {
                 if (e is XMPPException || e is IOException || e is SmackException) {
                     release()
+                    setupConnection(credentialsDTO)
                     Timber.tag("MESSAGING_TAG").e(e, "Reconnecting error: ")
                     if (!subscriber.isDisposed) {
                         subscriber.onError(e)
@@ -256,6 +257,8 @@ constructor (
                             if (!subscriber.isDisposed) {
                                 subscriber.onSuccess(true)
                             }
+                        } else if (!subscriber.isDisposed) {
+                            subscriber.onSuccess(false)
                         }
                     } catch (e: SmackException.NotConnectedException) {
                         if (!subscriber.isDisposed) {
