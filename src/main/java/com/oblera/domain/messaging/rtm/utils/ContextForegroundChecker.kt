@@ -21,7 +21,7 @@ internal class ContextForegroundChecker(applicationContext: Context):
     private val listeners = ArrayList<ForegroundListener>()
     /**
      * Starts as foreground because appStatus is 0 at construction; setForeground can override it,
-     * and callbacks do not update this flag.
+     * and resume and trim-memory callbacks update it.
      */
     private var foreground: Boolean
     init {
@@ -55,6 +55,7 @@ internal class ContextForegroundChecker(applicationContext: Context):
             listener.background()
         }
         appStatus = 1
+        foreground = false
     }
 
     private fun foregroundAdvise() {
@@ -62,6 +63,7 @@ internal class ContextForegroundChecker(applicationContext: Context):
             listener.foreground()
         }
         appStatus = 0
+        foreground = true
     }
 
     //region ActivityLifecycleCallbacks methods
