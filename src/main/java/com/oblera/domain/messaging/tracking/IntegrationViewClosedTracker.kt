@@ -18,7 +18,7 @@ import com.oblera.pulse.tracker.Transform
 class IntegrationViewClosedTracker(
     private val tracker: PulseTracker,
     private val sessionProvider: () -> SessionMessaging,
-) : MessagingTracker<IntegrationViewClosedEvent>(eventClass = IntegrationViewClosedEvent::class.java) {
+) : MessagingTracker<IntegrationViewClosedEvent>(type = IntegrationViewClosedEvent::class.java) {
 
     override fun trackEvent(event: IntegrationViewClosedEvent) {
         // The session is read for each event, so the id is that of the user signed in when the
