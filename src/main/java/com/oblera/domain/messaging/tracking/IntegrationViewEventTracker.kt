@@ -18,7 +18,7 @@ import com.oblera.pulse.tracker.Transform
 class IntegrationViewEventTracker(
     private val tracker: PulseTracker,
     private val sessionProvider: () -> SessionMessaging,
-) : MessagingTracker<IntegrationViewPresentedEvent>(eventClass = IntegrationViewPresentedEvent::class.java) {
+) : MessagingTracker<IntegrationViewPresentedEvent>(type = IntegrationViewPresentedEvent::class.java) {
 
     override fun trackEvent(event: IntegrationViewPresentedEvent) {
         val userId = sessionProvider().id
