@@ -1383,11 +1383,11 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
     }
 
     /**
-     * Notification delivery is switched onto the io transformer before handlers in the shared pool
+     * Notification delivery is observed on the main thread before handlers in the shared pool
      * run.
      */
     public NotificationCenter provideNotificationCenter(final Context context) {
-        final SchedulersTransformer obsUiTransformer = SchedulersTransformer.Companion.createIo();
+        final SchedulersTransformer obsUiTransformer = SchedulersTransformer.Companion.createIoMainThread();
 
         return new NotificationCenter(provideNotificationHandlerPool(),
                 provideDefaultNotificationHandler(context), provideSessionProvider(), obsUiTransformer);
