@@ -44,6 +44,7 @@ class MessagingLatLngUtil : LatLngUtil{
             ?.toTypedArray()
             ?.takeIf { it.size > 1 }
             ?.get(1)
+            ?.let { "$ONE_NUMBER\\s*,\\s*$ONE_NUMBER".toRegex().find(it)?.value }
             ?.split(COMA_LITERAL.toRegex())
             ?.dropLastWhile { it.isEmpty() }
             ?.toTypedArray()
