@@ -51,11 +51,11 @@ constructor(
                 .map { it.isPresent }
           }
 
-  // Sends the stored copy of the message only when none is found or its status is failed;
+  // Sends the given message only when no stored copy is found or its status is failed;
   // otherwise the stored copy is returned as is.
   fun execute(
       request: ConversationRequest,
-      message: Message,
+      message: MessageModel,
       subject: String?,
       tracking: () -> Unit
   ): Single<Optional<MessageModel>> =
@@ -65,7 +65,7 @@ constructor(
         if (idleOptional == null || idleOptional.isStatusFailed()) {
           // Tracking runs only on the send path, never when a stored message is returned.
           tracking.invoke()
-          sendMessage.executeAfterDatabase(idleMessage, request, subject)
+          sendMessage.executeAfterDatabase(message, request, subject)
         } else {
           Single.just(idleMessage)
         }
