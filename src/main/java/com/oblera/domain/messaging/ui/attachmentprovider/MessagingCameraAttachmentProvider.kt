@@ -51,14 +51,14 @@ class MessagingCameraAttachmentProvider(
     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
     try {
-      // If this throws, the intent goes out without EXTRA_OUTPUT and temporaryFile keeps its
-      // previous value, possibly null.
+      // If this throws, the intent goes out without EXTRA_OUTPUT and temporaryFile is cleared.
       val file = temporaryFileProvider.provideTemporaryFileWithExtension(cameraFileExtension)
       temporaryFile = file
       // The camera app writes straight to this URI, so the result intent is not read when
       // extracting.
       intent.putExtra(MediaStore.EXTRA_OUTPUT, uriProvider.provideUriForFile(requireNotNull(activity), authority, file))
     } catch (ex: IOException) {
+      temporaryFile = null
       Timber.tag("MESSAGING_TAG").e(ex, "provideIntentToOpenPicker(..) IOException ")
     }
 
