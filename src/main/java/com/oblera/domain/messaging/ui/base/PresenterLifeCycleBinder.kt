@@ -28,13 +28,13 @@ open class PresenterLifeCycleBinder {
     }
 
     /**
-     * Matching uses identity hash codes, so presenters that are equal but different objects are
-     * both kept; two distinct objects with the same identity hash would count as one.
+     * Matching uses reference identity, so presenters that are equal but different objects are
+     * both kept.
      */
     operator fun contains(presenter: Presenter<*>): Boolean {
         var found = false
         for (current in presenters) {
-            if (System.identityHashCode(presenter) == System.identityHashCode(current)) {
+            if (presenter === current) {
                 found = true
                 break
             }
