@@ -67,9 +67,8 @@ class DocumentPreviewDialogPresenter(
     // Documents larger than 16 MB can't be sent
     private fun documentExceedsMaxSize(size: Long): Boolean {
         var exceedSize = false
-        // Integer division drops the remainder, so a 16.9 MB file gives 16 and passes; only 17 MB
-        // and up is flagged.
-        val converterSize = size / 1024 / 1024
+        // The size in MB keeps its fraction, so anything above 16 MB, such as 16.5 MB, is flagged.
+        val converterSize = size / 1024.0 / 1024.0
         if (converterSize > 16) exceedSize = true
         return exceedSize
     }
@@ -195,7 +194,7 @@ class DocumentPreviewDialogPresenter(
         if (documentPreviewModel.size > 10) {
             // Keeps only the first 10 in their original order; the snackbar is told whether this
             // cut happened and how many remain over the size limit.
-            documentPreviewModel.removeAll(documentPreviewModel.subList(10, documentPreviewModel.size))
+            documentPreviewModel.subList(10, documentPreviewModel.size).clear()
             documentTrimmed = true
         }
         val documentsExceedingLimit = documentPreviewModel.count { it.exceedLimit }
