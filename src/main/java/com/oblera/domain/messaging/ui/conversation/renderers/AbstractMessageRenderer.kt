@@ -81,6 +81,7 @@ abstract class AbstractMessageRenderer<T : Message> @JvmOverloads constructor(
 
     override fun hideErrorView() {
         super.hideErrorView()
+        tapToRetryErrorMessage?.visibility = View.GONE
     }
 
     override fun showAvatar(shouldShow: Boolean) {

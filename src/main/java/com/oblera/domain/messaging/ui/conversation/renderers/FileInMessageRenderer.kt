@@ -98,6 +98,7 @@ open class FileInMessageRenderer(itemView: View,
     }
 
     override fun hideErrorView() {
+        super<AbstractMessageRenderer>.hideErrorView()
         downloadingError.visibility = GONE
     }
 
