@@ -98,9 +98,9 @@ class HeaderRenderer(
 
         headerModel.icon?.let {
             // The icon value is converted to an Int and used as a left drawable resource; the
-            // other sides are cleared. With no icon, any drawable from an earlier bind stays.
+            // other sides are cleared. With no icon, all drawables are cleared.
             mcConversationHeaderTitle.setCompoundDrawablesWithIntrinsicBounds(it.toInt(), 0, 0, 0)
-        }
+        } ?: mcConversationHeaderTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         mcConversationHeaderContent.text = headerModel.content
         mcConversationHeaderContent.visibility =
