@@ -40,6 +40,7 @@ class IntegrationMessageRenderer private constructor(
     private val mcMessageDate: TextView = container.findViewById(R.id.mc_message_date)
     private val mcMessageLinearLayout: LinearLayout =
         container.findViewById(R.id.mc_message_view_linear_layout)
+    private var headerImageTarget: SimpleTarget<Bitmap>? = null
 
     init {
         // The listener reads messagePresenter when clicked, so bind must have run before the first
@@ -83,7 +84,8 @@ class IntegrationMessageRenderer private constructor(
      * as the header's left compound drawable.
      */
     override fun setMessageImage(image: String) {
-        glideRequestManager.asBitmap()
+        headerImageTarget?.let { glideRequestManager.clear(it) }
+        headerImageTarget = glideRequestManager.asBitmap()
             .load(image)
             .apply(
                 RequestOptions()
@@ -95,8 +97,8 @@ class IntegrationMessageRenderer private constructor(
                     .run { fitCenter() }
             )
             .into(object : SimpleTarget<Bitmap>() {
-                // Runs asynchronously, so a recycled holder can receive a bitmap requested for an
-                // earlier message.
+                // Runs asynchronously; any earlier request for this holder is cleared before a new
+                // one starts.
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     mcMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(
                         BitmapDrawable(context().resources, resource),
