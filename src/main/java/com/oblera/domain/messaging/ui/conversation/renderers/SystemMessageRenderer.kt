@@ -40,6 +40,7 @@ internal class SystemMessageRenderer private constructor(
   private val mcSystemMessageViewSubtext: TextView = container.findViewById(R.id.mc_system_message_view_subtext)
   private val mcSystemMessageLink: TextView = container.findViewById(R.id.mc_system_message_link)
   private val mcSystemMessageDate: TextView = container.findViewById(R.id.mc_system_message_date)
+  private var imageTarget: SimpleTarget<Bitmap>? = null
 
   /**
    * The click listener dereferences messagePresenter only when tapped, so bind must have set it by
@@ -79,15 +80,16 @@ internal class SystemMessageRenderer private constructor(
    */
   override fun setMessageImage(image: String, subtype: String?) {
     val imageSize = container.resources.getDimensionPixelSize(R.dimen.mc_conversation_system_message_header_image_size)
-    glideRequestManager
+    imageTarget?.let { glideRequestManager.clear(it) }
+    imageTarget = glideRequestManager
         .asBitmap()
         .load(image)
         .apply(RequestOptions()
             .override(imageSize, imageSize)
             .fitCenter())
         .into(object : SimpleTarget<Bitmap>() {
-          // This runs asynchronously, so a recycled row can receive an image requested for an
-          // earlier message.
+          // This runs asynchronously; the row's previous request is cleared before a new one
+          // starts.
           override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             mcSystemMessageViewHeader.setCompoundDrawablesWithIntrinsicBounds(BitmapDrawable(container.resources, resource), null, null, null)
             // Slot 0 is the left drawable set just above; SRC_ATOP tints only its opaque pixels
