@@ -59,6 +59,11 @@ public class McConversationIntegrationActionItemBindingImpl extends McConversati
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.presenter == variableId) {
