@@ -40,14 +40,14 @@ internal class InputActionAdapter(
         val renderer = IntegrationProviderRenderer(binding, integrationUi)
         // Each created renderer's presenter is registered so that onDestroy can end them all
         // together; holders are recycled, so this runs once per holder, not per bind.
-        presenterLifeCycleBinder.add(renderer.presenter())
+        presenterLifeCycleBinder.add(renderer.presenter)
         return renderer
     }
 
     private fun createActionRenderer(group: ViewGroup): RendererViewHolder<InputActionItem> {
         val binding = McConversationIntegrationActionItemBinding.inflate(LayoutInflater.from(group.context), group, false)
         val renderer = IntegrationActionRenderer(binding, integrationUi)
-        presenterLifeCycleBinder.add(renderer.presenter())
+        presenterLifeCycleBinder.add(renderer.presenter)
         return renderer
     }
 
