@@ -1,5 +1,6 @@
 package com.oblera.domain.messaging.ui.integration;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +28,11 @@ public class IntegrationWebChromeClient extends WebChromeClient {
         if (url != null) {
             Context context = view.getContext();
             if (context != null) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; ignore it.
+                }
             }
         }
         // Returning false tells the WebView that no new window was created, so resultMsg is never
