@@ -2,6 +2,7 @@ package com.oblera.domain.messaging.ui.location;
 
 import com.oblera.domain.messaging.ui.actions.LatLngUtil;
 import com.oblera.domain.messaging.ui.utils.UriProviderWrapper;
+import java.util.Objects;
 
 /**
  * All four collaborators are required and define equality, so two listeners built from equal parts
@@ -19,6 +20,11 @@ public final class AutoValue_LocationMessageClickListener extends LocationMessag
       final LatLngUtil latLngUtil,
       final UriProviderWrapper uri,
       final IntentOpener intentOpener) {
+    super(
+        Objects.requireNonNull(locationMessageValidator, "Null locationMessageValidator"),
+        Objects.requireNonNull(latLngUtil, "Null latLngUtil"),
+        Objects.requireNonNull(uri, "Null uri"),
+        Objects.requireNonNull(intentOpener, "Null intentOpener"));
     // Checks run in parameter order; the exception message names the first null argument.
     if (locationMessageValidator == null) {
       throw new NullPointerException("Null locationMessageValidator");
@@ -38,22 +44,18 @@ public final class AutoValue_LocationMessageClickListener extends LocationMessag
     this.intentOpener = intentOpener;
   }
 
-  @Override
   public LocationMessageValidator getLocationMessageValidator() {
     return locationMessageValidator;
   }
 
-  @Override
   public LatLngUtil getLatLngUtil() {
     return latLngUtil;
   }
 
-  @Override
   public UriProviderWrapper getUri() {
     return uri;
   }
 
-  @Override
   public IntentOpener getIntentOpener() {
     return intentOpener;
   }
@@ -73,8 +75,8 @@ public final class AutoValue_LocationMessageClickListener extends LocationMessag
     if (o == this) {
       return true;
     }
-    if (o instanceof LocationMessageClickListener) {
-      LocationMessageClickListener that = (LocationMessageClickListener) o;
+    if (o instanceof AutoValue_LocationMessageClickListener) {
+      AutoValue_LocationMessageClickListener that = (AutoValue_LocationMessageClickListener) o;
       // Fields are compared in declaration order, and the && chain stops at the first mismatch.
       return (this.locationMessageValidator.equals(that.getLocationMessageValidator()))
            && (this.latLngUtil.equals(that.getLatLngUtil()))
