@@ -47,8 +47,9 @@ class GetLocationAutocompletePredictions {
         } catch (e: ExecutionException) {
             Timber.tag("MESSAGING_TAG").e(e, "ExecutionException when calling autocomplete predictions")
         } catch (e: InterruptedException) {
-            // The thread's interrupt flag is not restored here, so callers cannot see that an
+            // The thread's interrupt flag is restored here, so callers can see that an
             // interrupt happened.
+            Thread.currentThread().interrupt()
             Timber.tag("MESSAGING_TAG").e(e, "InterruptedException when calling autocomplete predictions")
         } catch (e: TimeoutException) {
             Timber.tag("MESSAGING_TAG").e(e, "TimeoutException when calling autocomplete predictions")
