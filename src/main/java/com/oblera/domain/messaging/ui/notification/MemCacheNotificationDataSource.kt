@@ -21,7 +21,7 @@ class MemCacheNotificationDataSource : NotificationDataSource {
             synchronized(this) {
                 // Returns a copy so callers can iterate without holding the lock while add keeps
                 // changing the set.
-                ArrayList(notificationsMap[conversationId]!!)
+                ArrayList(notificationsMap[conversationId] ?: emptySet<NotificationMessage>())
             }
         else
             ArrayList()
