@@ -96,7 +96,7 @@ data class ConversationIntegrationPresenter(
                                 ) { areaProviderIntegrations, optionalPartner, optionalConversation, networkAvailable ->
 
                                 val inputActionCustomList = optionalConversation
-                                        .filter { networkAvailable && optionalPartner.get().isUnblock() }
+                                        .filter { networkAvailable && optionalPartner.isPresent() && optionalPartner.get().isUnblock() }
                                         .flatMapIfPresent(
                                                 ArrayList<IntegrationAction>(),
                                                 { conv -> conv.integrationContextList.flatMap { it.integrationActionList } }
@@ -109,8 +109,9 @@ data class ConversationIntegrationPresenter(
                                 // in the combined list.
                                 val inputActionAreaList = areaProviderIntegrations
                                         .filter { networkAvailable
-                                                && optionalPartner.get().isUnblock()
-                                                && !optionalConversation.get().integrationContextList.containsIntegrationName(it.name()) }
+                                                && optionalPartner.isPresent() && optionalPartner.get().isUnblock()
+                                                && (!optionalConversation.isPresent()
+                                                    || !optionalConversation.get().integrationContextList.containsIntegrationName(it.name())) }
                                         .map { InputActionItem(integrationProvider = it) }
 
                                 // Both parts come out empty when the network is unavailable or the
