@@ -327,7 +327,7 @@ class ConversationPresenter(
     }
 
     private fun isThisConversation(conversationId: String?): Boolean =
-        conversationRequest.hasNoConversationId || conversationId.equals(conversationRequest.conversationId, true)
+        !conversationRequest.hasNoConversationId && conversationId.equals(conversationRequest.conversationId, true)
 
     //region toolbar
     fun createMenu(menu: Menu, inflater: MenuInflater) {
