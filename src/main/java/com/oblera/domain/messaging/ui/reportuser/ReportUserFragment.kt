@@ -72,9 +72,9 @@ class ReportUserFragment : BaseSupportV4Fragment(), ReportUserPresenter.Ui {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When arguments are null the presenter is never assigned, and the submit click and other
-        // presenter uses would throw.
-        arguments?.let {
+        // When arguments are null an empty bundle is read, so the presenter is still assigned and
+        // receives null ids.
+        (arguments ?: Bundle()).let {
             val partnerId = it.getString(PARTNER_ID_KEY)
             val itemType = it.getString(ITEM_TYPE_KEY)
             val itemId = it.getString(ITEM_ID_KEY)
