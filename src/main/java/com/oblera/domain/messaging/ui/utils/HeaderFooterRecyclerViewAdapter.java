@@ -189,11 +189,16 @@ abstract public class HeaderFooterRecyclerViewAdapter
     }
 
     public void setHeader(@Nullable HEADER header) {
-        // The header sits at the item count only when there is no footer; with a footer this
-        // notifies the last item.
-        if (this.header == null || !this.header.equals(header))
-            notifyItemChanged(super.getItemCount());
+        // The header sits after the items, shifted by one when there is a footer.
+        final int headerPosition = super.getItemCount() + (hasFooter() ? 1 : 0);
+        final HEADER oldHeader = this.header;
         this.header = header;
+        if (oldHeader == null && header != null)
+            notifyItemInserted(headerPosition);
+        else if (oldHeader != null && header == null)
+            notifyItemRemoved(headerPosition);
+        else if (oldHeader != null && !oldHeader.equals(header))
+            notifyItemChanged(headerPosition);
     }
 
     @Override
@@ -208,11 +213,11 @@ abstract public class HeaderFooterRecyclerViewAdapter
         }
 
         /**
-         * Positions come from the item list; position 0 moves past the footer to 1, and a position
-         * that lands on the header moves back by one.
+         * Positions come from the item list; every position moves past the footer by one, and
+         * without a footer a position that lands on the header moves back by one.
          */
         private int adjustPosition(int position) {
-            if (isFooterPositionAndHasFooter(position))
+            if (hasFooter())
                 position++;
             else if (isHeaderPositionAndHasHeader(position))
                 position--;
