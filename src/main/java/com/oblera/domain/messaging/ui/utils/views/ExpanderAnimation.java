@@ -52,7 +52,9 @@ public class ExpanderAnimation {
      */
     public static void expand(final View v) {
         // Measures the natural height before the animation so the target is known.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        final View parent = (View) v.getParent();
+        v.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         // Starts at 1 rather than 0, since a height of 0 can keep the view from being laid out and
