@@ -54,7 +54,7 @@ open class GetPreviousMessages(
         val queue: Queue<Pair<String, Long>> = ConcurrentLinkedQueue()
         var workerIdle = true
 
-        fun sendWork() {
+        fun sendWork(): Unit = synchronized(queue) {
             if (workerIdle && queue.isNotEmpty()) {
                 // Marking the worker busy before dispatch keeps at most one conversation in
                 // flight. Only a message on idleWorkerChannel clears the flag again.
@@ -86,7 +86,7 @@ open class GetPreviousMessages(
                             .doOnError {
                                 Timber.tag("MESSAGING_TAG").e(it)
                             }
-                            .toSingle()).subscribe { conversationId: String ->
+                            .toSingle()).subscribe({ conversationId: String ->
                             if (conversationId.isNotBlank()) {
                                 // The queue pairs hold the conversation id first and the offset
                                 // second, the reverse of the request pairs.
@@ -97,10 +97,10 @@ open class GetPreviousMessages(
                             // This runs even when the id is blank and nothing was queued, so any
                             // work already waiting is still dispatched.
                             sendWork()
-                        }
+                        }, { Timber.tag("MESSAGING_TAG").e(it) })
                 }
                 idleWorkerChannel.onReceive {
-                    workerIdle = true
+                    synchronized(queue) { workerIdle = true }
                     sendWork()
                 }
             }
