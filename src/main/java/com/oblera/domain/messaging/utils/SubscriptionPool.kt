@@ -23,15 +23,22 @@ class SubscriptionPool<T>(private val observers: MutableMap<String, Observable<T
         if (contains(key)) {
             observers.remove(key)
         }
-        // The removal callbacks take the key, not the instance, so a stale stream that ends after
-        // being replaced under the same key also evicts its newer replacement.
-        val observableLocal = observable.doOnError { observers.remove(key) }
-                .doOnComplete { observers.remove(key) }
-                .doOnDispose { observers.remove(key) }
+        // The removal callbacks check the stored instance, so a stale stream that ends after
+        // being replaced under the same key leaves its newer replacement in place.
+        lateinit var observableLocal: Observable<T>
+        observableLocal = observable.doOnError { removeIfCurrent(key, observableLocal) }
+                .doOnComplete { removeIfCurrent(key, observableLocal) }
+                .doOnDispose { removeIfCurrent(key, observableLocal) }
         // Stored and returned values are the same wrapped stream, so removal fires whichever copy
         // terminates.
         observers.put(key, observableLocal)
         return observableLocal
+    }
+
+    private fun removeIfCurrent(key: String, observable: Observable<T>) {
+        if (observers[key] === observable) {
+            observers.remove(key)
+        }
     }
 
     fun clear() {
