@@ -62,7 +62,7 @@ public class KnockerBroadcastReceiver extends BroadcastReceiver {
                     // PendingIntent, so a new snooze replaces the pending one. On API 31 and up
                     // the flag value is required because a mutability flag must be set.
                     PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, displayIntent,
-                            Build.VERSION.SDK_INT >= 31 ? 67108864 : 0);
+                            PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 31 ? 67108864 : 0));
                     if (alarmManager != null) {
                         // Type 2 is elapsed realtime without wakeup, counted from boot and
                         // unaffected by wall-clock changes. A snooze of 600000 fires about ten
