@@ -136,7 +136,7 @@ public class KnockerUtils {
         displaySnoozedIntent.putExtra("knocker_notification_snoozed_id", notificationId);
         // Request code 0 with the same action and component means a new snooze replaces any
         // pending one, so only the latest snoozed notification is redisplayed.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, displaySnoozedIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, displaySnoozedIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (alarmManager != null) {
             // Elapsed-realtime time keeps the delay unaffected by wall-clock changes and wakes the
             // device when due; set() lets the system defer delivery.
