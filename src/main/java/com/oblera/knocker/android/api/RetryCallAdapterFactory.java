@@ -12,11 +12,12 @@ import retrofit2.Retrofit;
 
 /**
  * Builds RetryingCall adapters; the single scheduler thread is shared by every adapter and every
- * retry this factory makes.
+ * retry that any instance of this factory makes.
  */
 public class RetryCallAdapterFactory extends CallAdapter.Factory {
 
-  private final ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
+  private static final ScheduledExecutorService executorService =
+      Executors.newScheduledThreadPool(1);
 
   private RetryCallAdapterFactory() {
   }
