@@ -22,6 +22,8 @@ public final class RetryingCallback<T> implements Callback<T> {
   private final int retries;
   private final RetryChecker<T> retryChecker;
   private static Random random = new Random();
+  // The call the caller holds; null on the first link, where it is the call passed in.
+  private Call<T> originalCall;
 
   public RetryingCallback(Callback<T> callback,
                           RetryChecker<T> retryChecker,
@@ -46,12 +48,18 @@ public final class RetryingCallback<T> implements Callback<T> {
    * Retries run on a clone, because a Retrofit call that has already run cannot be enqueued again.
    */
   private void retryCall(final Call<T> call) {
+    final Call<T> original = originalCall != null ? originalCall : call;
     executorService.schedule(new Runnable() {
       @Override
       public void run() {
-        call.clone().enqueue(
-            new RetryingCallback<T>(callback, retryChecker,
-                executorService, maxRetries, retries + 1));
+        RetryingCallback<T> next = new RetryingCallback<T>(callback, retryChecker,
+            executorService, maxRetries, retries + 1);
+        next.originalCall = original;
+        Call<T> retry = call.clone();
+        if (original.isCanceled()) {
+          retry.cancel();
+        }
+        retry.enqueue(next);
       }
     }, (1 << retries) * 1000 + random.nextInt(1001), TimeUnit.MILLISECONDS);
   }
@@ -60,7 +68,11 @@ public final class RetryingCallback<T> implements Callback<T> {
   public void onFailure(Call<T> call, Throwable throwable) {
     // maxRetries 3 means up to four attempts in all; with 0 the first failure goes straight
     // through.
-    if (retries < maxRetries) {
+    if (call.isCanceled() || (originalCall != null && originalCall.isCanceled())) {
+      if (callback != null) {
+        callback.onFailure(call, throwable);
+      }
+    } else if (retries < maxRetries) {
       retryCall(call);
     } else if (callback != null) {
       // The last failure is wrapped in TimeoutError, with the cause kept.
