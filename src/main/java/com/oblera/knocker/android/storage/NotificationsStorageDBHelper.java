@@ -115,6 +115,7 @@ public class NotificationsStorageDBHelper extends SQLiteOpenHelper {
         for (Map.Entry<String, String> entry : notification.getData().entrySet()) {
             executeStatement(rowId, entry.getKey(), entry.getValue(), statement);
         }
+        statement.close();
 
         // setTransactionSuccessful must come before endTransaction, otherwise all data rows are
         // rolled back.
