@@ -235,7 +235,8 @@ public final class Engine {
                 latch.await();
             }
         } catch (InterruptedException e) {
-            // Ignore interruption
+            // Restore the interrupt flag so the caller can see it
+            Thread.currentThread().interrupt();
         }
     }
 
