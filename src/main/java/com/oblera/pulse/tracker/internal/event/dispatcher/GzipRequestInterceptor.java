@@ -43,7 +43,7 @@ public class GzipRequestInterceptor implements Interceptor {
             }
 
             @Override public void writeTo(BufferedSink sink) throws IOException {
-                sink.write(buffer.readByteString());
+                sink.write(buffer.snapshot());
             }
         };
     }
