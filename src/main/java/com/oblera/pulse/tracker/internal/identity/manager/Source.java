@@ -8,8 +8,8 @@ import com.oblera.pulse.tracker.internal.repository.IdentityDao;
 import com.oblera.pulse.tracker.internal.threads.HandlerWrapper;
 
 /**
- * Offers not-ready identities in id order. After the first one, only the next consecutive id is
- * tried.
+ * Offers not-ready identities in id order. After the first one, the next consecutive id is tried
+ * first, then the oldest not-ready identity after the last one offered.
  */
 public class Source
 	extends DataSource<Identity>
@@ -49,8 +49,7 @@ public class Source
 	{
 		Identity identity = identityDao.get(id);
 
-		// An identity that is already ready counts as having no work, which stops the run until a
-		// later offerNext().
+		// An identity that is already ready counts as having no work at this id.
 		if (identity == null || identity.isReady())
 		{
 			identity = null;
@@ -71,6 +70,16 @@ public class Source
 		else
 		{
 			identity = retrieveNotReadyIdentity(lastOffered + 1);
+
+			if (identity == null)
+			{
+				Identity oldest = identityDao.getOldestNotReady();
+
+				if (oldest != null && oldest.id > lastOffered)
+				{
+					identity = oldest;
+				}
+			}
 		}
 
 		// lastOffered is left unchanged when nothing is found, so the same id is retried on the
