@@ -2,6 +2,7 @@ package com.oblera.pulse.tracker.internal.repository;
 
 import java.nio.charset.Charset;
 import java.time.Instant;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 /**
@@ -22,7 +23,7 @@ public class Event {
    * Used only by toString to show createdAt in the system default zone's wall time.
    */
   static final DateTimeFormatter formatter = DateTimeFormatter
-      .ofPattern("HH:mm:ss dd-MM-yyyy");
+      .ofPattern("HH:mm:ss dd-MM-yyyy").withZone(ZoneId.systemDefault());
 
   // according to the documentation UTF-8 is always supported
   public static final Charset EVENT_CHARSET = Charset.forName("UTF-8");
