@@ -204,7 +204,7 @@ public class Welredor : Closeable {
         ) { System.currentTimeMillis() }
     }
 
-    internal val clientContextProvider: ClientContextProviderImpl by lazy(LazyThreadSafetyMode.NONE) {
+    internal val clientContextProvider: ClientContextProviderImpl by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ClientContextProviderImpl(userAgentProvider)
     }
 
@@ -697,11 +697,11 @@ public class Welredor : Closeable {
                     .distinctUntilChanged()
                     .switchMapCompletable { enabled ->
                         if (enabled) {
-                            // concatArray subscribes to each step only after the previous one
-                            // completes. Steps meant to keep running must therefore come after
-                            // every step that has to start. completeQueue(true) is last, so queued
-                            // calls run only after every stream before it has completed.
-                            Completable.concatArray(
+                            // mergeArray subscribes to every step in order without waiting for
+                            // any of them to complete, so long-running steps do not hold back the
+                            // others. completeQueue(true) is last, so queued calls run only after
+                            // every stream before it has been started.
+                            Completable.mergeArray(
                                 Completable.fromCallable {
                                     registerAliasProviders(aliasProviderService)
                                 },
@@ -1007,22 +1007,30 @@ public class Welredor : Closeable {
     inner class WrappedTriggerAction(func: () -> TriggerAction) : TriggerAction {
         private var trigger: TriggerAction? = null
         private var active = false
+        private var closed = false
 
         /**
          * The wrapped trigger is created only once initialization has succeeded. Until then
-         * trigger stays null and close only clears active.
+         * trigger stays null, and a close before that keeps it from being created.
          */
         init {
             queueFunction {
-                trigger = func()
-                active = true
+                synchronized(this@WrappedTriggerAction) {
+                    if (!closed) {
+                        trigger = func()
+                        active = true
+                    }
+                }
             }
         }
 
         override fun close() {
             metricTracker.trackApiCall(ApiFunction.CLOSE_TRIGGER) {
-                active = false
-                trigger?.close()
+                synchronized(this@WrappedTriggerAction) {
+                    closed = true
+                    active = false
+                    trigger?.close()
+                }
             }
         }
     }
