@@ -25,6 +25,12 @@ internal class QueueingDebugAction(
      * The newest entry is always at the front, because every record is added with addFirst.
      */
     private val buffer = ArrayDeque<Any>(500)
+
+    private fun snapshot(): List<Any> {
+        while (buffer.size > 500) buffer.removeLast()
+        return buffer.toList()
+    }
+
     private val eventChannel: Channel<List<Any>>
 
     override val eventFlow: SharedEventFlow<List<Any>>
@@ -53,7 +59,7 @@ internal class QueueingDebugAction(
                     createdAt = Date(timeProvider().toLong()),
                 )
             )
-            buffer.toList()
+            snapshot()
         })
     }
 
@@ -63,7 +69,7 @@ internal class QueueingDebugAction(
         events.forEach { event ->
             eventChannel.send(synchronized(buffer) {
                 buffer.addFirst(event)
-                buffer.toList()
+                snapshot()
             })
         }
     }
@@ -84,7 +90,7 @@ internal class QueueingDebugAction(
                     response = serverResponse
                 )
             )
-            buffer.toList()
+            snapshot()
         })
     }
 
@@ -105,7 +111,7 @@ internal class QueueingDebugAction(
                     receivedAt = Date(timeProvider().toLong()),
                     cohortPriority = cohortPriority,
                 ))
-                buffer.toList()
+                snapshot()
             }
         )
     }
@@ -113,7 +119,7 @@ internal class QueueingDebugAction(
     override suspend fun deleteEntries(cohorts: List<String>) {
         eventChannel.send(synchronized(buffer) {
             buffer.addFirst(CohortUpdate(cohorts = cohorts, updatedAt = Date(timeProvider().toLong())))
-            buffer.toList()
+            snapshot()
         })
     }
 
@@ -121,7 +127,7 @@ internal class QueueingDebugAction(
         events.forEach { event ->
             eventChannel.send(synchronized(buffer) {
                 buffer.addFirst(event)
-                buffer.toList()
+                snapshot()
             })
         }
     }
