@@ -172,18 +172,17 @@ internal class EngineStateManager(
                     .map { (_, _, _, _, thirdPartyData, lookalikeData, segments) ->
                         Tuple4(engine, thirdPartyData, lookalikeData, segments)
                     }
+                    .doOnError { engine.close() }.doOnDispose { engine.close() }
             }
         }
 
     /**
-     * Single.using ties the engine's lifetime to the subscription: Engine::close runs when the run
-     * is disposed or terminates.
+     * The engine is created on subscription; Engine::close runs when the run is disposed or
+     * terminates, or its start fails.
      */
-    fun createEngine(): Single<Engine> = Single.using(
-        { Engine.create(moshi, errorReporter, logger, eventReporter) },
-        { Single.just(it) },
-        Engine::close
-    )
+    fun createEngine(): Single<Engine> = Single.fromCallable {
+        Engine.create(moshi, errorReporter, logger, eventReporter)
+    }
 
     /**
      * The engine is not created until the aliases are ready, or until the five-second timeout in
@@ -225,7 +224,7 @@ internal class EngineStateManager(
                                 segments
                             )
                         )
-                    }
+                    }.doFinally { engine.close() }
                 }
         )
 
