@@ -106,6 +106,7 @@ internal class EventSyncEngineImpl(
         segments: Set<String>
     ) {
         if (!isCurrentUser(userId)) return
+        val segments = engine?.let { segments.intersect(queryIds(it)) } ?: segments
         // Skips re-sending the environment to the script when all three inputs equal the last
         // values sent.
         if (thirdParty == this.thirdPartyData &&
@@ -187,31 +188,37 @@ internal class EventSyncEngineImpl(
         // Callbacks are registered before the script is evaluated, so state changes and errors
         // raised during evaluation or init are delivered.
         val newEngine = engineFactory.create()
-        newEngine.setCallbacks(this::onStateChange, this::onErrors)
+        try {
+            newEngine.setCallbacks(this::onStateChange, this::onErrors)
 
-        withOOMCatch {
-            newEngine.evaluate(script)
+            withOOMCatch {
+                newEngine.evaluate(script)
+            }
+
+            eventLogger?.apply {
+                record("script", mapOf("js" to script))
+            }
+
+            restoreState(
+                newEngine,
+                userId,
+                sessionId,
+                queryState,
+                cachedEvents,
+                unprocessedEvents,
+                thirdParty,
+                segments,
+                lookalike,
+                maxCachedEvents
+            )
+        } catch (e: Throwable) {
+            newEngine.close()
+            throw e
         }
-
-        eventLogger?.apply {
-            record("script", mapOf("js" to script))
-        }
-
-        restoreState(
-            newEngine,
-            userId,
-            sessionId,
-            queryState,
-            cachedEvents,
-            unprocessedEvents,
-            thirdParty,
-            segments,
-            lookalike,
-            maxCachedEvents
-        )
 
         // The new engine replaces the old one only after its script and state have loaded. If
-        // evaluation throws, the previous engine stays active. The old engine is not closed here.
+        // evaluation throws, the previous engine stays active. The old engine is closed once replaced.
+        engine?.close()
         engine = newEngine
         logger.log { "JAVASCRIPT: updateScript($sessionId) end" }
     }

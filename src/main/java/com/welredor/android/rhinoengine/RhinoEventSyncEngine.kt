@@ -186,7 +186,7 @@ internal class RhinoEventSyncEngine(
                 ")"
         }
         // A fresh engine is built and fully initialised before it replaces the field, so the old
-        // engine stays in use until this point. The old engine is not closed here.
+        // engine stays in use until this point, and is closed once replaced.
         val engine = engineFactory.createEngine(0)
         engine.setListeners({
             // This listener merges each partial state from the engine into the current map instead
@@ -201,9 +201,6 @@ internal class RhinoEventSyncEngine(
         })
         try {
             engine.evaluate(script)
-        } catch (e: OutOfMemoryError) {
-            throw WelredorOutOfMemoryException(e)
-        }
         initEngine(
             engine,
             userId,
@@ -216,8 +213,13 @@ internal class RhinoEventSyncEngine(
             lookalikeData,
             maxCachedEvents
         )
+        } catch (e: Throwable) {
+            engine.close()
+            throw if (e is OutOfMemoryError) WelredorOutOfMemoryException(e) else e
+        }
         // The old engine is only replaced once evaluate and initEngine have succeeded. If either
         // throws, the previous engine stays in place.
+        this.engine?.close()
         this.engine = engine
         logger.debug(null) { "JAVASCRIPT: updateScript($sessionId) end" }
     }
