@@ -13,7 +13,7 @@ class EngineFactory : ScriptEngineFactory {
      */
     private val scheduler: Scheduler by lazy {
         val threadFactory = ThreadFactory { runnable ->
-            Thread(null, runnable, "Engine", 65536)
+            Thread(runnable, "Engine")
         }
 
         Schedulers.from(Executors.newSingleThreadExecutor(threadFactory))

@@ -82,10 +82,10 @@ internal class RhinoEngine(
         }
 
     private val scheduler: Scheduler by lazy {
-        // Gives the engine its own single thread with a 64 KB stack request; callers are expected
+        // Gives the engine its own single thread with the default stack size; callers are expected
         // to run engine work on engineScheduler().
         val executor = Executors.newSingleThreadExecutor {
-            Thread(null, it, "Engine", 64 * 1024L)
+            Thread(it, "Engine")
         }
         Schedulers.from(executor)
     }
@@ -170,10 +170,16 @@ internal class RhinoEngine(
         // A fresh context and scope are built for each script, so no globals from a previous
         // script survive.
         val b = createJsEngine()
-        b.context.evaluateString(b.scope, script, "<script>", 1, null)
-        eventReporter?.track("script", mapOf("js" to script))
+        try {
+            b.context.evaluateString(b.scope, script, "<script>", 1, null)
+            eventReporter?.track("script", mapOf("js" to script))
 
-        syncState(b, userId, sessionId, queryState, cachedEvents, unprocessedEvents, thirdParty, segments, lookalike, maxEventsBuffered)
+            syncState(b, userId, sessionId, queryState, cachedEvents, unprocessedEvents, thirdParty, segments, lookalike, maxEventsBuffered)
+        } catch (t: Throwable) {
+            Context.exit()
+            throw t
+        }
+        currentEngine?.let { Context.exit() }
 
         // The engine is stored only after syncState finishes; if evaluation throws, the previous
         // engine stays current.
