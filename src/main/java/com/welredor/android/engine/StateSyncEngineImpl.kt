@@ -116,6 +116,7 @@ internal class StateSyncEngineImpl(
         // Any previous engine is closed before it is replaced, so only one engine is live at a
         // time.
         engine?.close()
+        engine = null
         engine = engineFactory.create().also { engine ->
             engine.registerCallbacks(
                 onChangeCallback = { onStateChange(it) },
@@ -138,7 +139,11 @@ internal class StateSyncEngineImpl(
             try {
                 engine.evaluate(wrappedScript)
             } catch (e: OutOfMemoryError) {
+                engine.close()
                 throw WelredorOutOfMemoryException(e)
+            } catch (e: Throwable) {
+                engine.close()
+                throw e
             }
 
             tracker?.track("script", mapOf("js" to script))
