@@ -57,7 +57,7 @@ internal class ErrorReporterImpl(
                             }
                                 .awaitFirstOrElse { "Not available" }
                                 .let { script ->
-                                    jsVersionRegex.matchEntire(script)?.groupValues?.first()
+                                    jsVersionRegex.matchEntire(script)?.groupValues?.getOrNull(1)
                                         ?: script
                                 }
                                 .take(100)
