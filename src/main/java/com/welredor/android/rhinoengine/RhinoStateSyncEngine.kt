@@ -75,22 +75,25 @@ internal class RhinoStateSyncEngine(
         // Any previous engine is closed before a new one is built, so at most one engine is held
         // at a time.
         engine?.close()
+        engine = null
         val e = engineFactory.create(engineType)
         // Callbacks are registered before load so state changes or errors raised while the script
         // loads are not lost.
         e.setCallbacks(::onStateChange, ::onErrors)
         try {
             e.load(script)
-        } catch (e: OutOfMemoryError) {
-            throw WelredorOutOfMemoryException(e)
+        } catch (t: Throwable) {
+            e.close()
+            if (t is OutOfMemoryError) throw WelredorOutOfMemoryException(t)
+            throw t
         }
         if (e is OptimisedRhinoEngineImplementation) {
             logger.d { "Using optimised engine" }
         } else {
             logger.d { "Using non-optimised engine" }
         }
-        // The engine is stored only after a successful load; if load throws, the field keeps its
-        // previous, already-closed engine.
+        // The engine is stored only after a successful load; if load throws, the field stays
+        // null.
         engine = e
     }
 
