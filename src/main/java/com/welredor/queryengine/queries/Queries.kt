@@ -120,7 +120,7 @@ class Queries<P : Any>(val converter: ValueParser<P>) {
                                     uniqueLimit.group.mapNotNull { groupState ->
                                         groupState.value.asUnbounded()?.members?.get(view.toString())
                                     }.map { mm ->
-                                        query.reducer().fromState(mm.withChildren(mm.ref.value()?.children), it)
+                                        query.reducer().fromState(mm.withChildren(crdtState.ref.value()?.children), it)
                                     }.fold(query.monoid().empty()) { m: Any?, m2: Any? -> query.monoid().combine(m, m2) }
                                 SessionViewQueryState(
                                     view,
