@@ -94,6 +94,11 @@ public class CheckListActivity extends Activity implements PermissionManager.Cal
         if (appSettings != null && appSettings.getPackageName().equalsIgnoreCase("com.zalviria.uzapp")) {
             appSettings.shutdown(CheckListActivity.this);
         }
+
+        if (dismissReceiver != null) {
+            getApplicationContext().unregisterReceiver(dismissReceiver);
+            dismissReceiver = null;
+        }
     }
 
 
@@ -148,6 +153,10 @@ public class CheckListActivity extends Activity implements PermissionManager.Cal
     @Override
     public void onBackPressed() {
         CheckListController checkListController = permissionManager.getController();
+        if (checkListController == null) {
+            super.onBackPressed();
+            return;
+        }
 
         checkListController.getBackHandler().handleBack();
     }
