@@ -59,8 +59,8 @@ public class ZalviriaSDK {
     public static void setBlockRecord(boolean value) {
     	// Without an instance the value is only stored; initSession applies it to the next
     	// instance.
+    	blockRecordFlag = value;
     	if (!checkInitialized("blockRecord")) {
-    		blockRecordFlag = value;
 			return;
     	}
     	
@@ -118,8 +118,9 @@ public class ZalviriaSDK {
     	String defaultTag = "";
     	try {
 	    	Properties prop = new Properties();
-	    	InputStream inputStream = ZalviriaSDK.class.getResourceAsStream("/zalviria.properties");
-	    	prop.load(inputStream);
+	    	try (InputStream inputStream = ZalviriaSDK.class.getResourceAsStream("/zalviria.properties")) {
+	    		prop.load(inputStream);
+	    	}
 	    	
 	    	defaultTag = prop.getProperty("defaultTag");
     	} catch (Exception e) {
@@ -258,24 +259,23 @@ public class ZalviriaSDK {
 								String extraName2, String extraValue2,
 								String extraName3) {
 		
-		// Both branches replace the instance outright, without the isReleased check and without
-		// replaying the stored options that initSession replays. Only the log level is reapplied,
-		// and since it runs before the new instance is assigned, it reaches the old instance.
+		// Both branches replace the instance outright, without the isReleased check, and then
+		// replay the stored log level, listener, callback and block settings onto the new instance.
 		if(relaunchType == RelaunchType.FROM_EXIT_SURVEY) { 
 			
-			setLogLevel(logLevel);
 			// The exit-survey path clears the stored recording block; the notification path leaves
 			// it as it was.
 			recordingBlocked = false;
 			rabbitStudy = SdkInstance.createFromExitSurvey(context, extraName1, extraValue1, extraName2, extraValue2);
+			applyStoredOptions();
 			// Throws if the create call returned null, because setTagSilently does not check.
 			setTagSilently(tag);
 		}
 		
 		if(relaunchType == RelaunchType.FROM_NOTIFICATION) { 
 			
-			setLogLevel(logLevel);
 			rabbitStudy = SdkInstance.createFromNotification(context, extraName1, extraValue1, extraName2, extraValue2, extraName3);
+			applyStoredOptions();
 			setTagSilently(tag);
 		}
 	}
@@ -336,6 +336,23 @@ public class ZalviriaSDK {
 		if(rabbitStudy != null){
 			rabbitStudy.setRecordingBlocked(true);
 		}
+    }
+
+    /**
+     * Replays the stored log level, listener, callback and block settings onto the current instance.
+     */
+    private static void applyStoredOptions() {
+		setLogLevel(logLevel);
+		if (recordingBlocked) {
+			enableRecordingBlock();
+		}
+		if (studyListener != null) {
+			setStudyListener(studyListener);
+		}
+		if (surveyCallback != null) {
+			rabbitStudy.setCallbackHandler(surveyCallback);
+		}
+		rabbitStudy.setBlockRecord(blockRecordFlag);
     }
 
 }
