@@ -151,7 +151,7 @@ internal class VirtualDisplayService : Service() {
             addNextIntent(intent)
         }.getPendingIntent(
             0,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
         )
         builder.setContentIntent(pendingIntent)
         // Foreground status is entered before getMediaProjection, because newer Android versions
@@ -181,6 +181,8 @@ internal class VirtualDisplayService : Service() {
                     surface, null, handler
                 )
             } catch (e: Exception) {
+                handler?.looper?.quit()
+                handler = null
                 listener?.onRecordingStopped()
                 listener?.onError(e)
                 throw RuntimeException(e)
