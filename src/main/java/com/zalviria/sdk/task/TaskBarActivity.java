@@ -177,12 +177,6 @@ public class TaskBarActivity extends Activity implements Observer {
         if (savedInstanceState == null) {
             animateIn();
         }
-
-        // Removed under the same condition in onStop, so adds and removes stay paired.
-        if (studyConfig.tracksOverlayViews() && !studyConfig.isOverlayTrackingDisabled()) {
-            eventBus.get().addOverlayView(floatingView);
-            eventBus.get().addOverlayView(rootLayout);
-        }
     }
 
     public final SpannableString styleText(String str) {
@@ -356,8 +350,9 @@ public class TaskBarActivity extends Activity implements Observer {
 
     @Override
     public void onBackPressed() {
-        // Unlike the other dismiss paths, callback is not null-checked here.
-        callback.onDismiss();
+        if (callback != null) {
+            callback.onDismiss();
+        }
         hideWithAnimation();
     }
 
@@ -374,7 +369,9 @@ public class TaskBarActivity extends Activity implements Observer {
         spannableString.setSpan(new ClickableSpan() {
 			@Override
 			public void onClick(View view) {
-				callback.onLinkClicked();
+				if (callback != null) {
+					callback.onLinkClicked();
+				}
 			}
 		}, spannableString.length() - link.length() - 1, spannableString.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -540,6 +537,12 @@ public class TaskBarActivity extends Activity implements Observer {
     public void onStart() {
         super.onStart();
         logger.log("TaskBarActivity", "L02E008", "Presenting floating taskbar...");
+
+        // Removed under the same condition in onStop, so adds and removes stay paired.
+        if (studyConfig.tracksOverlayViews() && !studyConfig.isOverlayTrackingDisabled()) {
+            eventBus.get().addOverlayView(floatingView);
+            eventBus.get().addOverlayView(rootLayout);
+        }
 
         if (!studyConfig.tracksOverlayViews()) {
             eventBus.get().setOverlayShown(true);
