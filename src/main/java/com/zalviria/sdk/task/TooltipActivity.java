@@ -149,6 +149,9 @@ public class TooltipActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (handler != null) {
+			handler.removeCallbacks(dismissRunnable);
+		}
 	}
 	
 	public View.OnTouchListener touchListener = new View.OnTouchListener() {
