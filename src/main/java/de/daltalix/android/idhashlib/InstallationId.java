@@ -33,8 +33,14 @@ public class InstallationId {
 		    // restarts.
 		    installation = new File(installation, "installation.id");
 		    try {
-		        if (!installation.exists())
-		            writeInstallationFile(installation);
+		        if (!installation.exists()) {
+		            try {
+		                writeInstallationFile(installation);
+		            } catch (IOException e) {
+		                installation.delete();
+		                throw e;
+		            }
+		        }
 		        id = readInstallationFile(installation);
 		    } catch (Exception e) {
 		    }
