@@ -98,7 +98,7 @@ public class QdsInappFragment extends Fragment{
             StringBuilder html = new StringBuilder();
             html.append("<html>\n");
             html.append("<head>\n");
-            html.append("    <meta charset=\\\"utf-8\\\">\n");           // for utf8 encoding
+            html.append("    <meta charset=\"utf-8\">\n");           // for utf8 encoding
             html.append("    <meta name=\"viewport\" content=\"initial-scale=1.0, width=device-width\">\n");
             html.append("</head>\n");
             html.append("<body>\n");
