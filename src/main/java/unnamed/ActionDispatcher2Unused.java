@@ -19,6 +19,12 @@ import kotlin.jvm.functions.Function2;
 public final class ActionDispatcher2Unused implements Function2 {
     public final int kind;
     public final Function1 action;
+
+    public ActionDispatcher2Unused(int kind, Function1 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         // These are copied to locals once, so every branch below reads the same kind, marker, unit
