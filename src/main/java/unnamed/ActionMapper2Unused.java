@@ -23,6 +23,12 @@ import kotlin.jvm.functions.Function1;
 public final class ActionMapper2Unused implements Function1 {
     public final int actionType;
     public final Function1 callback;
+
+    public ActionMapper2Unused(int actionType, Function1 callback) {
+        this.actionType = actionType;
+        this.callback = callback;
+    }
+
     @Override
     public final Object invoke(Object o) {
         int actionType = this.actionType;
