@@ -105,7 +105,7 @@ public final class ActionParamsFactory implements kotlin.jvm.functions.Function0
             case 4:
                 return BrazeNotificationActionUtils.a((ActionData) target);
             case 5:
-                return ((BrazeNotificationStyleFactory.Companion) null).d((MessageBundle) target);
+                return BrazeNotificationStyleFactory.Companion.d((MessageBundle) target);
             case 6:
                 return BrazeNotificationUtils.c0((NotificationChannel) target);
             case 7:
