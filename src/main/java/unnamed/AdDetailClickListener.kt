@@ -34,8 +34,8 @@ public class AdDetailClickListener(private val holder: NameValuesDelegate, priva
               pianoTracker.trackClick(
                 listOf(*
                   arrayOf(
-                    WhPianoProperty("click", "AdDetail"),
-                    WhPianoProperty("click_chapter1", "360Tour"),
+                    WhPianoProperty("click", "360Tour"),
+                    WhPianoProperty("click_chapter1", "AdDetail"),
                     WhPianoProperty("site_level2", when (it.toInt()) {
                         1 -> "Job&Karriere"
                         2 -> "Immobilien"
