@@ -559,7 +559,13 @@ class AdDetailWidgetItem : WidgetBinder {
                                     movementMethod = LinkMovementMethod.getInstance()
                                     // The whole text view also opens linkUrl, so taps outside the
                                     // link span still lead to the same URL.
-                                    setOnClickListener { trackClick(this@AdDetailWidgetItem, linkUrl!!) }
+                                    // A tap on the link span leaves it selected, and that span
+                                    // already handles the tap.
+                                    setOnClickListener {
+                                        if (selectionStart == -1 && selectionEnd == -1) {
+                                            trackClick(this@AdDetailWidgetItem, linkUrl!!)
+                                        }
+                                    }
                                     setFocusable(View.FOCUSABLE)
                                     isClickable = true
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
