@@ -86,7 +86,7 @@ public final class AdInsertionConfirmationNavigationActionModelSerializer implem
         // Must run after the loop so the decoder can validate and close the structure before the
         // model is built.
         elementDecoder.endStructure(serialDescriptor);
-        return new AdInsertionConfirmationNavigationActionModel(mask, destinationSkeleton, taggingData, httpMethod, title, url);
+        return new AdInsertionConfirmationNavigationActionModel(mask, title, taggingData, destinationSkeleton, httpMethod, url);
     }
 
     @Override
