@@ -73,9 +73,8 @@ public final class AdInsertionGroupExpandableDtoSerializer implements GeneratedK
             }
         }
         compositeDecoder.endStructure(descriptor);
-        // Arguments go in the order s, list, z, which is not the element order 0, 1, 2 (list, s,
-        // z).
-        return new AdInsertionGroupExpandableDto(num1, s, list, z);
+        // Arguments go in the element order 0, 1, 2 (list, s, z).
+        return new AdInsertionGroupExpandableDto(num1, list, s, z);
     }
 
     @Override
