@@ -57,7 +57,7 @@ public final class AdInsertionImageSourceDestinationSerializer implements Genera
         SerialDescriptor descriptor = AdInsertionImageSourceDestinationSerializer.descriptor;
         ElementEncoder composite = encoder.beginStructure(descriptor);
         // Writes the one required element at index 0, in descriptor order.
-        composite.encodeSerializableElement(descriptor, 0, AdInsertionImageSourceArgumentsSerializer.INSTANCE, destination.arguments);
+        composite.encodeSerializableElement(descriptor, 0, AdInsertionImageSourceArgumentsSerializer.INSTANCE, destination.getArguments());
         composite.endStructure(descriptor);
     }
 
