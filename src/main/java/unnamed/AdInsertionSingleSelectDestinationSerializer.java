@@ -65,7 +65,7 @@ public final class AdInsertionSingleSelectDestinationSerializer implements Gener
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         qm2 a = encoder.c(serialDescriptor);
-        a.q(serialDescriptor, 0, AdInsertionSingleSelectArgumentsSerializer.INSTANCE, value.arguments);
+        a.q(serialDescriptor, 0, AdInsertionSingleSelectArgumentsSerializer.INSTANCE, value.getArguments());
         a.a(serialDescriptor);
     }
 
