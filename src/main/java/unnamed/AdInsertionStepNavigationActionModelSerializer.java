@@ -55,7 +55,7 @@ public final class AdInsertionStepNavigationActionModelSerializer implements Gen
         // is 31. The constructor uses this mask to enforce the required fields.
         int mask0 = 0;
         AdInsertionDestinationSkeletonModel skeleton = null;
-        TaggingData taggingData = null;
+        TaggingDataModel taggingData = null;
         HttpMethodModel httpMethodModel = null;
         String title = null;
         String url = null;
@@ -74,7 +74,7 @@ public final class AdInsertionStepNavigationActionModelSerializer implements Gen
             if(elementIndex == 1) {
                 // The previously decoded value is passed back in, so a repeated element can merge
                 // with it.
-                taggingData = (TaggingData)elementDecoder.decodeNullableSerializableElement(descriptor, 1, TaggingDataModelSerializer.INSTANCE, taggingData);
+                taggingData = (TaggingDataModel)elementDecoder.decodeNullableSerializableElement(descriptor, 1, TaggingDataModelSerializer.INSTANCE, taggingData);
                 mask0 = mask0 | 2;
                 continue;
             }
