@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.serialization.Serializable
 data class AdInsertionWidgetDto(
     val adinComponentType: String,
     val content: FeatureWidget?,
-    val dependenciesTo: List<Any>? = null
+    val dependenciesTo: List<@Contextual Any>? = null
 ) : AdInsertionFormInputComponent {
     companion object
 }
