@@ -178,8 +178,8 @@ public final class AdSliderItemSerializer implements GeneratedKSerializer {
         ElementEncoder elementEncoder = encoder.c(serialDescriptor);
         kotlin.g[] serializers = AdSliderItemDto.childSerializers;
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, (ValueSerializer) serializers[0].getValue(), adSliderItemDto.itemType);
-        // Element 1 is named "id" in the descriptor but is read from the sliderItemId property.
-        elementEncoder.encodeStringElement(serialDescriptor, 1, adSliderItemDto.sliderItemId);
+        // Element 1 is named "id" in the descriptor and is read from the id property.
+        elementEncoder.encodeStringElement(serialDescriptor, 1, adSliderItemDto.id);
         elementEncoder.encodeSerializableElement(serialDescriptor, 2, ImageDtoSerializer.INSTANCE, adSliderItemDto.image);
         ImageStyleDtoType imageStyleDtoType = adSliderItemDto.imageStyle;
         // default-valued elements are only written when required or changed
