@@ -29,12 +29,12 @@ public final class AdapterLoader {
             sharedParams.put("adapterName", request.adapterClassName);
         }
         if (request.placement != null) {
-            sharedParams.put("mediationPlacement", request);
+            sharedParams.put("mediationPlacement", request.placement);
         }
         SdkLog.debug("OPENSDK-CSR", SdkLog.getStringWithArg(2131952685, request.adapterClassName));
         // Held weakly so a pending load does not keep the listener alive.
         this.listener = new WeakReference(listener);
-        new WeakReference(listener.getRequestParams().activity);
+        new WeakReference(listener.getRequestParams() != null ? listener.getRequestParams().activity : null);
         try {
             MediationAdapters.checkAdapter(Class.forName(request.adapterClassName).newInstance());
             if (listener.getRequestParams() == null) {
