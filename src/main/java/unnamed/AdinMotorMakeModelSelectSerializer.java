@@ -131,7 +131,7 @@ public final class AdinMotorMakeModelSelectSerializer implements GeneratedKSeria
       elementEncoder.encodeStringElement(descriptor, 3, dto.fieldKey);
       elementEncoder.encodeSerializableElement(descriptor, 4, (SerializationStrategy)serializers[4].getValue(), dto.makeGroups);
       // isInactive is optional: written only when defaults are encoded or it is set
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || isInactive) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 5) || isInactive) {
          elementEncoder.encodeBooleanElement(descriptor, 5, isInactive);
       }
 
