@@ -117,7 +117,7 @@ public final class AdinWidgetSerializer implements GeneratedKSerializer {
         output.encodeNullableSerializableElement(descriptor, 1, serializer, content);
 
         // optional property, written only when needed
-        if (output.shouldEncodeElementDefault(descriptor) || dependenciesTo != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || dependenciesTo != null) {
             serializers = AdInsertionWidgetDto.childSerializers;
             SerializationStrategy serializer2 = (SerializationStrategy) serializers[2].getValue();
             output.encodeNullableSerializableElement(descriptor, 2, serializer2, dependenciesTo);
