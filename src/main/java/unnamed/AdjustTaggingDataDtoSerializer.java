@@ -10,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializer for AdjustTaggingDataDto with four fields in fixed index order: eventType,
@@ -88,7 +89,7 @@ public final class AdjustTaggingDataDtoSerializer implements GeneratedKSerialize
 
         // The constructor receives the bitmask so it can check required fields and apply defaults
         // for absent ones.
-        return new AdjustTaggingDataDto(position, eventType, eventToken, revenue, currency);
+        return new AdjustTaggingDataDto(position, eventType, eventToken, revenue, currency, (SerializationConstructorMarker) null);
     }
 
     public final SerialDescriptor getDescriptor() {
