@@ -107,7 +107,7 @@ public final class AdvertisementWidgetSerializer implements GeneratedKSerializer
             elementEncoder.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) arr$v2_1[0].getValue(), widgetDtoType);
         }
         // id is always written; featureId and renderType are written even when null.
-        elementEncoder.encodeStringElement(serialDescriptor, 1, value.widgetId);
+        elementEncoder.encodeStringElement(serialDescriptor, 1, value.id);
         elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.featureId);
         elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, (SerializationStrategy) arr$v2_1[3].getValue(), value.renderType);
         elementEncoder.endStructure(serialDescriptor);
