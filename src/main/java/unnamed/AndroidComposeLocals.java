@@ -40,7 +40,7 @@ public abstract class AndroidComposeLocals {
     public static final void ProvideLocals(final Owner owner, final androidx.compose.runtime.internal.ComposableLambda content, Composer composer, final int changed) {
         final int y = 915119540;
         final Composer composerImpl = (Composer)composer;
-        composerImpl.startReplaceableGroup(y);
+        composerImpl.startRestartGroup(y);
         int changed2;
         // The owner's change state sits in bits 1-2 and the content's in bits 4-5, giving 4/2 and
         // 32/16 for changed/unchanged.
