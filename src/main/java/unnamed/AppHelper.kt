@@ -560,10 +560,11 @@ open class AppHelper() : DataFetcher, Matcher2, BiFunction<Any?, Any?, Any?>, Lo
 
         fun reportUninitializedLogger() {
             // The exception is thrown and caught immediately, so calling this never propagates an
-            // error and never prints anything.
+            // error; its stack trace is printed to show where the early call came from.
             try {
                 throw RuntimeException("TRYING TO LOG A MESSAGE BEFORE A LOGGER IS INITIALIZED!")
             } catch (th: Exception) {
+                th.printStackTrace()
             }
         }
     }
