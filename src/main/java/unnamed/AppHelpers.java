@@ -772,9 +772,11 @@ public class AppHelpers implements ResultCallback8, kotlin.coroutines.CoroutineC
             Charset charset = kotlin.text.a.a;
 
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-            String t = new BufferedReader(inputStreamReader, 8192).readLine();
-            t.getClass();
-            return t;
+            try (BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192)) {
+                String t = bufferedReader.readLine();
+                t.getClass();
+                return t;
+            }
 
         } catch (Exception e) {
             AppHelpers logger = ERROR_LOGGER_INSTANCE;
