@@ -147,7 +147,7 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
         fun hasMethod(clazz: String, methodName: String, vararg params: Class<*>): Boolean =
             getMethodByClassName(clazz, methodName, *params) != null
 
-        // Keeps only entries whose keys consist of digits and dots, turning those keys into numbers.
+        // Keeps only entries whose keys consist of digits and dots and parse as numbers, turning those keys into numbers.
         @JvmStatic
         fun convertNumericKeys(map: LinkedHashMap<*, *>): HashMap<Any, Any?> {
             // The capacity equals the input size with load factor 1.0, so the map never rehashes
@@ -161,10 +161,13 @@ class AppLifecycle(@JvmField val typeId: Int) : StateFactory, PlatformInfo, Cloc
                 }
                 val keyStr = entry.key as String
                 val longValue = keyStr.toLongOrNull()
+                val doubleValue = keyStr.toDoubleOrNull()
                 val convertedKey: Any = if (longValue != null) {
                     IntegerNumber(longValue)
+                } else if (doubleValue != null) {
+                    DoubleNumber(doubleValue)
                 } else {
-                    DoubleNumber(keyStr.toDouble())
+                    continue
                 }
                 converted[convertedKey] = entry.value
             }
