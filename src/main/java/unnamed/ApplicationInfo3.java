@@ -54,9 +54,8 @@ public final class ApplicationInfo3 extends ContentSource2 {
     if (o == this) {
       return true;
     }
-    // The check accepts any ContentSource2, but the cast throws ClassCastException for subtypes
-    // other than ApplicationInfo3.
-    if (o instanceof ContentSource2) {
+    // Only another ApplicationInfo3 can be equal; other ContentSource2 subtypes are not.
+    if (o instanceof ApplicationInfo3) {
       ApplicationInfo3 that = (ApplicationInfo3) o;
       // execution is compared without a null check, so it must never be null; every other
       // reference field may be null.
