@@ -54,9 +54,9 @@ public final class ArrangedRowPlacer implements Function1 {
             // gives 48.
             centerX += (minX - centerX) + this.startPadding;
         } else if (center.width + centerX > ConstraintUtils.maxWidth(constraints) - endWidth) {
-            // Pulls the centre left so its right edge meets the end item's left edge, then adds
-            // startPadding.
-            centerX += (ConstraintUtils.maxWidth(constraints) - endWidth) - (center.width + centerX) + this.startPadding;
+            // Pulls the centre left so its right edge meets the end item's left edge, then subtracts
+            // endPadding.
+            centerX += (ConstraintUtils.maxWidth(constraints) - endWidth) - (center.width + centerX) - this.endPadding;
         }
         DirectionalPainter.drawFlippedXY(scope, center, centerX, (rowHeight - center.height) / 2);
         // The end item is right-aligned, inset by endPadding from the maximum width.
