@@ -162,9 +162,8 @@ public final class ArrayGoalRow extends SolverRow {
       int count = this.variableCount;
       current[count] = variable;
       this.variableCount = count + 1;
-      // current[count] was just set to variable, so this id comparison is always false and the
-      // sort never runs.
-      if(count + 1 > 1 && current[count].id > variable.id) {
+      // Sorts only when the previous last variable has a larger id than the new one.
+      if(count + 1 > 1 && current[count - 1].id > variable.id) {
          for(int index = 0; index < this.variableCount; ++index) {
             this.sortedVariables[index] = this.variables[index];
          }
