@@ -2,8 +2,8 @@ package unnamed
 
 public object AsyncImageModelEqualityDelegate {
     fun equals(a: Any?, b: Any?): Boolean {
-        // This compares b with the delegate object itself, not with a.
-        if (this === b) return true
+        // Identical references are always equal.
+        if (a === b) return true
         // Non-ImageRequest values fall back to ordinary equality.
         if (a !is ImageRequest || b !is ImageRequest) return a == b
         return a.context == b.context &&
