@@ -48,7 +48,12 @@ public final class AttachmentUploadFetcher extends WhAppUseCase {
             if (bufferedInput != null) {
                 // Reads the whole file into memory, so large attachments cost their full size in
                 // heap.
-                byte[] byteArray = bufferedInput.readByteArray();
+                byte[] byteArray;
+                try {
+                    byteArray = bufferedInput.readByteArray();
+                } finally {
+                    inputStreamOpenInputStream.close();
+                }
                 RequestPayloadFactory payloadFactory = RequestPayload.Companion;
                 Regex pattern = ContentType.pattern;
                 // The 0 and 6 are offset and default-mask arguments, so the full byte array is
