@@ -56,7 +56,7 @@ public final class AttributeDtoSerializer implements GeneratedKSerializer {
             }
         }
         a.a(serialDescriptor);
-        return new AttributeDto(i, imageDto, str);
+        return new AttributeDto(str, imageDto);
     }
 
     @Override
