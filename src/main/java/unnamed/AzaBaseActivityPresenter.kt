@@ -26,9 +26,11 @@ abstract class AzaBaseActivityPresenter(
         advertMotor.make = findFirstSelectedValue(2131953142)
         val model = findFirstSelectedValue(2131953143)
         // The model is only stored when it is a child category of the chosen make in the loaded
-        // makeModel; otherwise the previous model stays.
+        // makeModel; otherwise, once makeModel is loaded, the model is cleared.
         if (hasCategory(advertMotor.make?.toInt(), model?.toIntOrNull())) {
             advertMotor.model = model
+        } else if (makeModel != null) {
+            advertMotor.model = null
         }
     }
 

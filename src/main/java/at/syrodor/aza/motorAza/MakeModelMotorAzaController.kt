@@ -27,6 +27,8 @@ abstract class MakeModelMotorAzaController(screenFlow: ScreenFlow) :
         // throws here, while a non-numeric model just fails the check.
         if (hasCategory(adv.make?.toInt(), modelRBK?.toIntOrNull())) {
             adv.model = modelRBK
+        } else if (makeModel != null) {
+            adv.model = null
         }
     }
 
