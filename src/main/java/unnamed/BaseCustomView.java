@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 public abstract class BaseCustomView extends View implements ViewCallbacks {
@@ -9,5 +10,9 @@ public abstract class BaseCustomView extends View implements ViewCallbacks {
         DEFAULT_FLAGS = 0;
         // constructed only for its side effects
         new ViewSupport(4);
+    }
+
+    public BaseCustomView(Context context) {
+        super(context);
     }
 }
