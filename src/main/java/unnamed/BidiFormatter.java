@@ -41,7 +41,7 @@ public final class BidiFormatter {
                 char lastChar = bidiBackwardIterator.lastChar;
                 // Characters below U+0700 use the precomputed table; the rest ask Character.
                 if (lastChar < '\u0700') {
-                    directionality = BidiBackwardIterator.DIRECTIONALITY_CACHE[lastChar];
+                    directionality = BidiBackwardIterator.DIRECTIONALITY_TABLE[lastChar];
                 } else {
                     directionality = Character.getDirectionality(lastChar);
                 }
