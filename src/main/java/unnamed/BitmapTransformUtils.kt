@@ -226,7 +226,7 @@ object BitmapTransformUtils {
         val reporter = FirebaseCrashlytics.getInstance()
         try {
             val connection = URL(picture.getLargeUrl()).openConnection() as URLConnection
-            val decoded = BitmapFactory.decodeStream(connection.getInputStream())
+            val decoded = connection.getInputStream().use { BitmapFactory.decodeStream(it) } ?: return null
             return compressToJpeg(85, BitmapRotation.rotateBitmap(picture.rotation, cropBitmapIfNeeded(picture, decoded, true)))
         } catch (e: MalformedURLException) {
             reporter.recordException(e)
@@ -559,13 +559,11 @@ object BitmapTransformUtils {
                 val queryResolver = context.contentResolver
                 var orientation = 0
                 try {
-                    val cursor = queryResolver.query(uri, arrayOf("orientation"), null, null, null)
-                    if (cursor != null) {
+                    queryResolver.query(uri, arrayOf("orientation"), null, null, null)?.use { cursor ->
                         if (cursor.count == 1) {
                             cursor.moveToFirst()
                             orientation = cursor.getInt(0)
                         }
-                        cursor.close()
                     }
                 } catch (e: Exception) {
                     WhLogger.error(
