@@ -51,7 +51,7 @@ public final class BlockingTaskCache {
         if (res == false) {
             throw new TimeoutException("Task await timed out.");
         }
-        if (task.isCanceled() == false) {
+        if (task.isCanceled() || task.getException() != null) {
             throw new ExecutionException(task.getException());
         }
         return task.getResult();
@@ -64,8 +64,8 @@ public final class BlockingTaskCache {
     public final synchronized TaskBase ensureTask() {
         Task task = this.task;
         // A new task is started when none exists yet, or when the current one is complete but
-        // isCanceled() reports false.
-        if (task == null || (task.isComplete() && !this.task.isCanceled())) {
+        // was cancelled or failed.
+        if (task == null || (task.isComplete() && (task.isCanceled() || task.getException() != null))) {
             final ConfigSource configSource = this.source;
             this.task = UriParameterUtils.call(this.executor, () -> {
                 final ConfigFileStore fileStore = (ConfigFileStore) (Object) configSource;
@@ -102,7 +102,7 @@ public final class BlockingTaskCache {
     public final ConfigContainer getResultOrNull() {
         synchronized (this) {
             Task task = this.task;
-            if (task != null && task.isCanceled()) {
+            if (task != null && task.isComplete() && !task.isCanceled() && task.getException() == null) {
                 return (ConfigContainer) this.task.getResult();
             }
         }
