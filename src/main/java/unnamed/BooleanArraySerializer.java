@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Serializer for boolean[] that grows a builder while decoding and writes elements by index.
  */
 public final class BooleanArraySerializer extends PrimitiveArraySerializer {
-    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializer.instance);
+    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
 
     public BooleanArraySerializer(KSerializer kSerializer) {
         super(kSerializer);
