@@ -9,9 +9,9 @@ class BooleanArrayValue(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BooleanArrayValue) return false
-        // Compares the array references, not their contents, so equal contents in different arrays
-        // are unequal while hashCode uses the contents.
-        if (!(value).equals(other.value)) return false
+        // Compares the array contents, so equal contents in different arrays
+        // are equal, matching hashCode which uses the contents.
+        if (!(value).contentEquals(other.value)) return false
         return true
     }
 
