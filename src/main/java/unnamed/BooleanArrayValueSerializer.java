@@ -81,7 +81,7 @@ public final class BooleanArrayValueSerializer implements GeneratedKSerializer {
 		patternValue.getClass();
 		SerialDescriptor descriptor2 = descriptor;
 		ElementEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-		compositeEncoder.encodeSerializableElement(descriptor2, 0, BooleanArraySerializer.INSTANCE, patternValue.data);
+		compositeEncoder.encodeSerializableElement(descriptor2, 0, BooleanArraySerializer.INSTANCE, patternValue.getValue());
 		compositeEncoder.endStructure(descriptor2);
 	}
 }
