@@ -96,7 +96,8 @@ public abstract class BottomSheetComposables {
         }
         kotlin.jvm.functions.a half = (kotlin.jvm.functions.a) rememberedValue3;
         Object[] inputs = {confirmValueChange, confirm, Boolean.TRUE};
-        TaggedDelegate saver = new TaggedDelegate(12, new SaverFactory(23, (byte) 0), (kotlin.jvm.functions.Function1<Object, Object>) savedValue -> new androidx.compose.material3.u(confirmValueChange, top, (androidx.compose.material3.SheetValue) savedValue, confirm));
+        Set savedAllowedValues = confirmValueChange;
+        TaggedDelegate saver = new TaggedDelegate(12, new SaverFactory(23, (byte) 0), (kotlin.jvm.functions.Function1<Object, Object>) savedValue -> new androidx.compose.material3.u(savedAllowedValues, top, (androidx.compose.material3.SheetValue) savedValue, confirm));
         // Each parameter counts as changed when its caller bits say so or, if uncertain, when the
         // composer compares it as changed.
         boolean setChanged = ((shiftedFlags & 0xe ^ 6) > 4 && composer1.changedInstance(confirmValueChange) || (shiftedFlags & 6) == 4) | composer1.changed(top) | composer1.changed(half);
