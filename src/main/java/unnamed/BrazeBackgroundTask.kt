@@ -31,7 +31,7 @@ class BrazeBackgroundTask(
             0 -> {
                 val braze = this.brazeManager
                 val userId = this.userId
-                if (userId!!.isBlank()) {
+                if (userId.isNullOrBlank()) {
                     SdkLogger.log(braze, Priority.W) { "Requesting cache update with a null or blank userId. Doing nothing." }
                 } else {
                     val cacheRequest = bo.app.z4(userId)
