@@ -73,7 +73,7 @@ public final class BrazeTaggingDataDtoSerializer implements GeneratedKSerializer
     @Override
     public void serialize(Encoder encoder, Object value) {
         BrazeTaggingDataDto dto = (BrazeTaggingDataDto) value;
-        BrazeTaggingDataDtoEventType eventType = dto.eventType;
+        BrazeTaggingDataDtoEventType eventType = dto.getEventType();
         SerialDescriptor descriptor = BrazeTaggingDataDtoSerializer.descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = BrazeTaggingDataDto.childSerializers;
@@ -82,7 +82,7 @@ public final class BrazeTaggingDataDtoSerializer implements GeneratedKSerializer
             beginStructure.encodeSerializableElement(descriptor, 0, (ValueSerializer) lazySerializers[0].getValue(), eventType);
         }
         // cardId is always written, because it is required.
-        beginStructure.encodeStringElement(descriptor, 1, dto.cardId);
+        beginStructure.encodeStringElement(descriptor, 1, dto.getCardId());
         beginStructure.endStructure(descriptor);
     }
 }
