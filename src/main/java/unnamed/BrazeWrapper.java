@@ -16,6 +16,7 @@ import com.braze.support.BrazeLogger;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Every public call swallows exceptions from the Braze instance, logs them, then passes the caught
@@ -39,6 +40,10 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         try {
             com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
+                var currentUser = actionContext.getCurrentUser();
+                if (currentUser == null || !Objects.equals(userId, currentUser.getUserId())) {
+                    context.getSharedPreferences("braze_wrapper_attributes", Context.MODE_PRIVATE).edit().clear().apply();
+                }
                 actionContext.changeUser(userId);
             }
         } catch (Exception th) {
