@@ -43,9 +43,8 @@ public final class BucketedAggregate implements StateQuery {
          // Buckets are floor divisions, so with bucketSize 1000 and 2500 elapsed the current
          // bucket is 2, and negative values round down.
          long currentBucket = (long) Math.floor(elapsed / bucketSize);
-         // Event time is divided raw while the current bucket is offset by origin, so the two use
-         // different bases unless origin is zero.
-         Long eventBucket = (long) Math.floor(eventTime / bucketSize);
+         // Event time is offset by origin like the current bucket, so the two use the same base.
+         Long eventBucket = (long) Math.floor((eventTime - this.origin.longValue()) / bucketSize);
          Map map = kotlin.collections.e0.Y(new Pair<>(eventBucket, state));
          StateNode2 node = (StateNode2) state.a.value();
          List commands = node != null ? node.commands : null;
