@@ -179,7 +179,7 @@ public final class BufferPool implements BundleListener, StringCallback, Resetta
 				while (message.length() > 4000) {
 					int nextStart = 4000;
 					String chunk = message.substring(0, 4000);
-					int newlineIndex = kotlin.text.StringsKt.indexOf(chunk, '\n', 0, false);
+					int newlineIndex = chunk.lastIndexOf('\n');
 					// split at the last line break when it still leaves a large chunk
 					if (newlineIndex >= 3000) {
 						chunk = chunk.substring(0, newlineIndex);
