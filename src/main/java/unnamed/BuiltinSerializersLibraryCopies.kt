@@ -385,13 +385,13 @@ object BuiltinSerializersLibraryCopies {
     @JvmStatic
     fun asAndroidPaint(paint: PaintDelegate?): Paint {
         if (paint == null) {
-            val type = paint!!.javaClass
+            val type = paint?.javaClass
             PaintErrors.throwIllegalArgument(
                 "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                    + type.kotlin.qualifiedName
+                    + type?.kotlin?.qualifiedName
             )
         }
-        return paint.nativePaint as Paint
+        return paint!!.nativePaint as Paint
     }
 
     @JvmStatic
