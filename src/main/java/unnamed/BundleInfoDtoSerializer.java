@@ -77,9 +77,9 @@ public final class BundleInfoDtoSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder compositeEncoder = encoder.c(serialDescriptor);
         kotlin.Lazy[] serializers = BundleInfoDto.childSerializers;
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) serializers[0].getValue(), bundleInfoDto.options);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) serializers[0].getValue(), bundleInfoDto.getOptions());
         // Written in index order, 0 then 1, matching the descriptor.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) serializers[1].getValue(), bundleInfoDto.bundleDetails);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) serializers[1].getValue(), bundleInfoDto.getBundleDetails());
         compositeEncoder.endStructure(serialDescriptor);
     }
 }
