@@ -112,7 +112,7 @@ object BundleSerializer : KSerializer<Bundle> {
                                     is CharSequence -> CharSequenceListValue(value.map { it.toString() })
                                     is Bundle -> {
                                         @Suppress("UNCHECKED_CAST")
-                                        BundleListValue((value as Array<Bundle>).toList())
+                                        SavedStateArrayValue(value as Array<Bundle>)
                                     }
 
                                     else -> throw IllegalArgumentException("Unsupported Array type: ${firstValue::class}")
