@@ -122,11 +122,12 @@ public abstract class ByteBufferIo {
         FileChannel fileChannel = null;
         RandomAccessFile randomAccessFile = null;
         try {
-            // "rw" does not truncate an existing file, so bytes beyond the written length keep
-            // their old contents.
+            // "rw" does not truncate an existing file, so the file is truncated to the written
+            // length after writing.
             randomAccessFile = new RandomAccessFile(file, "rw");
             fileChannel = randomAccessFile.getChannel();
             fileChannel.write(byteBuffer);
+            fileChannel.truncate(byteBuffer.limit());
             // Flushes file content, but not metadata, to the device before closing.
             fileChannel.force(false);
             fileChannel.close();
