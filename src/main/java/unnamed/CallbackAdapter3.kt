@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
+import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import androidx.camera.core.impl.CameraCaptureMetaData.AeState
@@ -188,7 +189,7 @@ class CallbackAdapter3(
                 (imageProxyOut as CapturedImage?)?.close()
             }
         } catch (e: IllegalStateException) {
-            LogHelper.isLoggable(6, "CXCP")
+            if (LogHelper.isLoggable(6, "CXCP")) Log.e("CXCP", "Failed to acquire latest image", e)
         }
     }
 
