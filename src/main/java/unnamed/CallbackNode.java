@@ -27,7 +27,7 @@ public final class CallbackNode extends ModifierNode implements DrawModifier, La
         if (!this.drawn) {
             // Cleared first so the null check below catches a build that never produced a result.
             this.delegatingDensity.scope = null;
-            ObserverNodes.observeReads(this, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { this.callback.invoke(this.delegatingDensity); return kotlin.Unit.INSTANCE; });
+            ObserverNodes.observeReads(this, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { this.onBuildDrawCache.invoke(this.delegatingDensity); return kotlin.Unit.INSTANCE; });
             if (this.delegatingDensity.scope == null) {
                 throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?");
             }
