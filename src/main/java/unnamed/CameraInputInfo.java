@@ -55,12 +55,11 @@ public final class CameraInputInfo {
         if (o == this) {
             return true;
         }
-        // inputCropRect is compared without a null check, so equals throws if this instance was
-        // built with a null crop rect.
+        // inputCropRect and cameraInternal may be null, so both are compared null-safely.
         if (o instanceof CameraInputInfo) {
             CameraInternal cameraInternal = ((CameraInputInfo) o).cameraInternal;
             return this.inputSize.equals(((CameraInputInfo) o).inputSize)
-                    && this.inputCropRect.equals(((CameraInputInfo) o).inputCropRect)
+                    && (this.inputCropRect == null ? ((CameraInputInfo) o).inputCropRect == null : this.inputCropRect.equals(((CameraInputInfo) o).inputCropRect))
                     && (this.cameraInternal == null ? cameraInternal == null : this.cameraInternal.equals(cameraInternal))
                     && this.rotationDegrees == ((CameraInputInfo) o).rotationDegrees
                     && this.mirroring == ((CameraInputInfo) o).mirroring;
@@ -78,7 +77,7 @@ public final class CameraInputInfo {
         h *= 1000003;
         h ^= this.inputSize.hashCode();
         h *= 1000003;
-        h ^= this.inputCropRect.hashCode();
+        h ^= (this.inputCropRect == null) ? 0 : this.inputCropRect.hashCode();
         h *= 1000003;
         h ^= (this.cameraInternal == null) ? 0 : this.cameraInternal.hashCode();
         h *= 1000003;
