@@ -126,7 +126,11 @@ public final class CameraPresenceOwner {
             }
             CameraPresenceTask task = new CameraPresenceTask(this, list, n, 1);
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-            pendingTask = scheduler.schedule(task, l, timeUnit);
+            synchronized (futureLock) {
+                if (started.get()) {
+                    pendingTask = scheduler.schedule(task, l, timeUnit);
+                }
+            }
             return;
         }
         if (n <= 0) {
