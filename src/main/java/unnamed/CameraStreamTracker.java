@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Tracks which stream ids from config.e this instance owns, and performs release work once when
@@ -13,6 +14,7 @@ public final class CameraStreamTracker implements AutoCloseable {
     public final androidx.camera.camera2.pipe.internal.f config;
     public final Set allowedIds;
     public final BooleanState enabled;
+    private final AtomicBoolean released = new AtomicBoolean(false);
 
     public CameraStreamTracker(androidx.camera.camera2.pipe.internal.f config) {
         Iterable streams;
@@ -83,7 +85,7 @@ public final class CameraStreamTracker implements AutoCloseable {
         Iterable streams;
         Iterator iter;
 
-        if (this.enabled.get()) {
+        if (this.enabled.get() && this.released.compareAndSet(false, true)) {
             AbstractSpanLayout session;
             List configList;
 
