@@ -26,9 +26,9 @@ public final class CameraXConfig {
 
     public boolean equals(Object object) {
         if (this != object) {
-            // The metadata and backend configs are compared by reference. Since each instance
-            // creates its own, two separate instances are never equal, even with the same inputs.
-            return object instanceof CameraXConfig && this.appContext.equals(((CameraXConfig) object).appContext) && this.threadConfig.equals(((CameraXConfig) object).threadConfig) && this.cameraMetadataConfig == ((CameraXConfig) object).cameraMetadataConfig && this.cameraBackendConfig == ((CameraXConfig) object).cameraBackendConfig && this.cameraInteropConfig.equals(((CameraXConfig) object).cameraInteropConfig) && this.flags.equals(((CameraXConfig) object).flags);
+            // The metadata and backend configs are compared by value, since each instance
+            // creates its own.
+            return object instanceof CameraXConfig && this.appContext.equals(((CameraXConfig) object).appContext) && this.threadConfig.equals(((CameraXConfig) object).threadConfig) && this.cameraMetadataConfig.equals(((CameraXConfig) object).cameraMetadataConfig) && this.cameraBackendConfig.equals(((CameraXConfig) object).cameraBackendConfig) && this.cameraInteropConfig.equals(((CameraXConfig) object).cameraInteropConfig) && this.flags.equals(((CameraXConfig) object).flags);
         }
         return true;
     }
