@@ -535,9 +535,8 @@ class CaseDispatchLambda(@JvmField val receiver: Any?, @JvmField val caseIndex: 
                 val repository = target as at.syrodor.data.repositories.braze.BrazeRepository
                 @Suppress("UNCHECKED_CAST")
                 val cards = arg as List<ContentCard>
-                // withPlacement is seeded from cards first, then cards with a placementId key are
-                // added again, so those appear twice in the list.
-                val withPlacement = Lists.newArrayList(cards)
+                // withPlacement holds only the cards that have a placementId key, each once.
+                val withPlacement = ArrayList<ContentCard>()
                 val iterator = cards.iterator()
                 while (iterator.hasNext()) {
                     val card = iterator.next()
