@@ -75,7 +75,7 @@ public final class CategoryTreeFilterOverviewSerializer implements GeneratedKSer
             }
         }
         elementDecoder.endStructure(serialDescriptor);
-        return new CategoryTreeFilterOverviewDto(seenMask, filterOverviewType, title, ancestorsLabel, categoryLabel, resetButton);
+        return new CategoryTreeFilterOverviewDto(seenMask, filterOverviewType, title, ancestorsLabel, categoryLabel, resetButton, null);
     }
 
     @Override
