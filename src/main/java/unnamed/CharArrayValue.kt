@@ -12,7 +12,7 @@ class CharArrayValue(val value: CharArray) : Api {
         if (this === other) return true
         if (other !is CharArrayValue) return false
 
-        if (value != other.value) return false
+        if (!value.contentEquals(other.value)) return false
 
         return true
     }
