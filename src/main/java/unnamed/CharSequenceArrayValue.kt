@@ -9,15 +9,14 @@ class CharSequenceArrayValue(
         if (this === other) return true
         if (other !is CharSequenceArrayValue) return false
 
-        // Arrays are compared by reference here, while hashCode uses their content.
-        if (value != other.value) return false
+        // Arrays are compared by content here, as hashCode also uses their content.
+        if (!value.contentEquals(other.value)) return false
 
         return true
     }
 
     /**
-     * Content-based, so two instances with equal element lists hash alike even when equals reports
-     * them different.
+     * Content-based, so two instances with equal element lists hash alike, consistent with equals.
      */
     override fun hashCode(): Int {
         return value.contentHashCode()
