@@ -22,6 +22,13 @@ public final class ChoiceItemRendererUnused implements kotlin.jvm.functions.Func
     public final Object callback;
 
     public final Object data;
+
+    public ChoiceItemRendererUnused(int kind, List items, Object callback, Object data) {
+        this.kind = kind;
+        this.items = items;
+        this.callback = callback;
+        this.data = data;
+    }
     /**
      * Draws a row for kind 10: a clickable text label for a LoadingItem, or an exchange row for an
      * ExchangeItem.
@@ -552,7 +559,7 @@ public final class ChoiceItemRendererUnused implements kotlin.jvm.functions.Func
                 // itemShape based on the position among list.size() entries.
                 if (intValue19 == 0) {
                     composerImpl10.startReplaceGroup(-1150334664);
-                    ((ThemeColors) composerImpl10.consume(ThemeDefaults.subtitleStyle)).getClass();
+                    ((AppShapes) composerImpl10.consume(ThemeDefaults.subtitleStyle)).getClass();
                     shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     composerImpl10.endReplaceGroup();
                 } else {
