@@ -17,7 +17,7 @@ object CircularIndicatorRenderer {
     @Composable
     @JvmStatic
     fun CircularProgressIndicator(modifier: Modifier?) {
-        CircularProgressIndicator(modifier = modifier ?: Modifier)
+        androidx.compose.material3.CircularProgressIndicator(modifier = modifier ?: Modifier)
     }
 
     @Composable
