@@ -44,7 +44,7 @@ class ClickableNodeElement(
         // Only a node whose z is already set gets j1; k1 runs on every update either way.
         if (updatedNode.z != null) {
             // Only refresh the node when one of the observed values changed
-            if (((!Float.isNaN(Float.NaN) || !Float.isNaN(oldQ)) && Float.NaN != oldQ && !shape.a()) ||
+            if (((!Float.NaN.isNaN() || !oldQ.isNaN()) && Float.NaN != oldQ && !shape.a()) ||
                 9205357640488583168L != oldS ||
                 !iw3.c(Float.NaN, oldT) ||
                 !iw3.c(Float.NaN, oldU) ||
