@@ -40,7 +40,7 @@ class ComposeBlockAction(
      * Swaps the two states so state lands in fifth and otherState in fourth.
      */
     constructor(first: Any?, second: Any?, third: Any?, state: rm8<*>, otherState: rm8<*>, kind: Int) :
-        this(first, second, third, otherState, state, kind)
+        this(first, second, third, otherState as Any?, state as Any?, kind)
 
     /**
      * Always kind 8; owner, otherState, callback and observed fill the first four slots, state the
