@@ -16,6 +16,17 @@ public final class ComposeContentInvokerUnused implements kotlin.jvm.functions.F
     public final Object captured3;
     public final int changedBits;
     public final int changedBits2;
+
+    public ComposeContentInvokerUnused(int kind, Object captured0, Object captured1, Object captured2, Object captured3, int changedBits, int changedBits2) {
+        this.kind = kind;
+        this.captured0 = captured0;
+        this.captured1 = captured1;
+        this.captured2 = captured2;
+        this.captured3 = captured3;
+        this.changedBits = changedBits;
+        this.changedBits2 = changedBits2;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
