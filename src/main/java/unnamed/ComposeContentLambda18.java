@@ -47,7 +47,7 @@ public final class ComposeContentLambda18 implements kotlin.jvm.functions.Functi
                 configStore.getClass();
                 kotlin.jvm.functions.Function1<InboxConversationState, Object> actionDispatcher3 = conversation -> conversation.getLocalId();
                 List list = this.items;
-                configStore.addItems(list.size(), (kotlin.jvm.functions.Function1<Object, Object>) index -> actionDispatcher3.invoke(list.get(((Number) index).intValue())), new ListIndexFunction(8, list), new androidx.compose.runtime.internal.a(802480018, true, new TabPagerContent(list, this.showBanner, (kotlin.jvm.functions.n) this.callback, (kotlin.jvm.functions.n) this.selection)));
+                configStore.addItems(list.size(), (kotlin.jvm.functions.Function1<Object, Object>) index -> actionDispatcher3.invoke((InboxConversationState) list.get(((Number) index).intValue())), new ListIndexFunction(8, list), new androidx.compose.runtime.internal.a(802480018, true, new TabPagerContent(list, this.showBanner, (kotlin.jvm.functions.n) this.callback, (kotlin.jvm.functions.n) this.selection)));
                 ConfigStore.addItem(configStore, null, new androidx.compose.runtime.internal.a(-1849195944, true, new SwitchableComposeLambda(this.isEnabled, (kotlin.jvm.functions.a) this.payload, 1)), 3);
                 return kotlin.v.a;
             default:
