@@ -127,6 +127,8 @@ abstract class ComposeHelperLibraryCopies {
 
     public abstract WaiterNode getNode(CompletableFuture future);
 
+    private static boolean alphaSupported = true;
+
     public float getViewAlpha(View view) {
         // alphaSupported is a static flag; after one NoSuchMethodError every instance falls back
         // to View alpha for the rest of the process.
