@@ -1173,7 +1173,7 @@ object ComposeHelpers2 {
             val color = composableValue(comp) { MaterialTheme.colorScheme.onSurfaceVariant }
             val style = composableValue(comp) { MaterialTheme.typography.labelMedium }
             val root = Modifier
-            runComposable(comp) { Text(shownText, modifier = root, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = style) }
+            runComposable(comp) { Text(shownText.orEmpty(), modifier = root, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = style) }
             resolvedModifier = root
         } else {
             comp.skipToGroupEnd()
