@@ -376,7 +376,7 @@ abstract class ComposeHelpers4 {
             if (((0x92493 and dirty) != 599186 || !ao.skipping)) {
                 // The row is at least 52 tall, so the touch target stays usable even with short
                 // text.
-                val sized = (modifier ?: Modifier).heightIn(max = 52.0f.dp)
+                val sized = (modifier ?: Modifier).heightIn(min = 52.0f.dp)
                 var semantics = ao.rememberedValue()
                 if (semantics === Composer.Empty) {
                     semantics = { _: SemanticsPropertyReceiver -> }
@@ -620,7 +620,7 @@ abstract class ComposeHelpers4 {
                 // below is rebuilt only when that formatted text changes.
                 val label = composableValue(ao) { stringResource(2131952678, name) }
                 // The row is at least 32 tall.
-                val sized = (currentModifier ?: Modifier).heightIn(max = 32.0f.dp)
+                val sized = (currentModifier ?: Modifier).heightIn(min = 32.0f.dp)
                 val labelChanged = ao.changed(label)
                 var semantics = ao.rememberedValue()
                 if (labelChanged || semantics === Composer.Empty) {
