@@ -299,8 +299,9 @@ object ComposeHelpers4LibraryCopies {
                 // name are included, but name itself is added only if some dependency leads back
                 // to it.
                 val next = pending.removeLast() as String
-                result.add(next)
-                pending.addAll(query.dependenciesOf(next))
+                if (result.add(next)) {
+                    pending.addAll(query.dependenciesOf(next))
+                }
             }
             return result.toList()
         }
