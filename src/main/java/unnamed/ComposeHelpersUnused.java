@@ -156,7 +156,7 @@ public final class ComposeHelpersUnused {
             Object retry = appComposer.rememberedValue();
             if (actionChanged || retry == empty) {
                retry = (kotlin.jvm.functions.Function0<Object>) () -> {
-                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.BackClick.INSTANCE);
+                   onAction.invoke(at.syrodor.chat.features.conversation.new_.ConversationViewModel.Action.ReloadClick.INSTANCE);
                    return kotlin.Unit.INSTANCE;
                };
                appComposer.updateRememberedValue(retry);
