@@ -102,9 +102,11 @@ public final class ComposeLambda12 implements Function2 {
                             if (anchors.hasAnchorFor(value)) {
                                 break;
                             }
-                            // Expanded without an anchor falls back to Hidden without checking
-                            // Hidden's anchor.
-                            value = SheetValue.Hidden;
+                            // Expanded without an anchor falls back to Hidden if Hidden has an
+                            // anchor, else stays Expanded.
+                            if (anchors.hasAnchorFor(SheetValue.Hidden)) {
+                                value = SheetValue.Hidden;
+                            }
                             break;
                         default:
                             WhenBranches.noMatch();
