@@ -472,8 +472,12 @@ public final class ComposeLambda8 implements Function2 {
                     // blocks would mismatch the cached values.
                     Object localObject = composerImpl.M();
                     ThemeAccess emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
-                    // Unlike the other slots, the sheet state is not stored here with k0. When the
+                    // Like the other slots, the sheet state is stored here with k0. When the
                     // slot is empty, it is created by SheetStates.remember.
+                    if (localObject == emptyMarker) {
+                        localObject = SheetStates.remember(composerImpl);
+                        composerImpl.k0(localObject);
+                    }
                     androidx.compose.material3.a0 sheetState = (androidx.compose.material3.a0) (localObject == emptyMarker ? SheetStates.remember(composerImpl) : localObject);
                     localObject = composerImpl.M();
                     if (localObject == emptyMarker) {
