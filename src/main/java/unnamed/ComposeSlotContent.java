@@ -49,7 +49,7 @@ public final class ComposeSlotContent implements kotlin.jvm.functions.Function2 
                 if (impl.shouldExecute(changedVal3 & 1, (changedVal3 & 3) != 2)) {
                     ActionComposables.render(flag, content, impl, 0);
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return result;
             default:

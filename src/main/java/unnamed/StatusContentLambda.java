@@ -67,7 +67,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.ui.text.TextStyle textStyle = ((SyrodorTypography) impl.consume(ThemeDefaults.bodyStyle)).titleMediumProminent;
                     LabelComponent.text(this.text, null, primaryColor, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -105,7 +105,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     LabelComponent.text(this.text, textModifier, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(impl, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -157,7 +157,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     }
                     impl.endNode();
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -173,7 +173,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // draws it at the LARGE illustration size.
                     CommonUtils.RemoteImageContent(this.text, null, imageModifier, ContentScales.fit, null, null, false, null, impl, 3120, 496);
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -188,7 +188,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     // the text to its default.
                     LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0, 0);
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -221,7 +221,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     Dividers.divider(null, impl, 0);
                     impl.endNode();
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -252,7 +252,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     LabelComponent.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 2, true, 1, 0, null, textStyle, impl, 0, 0);
                     impl.endNode();
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -278,7 +278,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     }
                     LabelComponent.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, null, null, impl, 0, 0);
                 } else {
-                    impl.skipCurrentGroup();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
