@@ -814,7 +814,7 @@ public final class ComposeSlotLambda2 implements kotlin.jvm.functions.Function3 
                         // Builds a thin vertical rule. It uses full height with symmetric vertical
                         // padding from DividerDefaults, a fixed thickness, and is filled with
                         // style.color.
-                        BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fractionHeight(PaddingFactory.paddingSymmetric(modifier, 0.0F, DividerDefaults.PADDING, 1), 1.0F), DividerDefaults.THICKNESS), style.color, Shapes.RECTANGLE), composerImpl, 0);
+                        BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.width(SizeModifiers.fractionHeight(PaddingFactory.paddingSymmetric(modifier, 0.0F, DividerDefaults.PADDING, 1), 1.0F), DividerDefaults.THICKNESS), style.color, Shapes.RECTANGLE), composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
