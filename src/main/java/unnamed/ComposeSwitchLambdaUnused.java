@@ -748,7 +748,7 @@ public final class ComposeSwitchLambdaUnused implements Function3 {
                             // direction decides. Below it, the bound nearer to zero wins, and a
                             // tie goes to upperBound.
                             if (absOffset >= Math.abs(Math.min(density2.toPx(56.0F), pagerState.o() / 2.0F) / pagerState.o())
-                                    ? !forward
+                                    ? forward
                                     : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                 lowerBound = upperBound;
                             }
