@@ -341,7 +341,7 @@ abstract class ComposeUiUtils {
                             vxa.r(iconCompat.getUri(), "Cannot load adaptive icon from uri: ")
                             return null
                         }
-                        icon = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(inputStream))
+                        icon = Icon.createWithAdaptiveBitmap(inputStream.use { BitmapFactory.decodeStream(it) })
                     }
                 }
                 else -> {
