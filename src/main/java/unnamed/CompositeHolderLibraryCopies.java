@@ -171,4 +171,3 @@ public final class CompositeHolderLibraryCopies {
         throw (T) thrown;
     }
 }
-}
