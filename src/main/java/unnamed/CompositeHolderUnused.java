@@ -84,17 +84,14 @@ public class CompositeHolderUnused {
         }
     }
 
-    @Override
     public int applyAsInt(int i) {
         return ((androidx.compose.foundation.pager.e) this.target).o;
     }
 
-    @Override
     public SegmentEventProperties getLocalState() {
         return (SegmentEventProperties) this.target;
     }
 
-    @Override
     public int getItemViewType(int i) {
         // Every item shares a single view type.
         return 0;
@@ -136,12 +133,10 @@ public class CompositeHolderUnused {
         return null;
     }
 
-    @Override
     public String getName() {
         return "marketplace_makeoffer_clicked";
     }
 
-    @Override
     public int getVersion() {
         return 1;
     }
@@ -214,7 +209,6 @@ public class CompositeHolderUnused {
         return bVar.q.a(i, measuredItem.sizes, bVar.d, new DispatchFunction4(pairCollectorLambda, i, measuredItem, 3));
     }
 
-    @Override
     public void onSuccess(Object obj) {
         androidx.concurrent.futures.CallbackToFutureAdapter.Completer bVar = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target;
         try {
@@ -225,12 +219,10 @@ public class CompositeHolderUnused {
         }
     }
 
-    @Override
     public void onFailure(Throwable th) {
         ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.target).setException(th);
     }
 
-    @Override
     public void openJobsSearchList(String str) {
         // All three navigation callbacks expect target to be a RegistryBuilder whose screen is a
         // JobApplicationSuccessScreen.
@@ -246,7 +238,6 @@ public class CompositeHolderUnused {
         NavigationHelpers.navigate(navigator, args, strategy);
     }
 
-    @Override
     public void openSearchResults(String str) {
         JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
         IWhPiano iWhPiano = ((ResultWrapper) jobApplicationSuccessScreen.secondLazy.getValue()).delegate;
@@ -260,7 +251,6 @@ public class CompositeHolderUnused {
         ((SearchNavigator) searchNavigation).openSearchList(navigator, searchListData, null, strategy);
     }
 
-    @Override
     public void openSimilarJobs(String str) {
         JobApplicationSuccessScreen jobApplicationSuccessScreen = (JobApplicationSuccessScreen) ((RegistryBuilder) this.target).screen;
         // A null id means there is nothing to search for, so no click is tracked and no navigation
@@ -279,7 +269,6 @@ public class CompositeHolderUnused {
         ((SearchNavigator) searchNavigation).openSearchList(navigator, searchListData, null, strategy);
     }
 
-    @Override
     public void accept(Object obj) {
         ((InvokeCallback) this.target).invoke(obj);
     }
@@ -311,7 +300,6 @@ public class CompositeHolderUnused {
         }
     }
 
-    @Override
     public Object get() {
         switch (this.kind) {
             default:
@@ -321,5 +309,4 @@ public class CompositeHolderUnused {
                 }
         }
     }
-}
 }
