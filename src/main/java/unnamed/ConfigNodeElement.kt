@@ -6,13 +6,13 @@ private class ConfigNodeElement(
     /**
      * A new node starts with the element's padding so the first layout uses it.
      */
-    override fun create() = ConfigNode().also { it.padding = config }
+    override fun create() = ConfigNode().also { it.source = config }
 
     override fun update(node: ConfigNode) {
         // Layout is invalidated only when the padding actually changes, avoiding needless
         // relayouts.
-        if (config != node.padding) {
-            node.padding = config
+        if (config != node.source) {
+            node.source = config
             node.invalidateLayout()
         }
     }
