@@ -44,9 +44,9 @@ public final class ConstantAdapter implements ConfigConstants {
      */
     public static int encodeUtf8Into(String str, byte[] buffer, int offset, int end) {
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-        // The check compares bytes.length - offset against end. A too-small buffer can still pass
-        // it and then fail inside arraycopy.
-        if ((bytes.length - offset) > end) {
+        // The check compares offset + bytes.length against end. A buffer shorter than end can still
+        // pass it and then fail inside arraycopy.
+        if ((offset + bytes.length) > end) {
             throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
         }
         System.arraycopy(bytes, 0, buffer, offset, bytes.length);
