@@ -164,6 +164,7 @@ public final class ConstraintSet {
         constraintLayout$LayoutParams.goneCenterY = layoutParams2.goneCenterY;
         constraintLayout$LayoutParams.goneCenterX = layoutParams2.goneCenterX;
         constraintLayout$LayoutParams.goneBaselineMargin = layoutParams2.goneBaselineMargin;
+        constraintLayout$LayoutParams.goneStartMargin = layoutParams2.goneStartMargin;
         constraintLayout$LayoutParams.goneEndMargin = layoutParams2.goneEndMargin;
         constraintLayout$LayoutParams.horizontalBias = layoutParams2.horizontalBias;
         constraintLayout$LayoutParams.verticalBias = layoutParams2.verticalBias;
@@ -173,10 +174,12 @@ public final class ConstraintSet {
         constraintLayout$LayoutParams.dimensionRatio = layoutParams2.dimensionRatio;
         constraintLayout$LayoutParams.goneLeftMargin = layoutParams2.goneLeftMargin;
         constraintLayout$LayoutParams.goneTopMargin = layoutParams2.goneTopMargin;
+        constraintLayout$LayoutParams.goneBottomMargin = layoutParams2.goneBottomMargin;
         constraintLayout$LayoutParams.minWidthPercent = layoutParams2.minWidthPercent;
         constraintLayout$LayoutParams.minHeightPercent = layoutParams2.minHeightPercent;
         constraintLayout$LayoutParams.widthDefault = layoutParams2.widthDefault;
         constraintLayout$LayoutParams.verticalChainStyle = layoutParams2.verticalChainStyle;
+        constraintLayout$LayoutParams.horizontalChainStyle = layoutParams2.horizontalChainStyle;
         constraintLayout$LayoutParams.autoHorizontalFlow = layoutParams2.autoHorizontalFlow;
         constraintLayout$LayoutParams.autoVerticalFlow = layoutParams2.autoVerticalFlow;
         constraintLayout$LayoutParams.heightDefault = layoutParams2.heightDefault;
