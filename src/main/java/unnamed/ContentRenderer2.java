@@ -28,6 +28,7 @@ public final class ContentRenderer2 implements Function2 {
     public final Function1 onValueChange;
     public final ComposeModifier modifier;
     public final int changedFlags;
+    private final int flags;
 
     /**
      * changedFlags keeps the caller's flag word for the rerun.
@@ -51,15 +52,16 @@ public final class ContentRenderer2 implements Function2 {
         this.onValueChange = onValueChange;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) obj2).getClass();
-        // The first flag word is built from 1. The second comes from the stored changedFlags, so
+        // The first flag word is built from the stored flags with 1 set. The second comes from the stored changedFlags, so
         // the rerun sees the flags of the original call.
-        int R = ComposeUtils.updateChangedFlags(1);
+        int R = ComposeUtils.updateChangedFlags(this.flags | 1);
         ComposeHelpers3.PromoCard(this.title, this.reasonState, this.validationState, this.goodFaithInfo, this.isLoading, this.reasonInfo, this.isSubmitting, this.reasonTextState, this.goodFaithTextState, this.additionalTextState, this.linkLabel, this.descriptionTextState, this.focusRequesters, this.onSubmit, this.onCancel, this.onValueChange, this.modifier, composer, R, ComposeUtils.updateChangedFlags(this.changedFlags));
         return Unit.INSTANCE;
     }
