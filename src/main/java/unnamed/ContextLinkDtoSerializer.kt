@@ -100,34 +100,34 @@ public object ContextLinkDtoSerializer : GeneratedSerializer<ContextLinkDto> {
 
         // An empty id is treated as the default and left out unless the format asks for defaults
         // to be encoded.
-        if (enc.shouldEncodeElementDefault(descriptor) || `value`.id != "") {
+        if (enc.shouldEncodeElementDefault(descriptor, 0) || `value`.id != "") {
             enc.encodeStringElement(descriptor, 0, `value`.id)
         }
 
-        if (enc.shouldEncodeElementDefault(descriptor) || `value`.description != "") {
+        if (enc.shouldEncodeElementDefault(descriptor, 1) || `value`.description != "") {
             enc.encodeStringElement(descriptor, 1, `value`.description)
         }
 
         // Null fields are omitted by default; with defaults encoded, an explicit null is written
         // instead.
-        if (enc.shouldEncodeElementDefault(descriptor) || `value`.uri != null) {
+        if (enc.shouldEncodeElementDefault(descriptor, 2) || `value`.uri != null) {
             enc.encodeNullableSerializableElement(descriptor, 2, StringSerializer, `value`.uri)
         }
 
-        if (enc.shouldEncodeElementDefault(descriptor) || `value`.selected != null) {
-            enc.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer, `value`.selected)
+        if (enc.shouldEncodeElementDefault(descriptor, 3) || `value`.isSelected != null) {
+            enc.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer, `value`.isSelected)
         }
 
-        if (enc.shouldEncodeElementDefault(descriptor) || `value`.default != null) {
-            enc.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer, `value`.default)
+        if (enc.shouldEncodeElementDefault(descriptor, 4) || `value`.isDefault != null) {
+            enc.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer, `value`.isDefault)
         }
 
-        if (enc.shouldEncodeElementDefault(descriptor) || `value`.iconSVG != null) {
-            enc.encodeNullableSerializableElement(descriptor, 5, StringSerializer, `value`.iconSVG)
+        if (enc.shouldEncodeElementDefault(descriptor, 5) || `value`.iconSvg != null) {
+            enc.encodeNullableSerializableElement(descriptor, 5, StringSerializer, `value`.iconSvg)
         }
 
-        if (enc.shouldEncodeElementDefault(descriptor) || `value`.iconPNG != null) {
-            enc.encodeNullableSerializableElement(descriptor, 6, StringSerializer, `value`.iconPNG)
+        if (enc.shouldEncodeElementDefault(descriptor, 6) || `value`.iconPng != null) {
+            enc.encodeNullableSerializableElement(descriptor, 6, StringSerializer, `value`.iconPng)
         }
 
         enc.endStructure(descriptor)
