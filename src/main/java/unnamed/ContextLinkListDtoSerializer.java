@@ -70,7 +70,7 @@ public final class ContextLinkListDtoSerializer implements GeneratedKSerializer 
     public final void serialize(Encoder encoder, Object obj) {
         ContextLinkListDto self = (ContextLinkListDto) obj;
         self.getClass();
-        List list = self.contextLink;
+        List list = self.getContextLink();
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder composite = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = ContextLinkListDto.childSerializers;
