@@ -203,6 +203,10 @@ public final class ConversationTypeConverterLibraryCopies implements SerializerC
     public static ConversationTypeConverter instance;
     public final int kind;
 
+    public ConversationTypeConverterLibraryCopies(final int kind) {
+        this.kind = kind;
+    }
+
     public static ConversationTypeConverter getInstance() {
         // Lazily creates the kind-6 instance on the first call; the verbose log line is written
         // only then.
