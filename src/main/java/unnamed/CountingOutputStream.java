@@ -58,7 +58,7 @@ public final class CountingOutputStream extends OutputStream {
             this.delegate.write(i);
             // The count is updated only after the delegate write succeeds, so a failed write is
             // never counted.
-            long j = this.bytesWritten + 1;
+            long j = Math.max(this.bytesWritten, 0L) + 1;
             this.bytesWritten = j;
             transferMetrics.setPayloadBytes(j);
         } catch (IOException e) {
@@ -72,7 +72,7 @@ public final class CountingOutputStream extends OutputStream {
         TransferMetrics transferMetrics = this.metrics;
         try {
             this.delegate.write(bArr);
-            long length = this.bytesWritten + bArr.length;
+            long length = Math.max(this.bytesWritten, 0L) + bArr.length;
             this.bytesWritten = length;
             transferMetrics.setPayloadBytes(length);
         } catch (IOException e) {
@@ -88,7 +88,7 @@ public final class CountingOutputStream extends OutputStream {
             this.delegate.write(bArr, i, i2);
             // Adds the requested length i2 and ignores the offset; for example, writing 10 bytes
             // from offset 5 adds 10.
-            long j = this.bytesWritten + i2;
+            long j = Math.max(this.bytesWritten, 0L) + i2;
             this.bytesWritten = j;
             transferMetrics.setPayloadBytes(j);
         } catch (IOException e) {
