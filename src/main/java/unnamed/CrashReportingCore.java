@@ -57,7 +57,7 @@ public final void processSettings(final com.google.firebase.crashlytics.internal
     com.google.firebase.crashlytics.internal.concurrency.a.a();
     com.google.firebase.crashlytics.internal.concurrency.a.a();
 
-    ErrorHandler2 crashMarker = this.crashMarkerFile;
+    ErrorHandler2 crashMarker = this.initializationMarkerFile;
     crashMarker.getClass();
     // A marker that cannot be created is ignored, so startup continues without it.
     try {
@@ -106,7 +106,7 @@ public final void processSettings(final com.google.firebase.crashlytics.internal
         com.google.firebase.crashlytics.internal.concurrency.a.a();
         // Deletion failures are ignored, so a marker may remain.
         try {
-            ErrorHandler2 marker = this.crashMarkerFile;
+            ErrorHandler2 marker = this.initializationMarkerFile;
             GalleryViews markerStore = (GalleryViews) marker.fileStore;
             new File((File) markerStore.rootDir, (String) marker.fileName).delete();
         } catch (Exception ignored) {
