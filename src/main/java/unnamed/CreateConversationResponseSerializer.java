@@ -39,7 +39,7 @@ public final class CreateConversationResponseSerializer implements ap5 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = CreateConversationResponseSerializer.descriptor;
-        pm2 composite = decoder.beginStructure(descriptor);
+        pm2 composite = (pm2) decoder.beginStructure(descriptor);
         kotlin.Lazy[] lazySerializers = CreateConversationResponseDto.childSerializers;
         String conversationId = null;
         String messageId = null;
@@ -96,7 +96,7 @@ public final class CreateConversationResponseSerializer implements ap5 {
     public final void serialize(Encoder encoder, Object value) {
         CreateConversationResponseDto dto = (CreateConversationResponseDto) value;
         SerialDescriptor descriptor = CreateConversationResponseSerializer.descriptor;
-        qm2 composite = encoder.beginStructure(descriptor);
+        qm2 composite = (qm2) encoder.beginStructure(descriptor);
         // All four elements are always written, with the same indices deserialize reads.
         kotlin.Lazy[] lazySerializers = CreateConversationResponseDto.childSerializers;
         composite.p(descriptor, 0, dto.conversationId);
