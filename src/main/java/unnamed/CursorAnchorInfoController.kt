@@ -181,14 +181,14 @@ internal class CursorAnchorInfoController(
             // Editor bounds exist only from API 33.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Pass the container bounds as the editor bounds
-                if (includeVisibleLineBounds) {
+                if (includeCharacterBounds) {
                     CursorAnchorApi33.setEditorBounds(this, containerRect)
                 }
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // collect the bounds of the visible lines
-                if (includeCharacterBounds && !localTextLayoutRect.isEmpty()) {
+                if (includeVisibleLineBounds && !localTextLayoutRect.isEmpty()) {
                     // Both start at the last line index, floored at 0 for an empty layout. With
                     // lineCount 0, -1 becomes 0. Each value then serves as the upper bound for
                     // coerceIn.
