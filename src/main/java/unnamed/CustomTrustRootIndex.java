@@ -28,9 +28,10 @@ public final class CustomTrustRootIndex implements CertificateTransform {
          // called at all, so it becomes an AssertionError.
          Object trustAnchor = this.findByIssuerAndSignatureMethod.invoke(this.trustManager, cert);
 
-         // getClass() throws NullPointerException when the lookup returns null, before the cast is
-         // reached.
-         trustAnchor.getClass();
+         // The lookup returns null when no trusted anchor issued the certificate.
+         if (trustAnchor == null) {
+            return null;
+         }
 
          return ((TrustAnchor)trustAnchor).getTrustedCert();
       } catch (IllegalAccessException e) {
