@@ -2,9 +2,12 @@ package com.oblera.domain.messaging
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.base.usecases.login.TokenRequester
 import app.base.usecases.login.TokenStore
 import app.shared.common.auth.URLBuilder
@@ -27,9 +30,15 @@ import com.oblera.domain.messaging.model.ReportReason
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.ui.MessagingUI
 import com.oblera.domain.messaging.ui.attachmentprovider.AttachmentProvider
+import com.oblera.domain.messaging.ui.base.adapters.UpdatedValues
 import com.oblera.domain.messaging.ui.base.error.UiError
+import com.oblera.domain.messaging.ui.conversation.AdapterDiffCallback
 import com.oblera.domain.messaging.ui.location.model.Location
+import com.oblera.domain.messaging.ui.notification.model.MessagingNotification
+import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
+import com.oblera.domain.messaging.ui.presenters.ConversationPresenter
 import com.oblera.domain.messaging.ui.presenters.ReplyBarPresenter
+import com.oblera.domain.messaging.ui.utils.HeaderFooterRecyclerViewAdapter
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -42,6 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -259,5 +269,16 @@ class MessagingTest {
 
         // Camera and pictures, documents, then the location.
         assertEquals(listOf("attach false", "attach true", "send false", "send true", "cleared", "[3, 0, 1, 2]", "picture preview"), shown)
+    }
+
+    @Test
+    fun aNewConversationsScreenLeavesAnotherConversationsNotificationToBeShown() {
+        // a screen's Ui that does nothing (its methods answer their type's default)
+        val ui = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConversationPresenter.Ui::class.java)) { _, method, _ ->
+            if (method.returnType.isPrimitive && method.returnType != Void.TYPE) java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(method.returnType, 1), 0) else null
+        } as ConversationPresenter.Ui
+        // the contact button's screen for the table, before its conversation has an id
+        val presenter = locator.provideConversationPresenter(ConversationRequest(null, "1002", "ad", "700104"), false, null, ui)
+        assertFalse(presenter.notify(MessagingNotification(conversationId = bike, numberOfAttachments = 0, hasAttachments = false)))
     }
 }
