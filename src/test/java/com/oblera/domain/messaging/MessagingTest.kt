@@ -281,4 +281,25 @@ class MessagingTest {
         val presenter = locator.provideConversationPresenter(ConversationRequest(null, "1002", "ad", "700104"), false, null, ui)
         assertFalse(presenter.notify(MessagingNotification(conversationId = bike, numberOfAttachments = 0, hasAttachments = false)))
     }
+
+    @Test
+    fun aMessageChangedWhileThePartnerTypesIsNotifiedAtItsRowBelowTheTypingFooter() {
+        val old = listOf(NotificationMessage(message = "Hello", messageId = "1"), NotificationMessage(message = "Saturday?", messageId = "2"))
+        val adapter = object : HeaderFooterRecyclerViewAdapter<NotificationMessage, Any, Any, RecyclerView.ViewHolder, RecyclerView.ViewHolder, RecyclerView.ViewHolder>(old, null, null) {
+            override fun getInternalItemViewType(position: Int) = 0
+            override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+            override fun onCreateFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = throw UnsupportedOperationException()
+            override fun onCreateHeaderViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = throw UnsupportedOperationException()
+            override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = throw UnsupportedOperationException()
+        }
+        adapter.setFooter("typing")
+        val changed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed += positionStart }
+        })
+        // the footer is row 0, so the second message is row 2
+        val new = listOf(old[0], NotificationMessage(message = "Saturday at ten?", messageId = "2"))
+        adapter.syncList(UpdatedValues(new, DiffUtil.calculateDiff(AdapterDiffCallback.create(old, new))))
+        assertEquals(listOf(2), changed)
+    }
 }
