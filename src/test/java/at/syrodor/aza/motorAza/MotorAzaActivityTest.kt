@@ -140,6 +140,40 @@ class MotorAzaActivityTest {
         assertEquals(mapOf("make" to "Volkswagen", "model" to "Golf", "mileage" to "72000", "fuel" to "Diesel", "powerKw" to "85"), car.attributes - "firstRegistration")
     }
 
+    /** A make changed after a model was taken leaves no model of the make before on the advert that is saved. */
+    @Test
+    fun aChangedMakeDropsTheModelOfTheMakeBefore() = StandInBackend().use { backend ->
+        System.setProperty("service.registry.url", backend.registryUrl)
+        System.setProperty("api.base.url", backend.root)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val azaData = AzaData(AzaData.Type.MOTOR_CAR).apply {
+            advert = AdvertMotorCar().apply {
+                adTypeId = 20
+                productId = 3100
+                contextLinkList = ContextLinkList(arrayListOf(ContextLink(id = "selfLink", uri = backend.root + "aza/motor/ads")))
+            }
+            saveLink = advert.getSelfLink()
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { (GlobalContext.get().get<AdDetailConfig>() as AdDetailConfigData).urls?.get("CarAttribute") }
+        val form = Robolectric.buildActivity(MotorAzaActivity::class.java, MotorAzaActivity.createIntent(app, azaData, null, true)).setup().get()
+        val controller = await { (form.getCurrentScreen() as? CarMotorAzaStep1Screen)?.controller?.takeIf { it.motorAttributes != null } }
+
+        form.choose(R.id.aza_motor_make, "Volkswagen")
+        form.choose(R.id.aza_motor_model, "Golf")
+        controller.onBeforeSubmit()
+        val advert = controller.azaData.advert as AdvertMotorCar
+        assertEquals(true, advert.model != null)
+        form.choose(R.id.aza_motor_make, "Audi")
+        controller.onBeforeSubmit()
+        assertEquals(null, advert.model)
+    }
+
     /** A tap on the car's roadworthiness (paragraph 57a) checkbox ticks it; its valid-until picker then stores the chosen month. */
     @Test
     fun theParagraph57aCheckboxTicksAndTakesItsValidUntilDate() = StandInBackend().use { backend ->
