@@ -1,6 +1,9 @@
 package com.oblera.domain.messaging
 
 import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
 import android.os.Bundle
 import android.view.ViewGroup
 import android.net.ConnectivityManager
@@ -22,6 +25,7 @@ import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
 import backend.StandInBackend
 import backend.chat
+import com.bumptech.glide.Glide
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.oblera.domain.messaging.database.model.MessageModel
@@ -29,6 +33,7 @@ import com.oblera.domain.messaging.model.CreateConversationData
 import com.oblera.domain.messaging.model.ReportReason
 import com.oblera.domain.messaging.repositories.source.ConversationRequest
 import com.oblera.domain.messaging.ui.MessagingUI
+import com.oblera.domain.messaging.ui.R
 import com.oblera.domain.messaging.ui.attachmentprovider.AttachmentProvider
 import com.oblera.domain.messaging.ui.base.adapters.UpdatedValues
 import com.oblera.domain.messaging.ui.base.error.UiError
@@ -37,11 +42,17 @@ import com.oblera.domain.messaging.ui.location.model.Location
 import com.oblera.domain.messaging.ui.notification.model.MessagingNotification
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
 import com.oblera.domain.messaging.ui.presenters.ConversationPresenter
+import com.oblera.domain.messaging.ui.base.renderers.RendererFactory
+import com.oblera.domain.messaging.ui.conversation.MessageClickListener
+import com.oblera.domain.messaging.ui.integration.IntegrationClickUi
+import com.oblera.domain.messaging.ui.presenters.MessagePresenterBinder
+import com.oblera.domain.messaging.ui.presenters.MessageSeenPresenterBinder
 import com.oblera.domain.messaging.ui.presenters.ReplyBarPresenter
 import com.oblera.domain.messaging.ui.utils.HeaderFooterRecyclerViewAdapter
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
@@ -301,5 +312,24 @@ class MessagingTest {
         val new = listOf(old[0], NotificationMessage(message = "Saturday at ten?", messageId = "2"))
         adapter.syncList(UpdatedValues(new, DiffUtil.calculateDiff(AdapterDiffCallback.create(old, new))))
         assertEquals(listOf(2), changed)
+    }
+
+    @Test
+    fun aTextRowThatShowedAFailedMessageOffersNoRetryOnceItShowsASentOne() {
+        val app = RuntimeEnvironment.getApplication()
+        // the screen's listeners, which drawing a row doesn't call
+        fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val presenters = locator.provideMessagePresenterFactory(none(MessagePresenterBinder::class.java),
+            none(MessageSeenPresenterBinder::class.java), none(MessageClickListener::class.java), app)
+        val row = locator.provideTextMessageRendererFactory(Glide.with(app)).createRenderer(LayoutInflater.from(app), FrameLayout(app), 1,
+            none(RendererFactory.RendererLifeCycleBinder::class.java), presenters, none(IntegrationClickUi::class.java),
+            locator.providePreviousMessages(CoroutineScope(Dispatchers.Main)))
+        val retry = row.itemView.findViewById<View>(R.id.mc_message_error_tap_to_retry_text)
+
+        row.render(MessageModel(text = "Saturday?", status = -1), 0)
+        assertEquals(View.VISIBLE, retry.visibility)
+        // the row recycled for a sent message, as after a retry that went through
+        row.render(MessageModel(text = "Saturday?", status = 2), 0)
+        assertEquals(View.GONE, retry.visibility)
     }
 }
