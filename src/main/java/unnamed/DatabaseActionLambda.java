@@ -26,7 +26,7 @@ public final class DatabaseActionLambda implements kotlin.jvm.functions.Function
                 dbConnection.getClass();
                 Statement statement = dbConnection.prepareStatement(sql);
                 try {
-                    statement.bindLong(this.flag ? 1 : 0, 1);
+                    statement.bindLong(1, this.flag ? 1 : 0);
                     statement.bindText(2, this.value);
                     statement.step();
                     return kotlin.Unit.INSTANCE;
