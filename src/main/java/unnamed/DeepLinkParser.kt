@@ -180,35 +180,32 @@ object DeepLinkParser {
                                             queryParams
                                         )
                                         segmentsCleaned.firstOrNull() == "alertedit" || segmentsCleaned.firstOrNull() == "alertstop" -> {
-                                            // alertId.toLong() is not guarded here. A non-numeric
-                                            // alertId throws NumberFormatException, which is not
-                                            // caught anywhere in parseDeepLink.
-                                            getFirstQueryValue(URL_QUERY_PARAM_ALERT_ID, queryParams)?.let { alertId ->
+                                            // A missing or non-numeric alertId gives null.
+                                            getFirstQueryValue(URL_QUERY_PARAM_ALERT_ID, queryParams)?.toLongOrNull()?.let { alertId ->
                                                 val alertType = getFirstQueryValue(URL_QUERY_PARAM_ALERT_TYPE, queryParams)
                                                 DeepLinkingEntryPoint(
                                                     EntryPoint.USER_ALERT_EDIT,
-                                                    UserAlertEditEntry(alertId.toLong(), alertType)
+                                                    UserAlertEditEntry(alertId, alertType)
                                                 )
                                             }
                                         }
                                         segmentsCleaned.firstOrNull() == "adinput" -> {
                                             val adId = getFirstQueryValue("productId", queryParams)
-                                            val verticalId = getFirstQueryValue(URL_QUERY_PARAM_AD_TYPE_ID, queryParams)
+                                            val verticalId = getFirstQueryValue(URL_QUERY_PARAM_AD_TYPE_ID, queryParams)?.toIntOrNull()
                                             val categoryPath = getFirstQueryValue("categoryPath", queryParams)
                                             // toBoolean() on a missing value is false, and it is
                                             // true only for "true" in any letter case, so the
                                             // legacy entry points need an explicit "true".
                                             val isLegacyAzaDeeplink = getFirstQueryValue(URL_QUERY_PARAM_IS_LEGACY_AZA_DEEPLINK, queryParams)
                                                 .toBoolean()
-                                            // verticalId.toInt() below is likewise unguarded, so a
-                                            // non-numeric adTypeId throws out of parseDeepLink. A
-                                            // missing productId or adTypeId gives null.
+                                            // A missing productId, or a missing or non-numeric
+                                            // adTypeId, gives null.
                                             if (adId != null && verticalId != null) {
                                                 DeepLinkingEntryPoint(
                                                     if (isLegacyAzaDeeplink) EntryPoint.AZA_LEGACY else EntryPoint.AZA,
                                                     AZAEntry(
                                                         productId = adId,
-                                                        adTypeId = verticalId.toInt(),
+                                                        adTypeId = verticalId,
                                                         categoryPath = categoryPath
                                                     )
                                                 )
@@ -396,25 +393,25 @@ object DeepLinkParser {
                                 }
                                 generatedSegments.firstOrNull() == "meinjob" -> {
                                     if (generatedSegments.getOrNull(1) == "suchagenten") {
-                                        val dcsSearchAgentId = getFirstQueryValue("deactivateCompanySearchAgentId", queryParams)
-                                        val dsSearchAgentId = getFirstQueryValue("deactivateSearchAgentId", queryParams)
+                                        val dcsSearchAgentId = getFirstQueryValue("deactivateCompanySearchAgentId", queryParams)?.toLongOrNull()
+                                        val dsSearchAgentId = getFirstQueryValue("deactivateSearchAgentId", queryParams)?.toLongOrNull()
                                         val alertType = getFirstQueryValue("alertType", queryParams)
 
                                         when {
                                             // The company search agent id takes precedence when
-                                            // both ids are present. Its toLong() is unguarded, so
-                                            // a non-numeric id throws out of parseDeepLink.
+                                            // both ids are present. A non-numeric id is treated
+                                            // as absent.
                                             dcsSearchAgentId != null -> DeepLinkingEntryPoint(
                                                 EntryPoint.USER_ALERT_EDIT,
                                                 UserAlertEditEntry(
-                                                    dcsSearchAgentId.toLong(),
+                                                    dcsSearchAgentId,
                                                     alertType ?: "jobs_company_search_agent"
                                                 )
                                             )
                                             dsSearchAgentId != null -> DeepLinkingEntryPoint(
                                                 EntryPoint.USER_ALERT_EDIT,
                                                 UserAlertEditEntry(
-                                                    dsSearchAgentId.toLong(),
+                                                    dsSearchAgentId,
                                                     alertType ?: "jobs_search_agent"
                                                 )
                                             )
