@@ -113,7 +113,7 @@ public final class DefaultToggleFilterSerializer implements GeneratedKSerializer
       // Every element is written unconditionally, in descriptor index order, because none is
       // marked optional.
       elementEncoder.encodeStringElement(descriptor, 0, filter.filterType);
-      elementEncoder.encodeStringElement(descriptor, 1, filter.filterId);
+      elementEncoder.encodeStringElement(descriptor, 1, filter.id);
       elementEncoder.encodeStringElement(descriptor, 2, filter.label);
       elementEncoder.encodeBooleanElement(descriptor, 3, filter.isSelected);
       elementEncoder.encodeStringElement(descriptor, 4, filter.queryParameterName);
