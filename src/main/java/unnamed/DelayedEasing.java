@@ -30,7 +30,7 @@ public final class DelayedEasing implements TimedEasing {
         }
         // Velocity is the value change over the last 1000000 units times 1000; at elapsed 0 the
         // initial velocity is returned.
-        return (velocity(jMax, initialValue, targetValue, initialVelocity) - velocity(jMax - 1000000, initialValue, targetValue, initialVelocity)) * 1000.0f;
+        return (velocity(jMax + this.delayUs, initialValue, targetValue, initialVelocity) - velocity(jMax + this.delayUs - 1000000, initialValue, targetValue, initialVelocity)) * 1000.0f;
     }
 
     @Override // unnamed.TimedEasing
