@@ -199,9 +199,8 @@ class DelegatingList(
         0 -> {
             val c = delegate as ItemList3
             val oldSize = c.size
-            // Each call removes at most one occurrence, so duplicates in elements are needed to
-            // remove duplicates in the list.
-            for (element in elements) c.remove(element)
+            // Each call removes at most one occurrence, so it is repeated until none remain.
+            for (element in elements) while (c.remove(element)) { }
             c.size != oldSize
         }
         else -> {
@@ -209,7 +208,7 @@ class DelegatingList(
             if (elements.isEmpty()) false
             else {
                 val oldSize = c.size
-                for (element in elements) c.remove(element)
+                for (element in elements) while (c.remove(element)) { }
                 c.size != oldSize
             }
         }
