@@ -70,9 +70,9 @@ public final class DeleteSearchAgentActionDtoSerializer implements GeneratedKSer
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
-        // Constructor arguments follow the DTO's order, tagging data before the strings, not
-        // descriptor order.
-        return new DeleteSearchAgentActionDto(i, taggingDataDto, title, deleteUrl);
+        // Constructor arguments follow the DTO's order, which matches descriptor order: title,
+        // deleteUrl, then tagging data.
+        return new DeleteSearchAgentActionDto(i, title, deleteUrl, taggingDataDto);
     }
 
     @Override
