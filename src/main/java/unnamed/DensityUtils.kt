@@ -13,6 +13,6 @@ object DensityUtils {
     @Composable
     @JvmStatic
     fun HorizontalPager(state: PagerState, modifier: Modifier?, pageContent: @Composable PagerScope.(page: Int) -> Unit) {
-        HorizontalPager(state = state, modifier = modifier ?: Modifier, pageContent = pageContent)
+        androidx.compose.foundation.pager.HorizontalPager(state = state, modifier = modifier ?: Modifier, pageContent = pageContent)
     }
 }
