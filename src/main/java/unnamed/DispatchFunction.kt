@@ -53,7 +53,7 @@ class DispatchFunction(var captured: Any? = null, val kind: Int = 6) : Function1
                         // Each character may be followed by combining marks, so a token still
                         // matches label text where marks were left in place.
                         val charPattern = token.map { it.toString() }.joinToString("") { char ->
-                            "$char\\p{InCombiningDiacriticalMarks}*"
+                            "${Regex.escape(char)}\\p{InCombiningDiacriticalMarks}*"
                         }
                         val regex = Regex(charPattern)
                         // Ranges index into normalizedLabel, whose length can differ from the raw
