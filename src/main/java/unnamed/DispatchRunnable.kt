@@ -96,10 +96,12 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
 					// An interruption while waiting skips the progress update for this run.
 					try {
 						semaphore.acquire()
-						layer.setProgress(drawable.b.a())
+						try {
+							layer.setProgress(drawable.b.a())
+						} finally {
+							semaphore.release()
+						}
 					} catch (e: InterruptedException) {
-					} finally {
-						semaphore.release()
 					}
 				}
 			}
