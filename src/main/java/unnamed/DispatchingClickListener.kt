@@ -234,7 +234,7 @@ public class DispatchingClickListener(
 									WhPianoProperty("site_level2", vertical)
 								)
 							)
-							(tracker.pianoTracker as PianoTracker).trackPageDisplay(properties)
+							(tracker.pianoTracker as PianoTracker).trackClick(properties)
 						}
 					}
 
