@@ -474,7 +474,7 @@ class DispatchingLambda2(
                     val _size: Int = ids.size
                     while (_index < _size) {
                         val _item: Long = ids.get(_index)
-                        tmp.bindLong(_item, _position)
+                        tmp.bindLong(_position, _item)
                         _position++
                         _index++
                     }
