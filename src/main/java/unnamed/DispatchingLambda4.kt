@@ -93,8 +93,12 @@ class DispatchingLambda4 : (Any?) -> Any? {
                 val readObserver = snapshot?.readObserver()
                 // Runs the placement step with reads kept out of the current snapshot's observer,
                 // then restores the previous observer.
-                SnapshotKernel.restoreNonObservable(snapshot, SnapshotKernel.makeCurrentNonObservable(snapshot), readObserver)
-                tracker.onItemPlaced(item, index)
+                val previous = SnapshotKernel.makeCurrentNonObservable(snapshot)
+                try {
+                    tracker.onItemPlaced(item, index)
+                } finally {
+                    SnapshotKernel.restoreNonObservable(snapshot, previous, readObserver)
+                }
                 return Unit
             }
             else -> {
