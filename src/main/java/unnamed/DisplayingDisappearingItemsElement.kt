@@ -7,7 +7,7 @@ internal class DisplayingDisappearingItemsElement(
     override fun a(): DisplayingDisappearingItemsNode {
         // A fresh node takes the element's animator directly; no reset is needed because nothing
         // was bound before.
-        val node = DisplayingDisappearingItemsNode()
+        val node = DisplayingDisappearingItemsNode(animator)
         node.animator = animator
         return node
     }
