@@ -31,8 +31,13 @@ internal class DrawDeferredExecutor(private val host: FragmentActivity) : TaskEx
                 decorView.postInvalidate()
             }
         } else {
-            // Until then, run is posted on the next animation frame.
-            decorView.postOnAnimation(Runnable(this::run))
+            // Until then, the pending action is posted on the next animation frame.
+            decorView.postOnAnimation {
+                pendingAction?.let {
+                    it.run()
+                    pendingAction = null
+                }
+            }
         }
     }
 
