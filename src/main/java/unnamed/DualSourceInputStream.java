@@ -109,7 +109,7 @@ public final class DualSourceInputStream extends InputStream {
                 ByteBuffer buffer = (ByteBuffer)this.source;
                 final long skipped;
                 if (!buffer.hasRemaining()) {
-                    skipped = -1;
+                    skipped = 0;
                 } else {
                     // The cast to int cannot overflow, because skipped never exceeds remaining(),
                     // which is an int.
