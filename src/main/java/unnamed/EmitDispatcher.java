@@ -85,19 +85,18 @@ public final class EmitDispatcher implements ValueCollector {
 			case 5: {
 				CameraEvent cameraEvent = (CameraEvent) obj;
 				androidx.camera.camera2.pipe.compat.i cameraSource = (androidx.camera.camera2.pipe.compat.i) this.target;
-				// Availability events go to flow f; the result is dropped, so this branch always
-				// returns Unit even if emit suspended.
+				// Availability events go to flow f; suspension from emit is propagated.
 				if (cameraEvent instanceof CameraAvailable) {
 					Object emitted = cameraSource.f.emit(cameraEvent, continuation);
 					CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-					return unit;
+					return emitted == coroutineSingletons ? emitted : unit;
 				}
 				if (cameraEvent instanceof CameraUnavailable) {
 					Object emitted = cameraSource.f.emit(cameraEvent, continuation);
 					CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-					return unit;
+					return emitted == coroutineSingletons ? emitted : unit;
 				}
-				// Priority changes are reduced to a Unit signal on flow h, and only this branch
+				// Priority changes are reduced to a Unit signal on flow h, and this branch also
 				// propagates suspension.
 				if (cameraEvent instanceof CameraPrioritiesChanged) {
 					Object emitted = cameraSource.h.emit(unit, continuation);
