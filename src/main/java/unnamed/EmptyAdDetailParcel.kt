@@ -10,7 +10,10 @@ import at.syrodor.ad_detail.contact.AdDetailLoadResult
 object EmptyAdDetailParcel : AdDetailLoadResult() {
     @JvmField
     val CREATOR: Parcelable.Creator<EmptyAdDetailParcel> = object : Parcelable.Creator<EmptyAdDetailParcel> {
-        override fun createFromParcel(parcel: Parcel): EmptyAdDetailParcel = EmptyAdDetailParcel
+        override fun createFromParcel(parcel: Parcel): EmptyAdDetailParcel {
+            parcel.readInt()
+            return EmptyAdDetailParcel
+        }
 
         override fun newArray(size: Int): Array<EmptyAdDetailParcel?> = arrayOfNulls(size)
     }
