@@ -11,9 +11,9 @@ import android.widget.EditText;
 public final class EmptyBackspaceKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Action 0 is ACTION_DOWN and key code 7 is the one this listener checks. Only EditText
+        // Action 0 is ACTION_DOWN and KEYCODE_DEL is the one this listener checks. Only EditText
         // views are handled.
-        if (event.getAction() == 0 && keyCode == 7 && (v instanceof EditText)) {
+        if (event.getAction() == 0 && keyCode == KeyEvent.KEYCODE_DEL && (v instanceof EditText)) {
             CharSequence text = ((EditText) v).getText();
             text.getClass();
             // Non-empty text returns false, so normal deletion still happens.
