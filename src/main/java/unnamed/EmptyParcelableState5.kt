@@ -14,7 +14,7 @@ object EmptyParcelableState5 : SearchListEvent() {
 
     @JvmField
     val CREATOR: Parcelable.Creator<EmptyParcelableState5> = object : Parcelable.Creator<EmptyParcelableState5> {
-        override fun createFromParcel(parcel: Parcel): EmptyParcelableState5 = EmptyParcelableState5
+        override fun createFromParcel(parcel: Parcel): EmptyParcelableState5 = EmptyParcelableState5.also { parcel.readInt() }
 
         override fun newArray(size: Int): Array<EmptyParcelableState5?> = arrayOfNulls(size)
     }
