@@ -26,8 +26,9 @@ public final class EnumFloatMap {
         float[] fArr = this.values;
         if (fArr.length < arrayList.size()) {
             // Grows the array to size + 2. For example, the sixth put makes it 8 long, and the new
-            // slots are 0, not NaN.
+            // slots are NaN.
             this.values = Arrays.copyOf(fArr, arrayList.size() + 2);
+            Arrays.fill(this.values, fArr.length, this.values.length, Float.NaN);
         }
         this.values[arrayList.size() - 1] = value;
     }
