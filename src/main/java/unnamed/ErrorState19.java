@@ -1,6 +1,7 @@
 package unnamed;
 
 import at.syrodor.models.common.ErrorMessage;
+import java.util.Objects;
 
 /**
  * Error load state wrapping a message.
@@ -19,9 +20,8 @@ public final class ErrorState19 extends LoadState {
         if(!(obj instanceof ErrorState19)) {
             return false;
         }
-        // Compares references, not equals, so two equal but distinct messages differ, even though
-        // hashCode is value-based.
-        return this.errorMessage == ((ErrorState19) obj).errorMessage;
+        // Compares messages by value, consistent with the value-based hashCode.
+        return Objects.equals(this.errorMessage, ((ErrorState19) obj).errorMessage);
     }
 
     public final int hashCode() {
