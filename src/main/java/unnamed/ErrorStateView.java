@@ -83,7 +83,10 @@ public interface ErrorStateView {
         }
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
-            ((ErrorStateView) it2.next()).setStateDirect(getState());
+            ErrorStateView chained = (ErrorStateView) it2.next();
+            if (chained.getState() != getState()) {
+                chained.setStateDirect(getState());
+            }
         }
     }
 
