@@ -68,7 +68,7 @@ interface ErrorStateView {
         val chained = chainedViewIds.filter { it != 0 }
             .mapNotNull { this.view?.rootView?.findViewById<View>(it) as? ErrorStateView }
         for (chainedView in chained) {
-            chainedView.setStateDirect(state)
+            if (chainedView.state != state) chainedView.setStateDirect(state)
         }
     }
 
