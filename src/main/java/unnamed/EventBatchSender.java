@@ -109,8 +109,8 @@ public final class EventBatchSender {
             if (totalLength <= 100000) {
                 continue;
             }
-            // If the first event alone exceeds 100000, it is removed and the batch is sent empty.
-            if (!batchEvents.isEmpty()) {
+            // If the first event alone exceeds 100000, it is kept and sent on its own.
+            if (batchEvents.size() > 1) {
                 Event removed = (Event) batchEvents.removeLast();
                 batch.contentLength -= removed.getJsonLength();
             }
