@@ -33,6 +33,16 @@ class ExchangesAdapter(
     // The app's navigator on the screen's flow: it opens the ads and conversations of the cards.
     private val navigator: Navigator by lazy { screen.get<Navigator> { parametersOf(screen.screenFlow) } }
 
+    // The update listener each bound shimmer holder has on the shared animator.
+    private val shimmerListeners = HashMap<RecyclerView.ViewHolder, ValueAnimator.AnimatorUpdateListener>()
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ShimmerViewHolder) {
+            shimmerListeners.remove(holder)?.let { holder.animator.removeUpdateListener(it) }
+        }
+    }
+
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         // Layout ids double as view types, so onCreateViewHolder can switch on them directly.
@@ -86,8 +96,9 @@ class ExchangesAdapter(
                 // pattern.
                 val adapterFormat: DateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
 
-                // Without an update time the old text stays, which a recycled holder may show from
-                // another item.
+                // Without an update time the date text is cleared, so a recycled holder shows
+                // nothing from another item.
+                binding.txtStartDate.text = ""
                 exchangeItem.exchange.requestedAccessAt?.let {
                     binding.txtStartDate.text = DimensionUtils.getStringResource(
                         rootView,
@@ -206,9 +217,12 @@ class ExchangesAdapter(
             root.layoutParams = marginLayoutParams
             root.setOnClickListener(TenantProfileClickListener(screen, 0))
         } else if (holder is ShimmerViewHolder) {
-            // A listener is added on every bind to the shared animator, so rebinding a holder adds
-            // another.
-            holder.animator.addUpdateListener { animator -> holder.itemView.alpha = animator.animatedValue as Float }
+            // A listener is added on every bind to the shared animator, replacing the holder's
+            // earlier one; it is removed when the holder is recycled.
+            shimmerListeners.remove(holder)?.let { holder.animator.removeUpdateListener(it) }
+            val listener = ValueAnimator.AnimatorUpdateListener { animator -> holder.itemView.alpha = animator.animatedValue as Float }
+            shimmerListeners[holder] = listener
+            holder.animator.addUpdateListener(listener)
         }
     }
 
