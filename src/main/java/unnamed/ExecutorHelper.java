@@ -52,13 +52,19 @@ public final class ExecutorHelper {
                             }
                         }
                     }
+                } else {
+                    try {
+                        ((AutoCloseable) executor).close();
+                    } catch (Exception e2) {
+                        ExceptionHandler.handle(logger, e2);
+                    }
                 }
             }
         }
 
         // Shut the executor down and wait until it has terminated
         if (!(executor instanceof AutoCloseable)) {
-            // AutoCloseable executors are skipped entirely. Others that are not an ExecutorService
+            // AutoCloseable executors are closed in the else branch. Others that are not an ExecutorService
             // are only reported.
             if (!((Object) executor instanceof ExecutorService)) {
                 ErrorReporter2.report();
@@ -90,6 +96,12 @@ public final class ExecutorHelper {
                         Thread.currentThread().interrupt();
                     }
                 }
+            }
+        } else {
+            try {
+                ((AutoCloseable) executor).close();
+            } catch (Exception e) {
+                ExceptionHandler.handle(logger, e);
             }
         }
     }
