@@ -49,7 +49,7 @@ public final class ExpressionNumber implements ScriptValue {
         format.setRoundingMode(RoundingMode.HALF_UP);
         // Sets enough fraction digits to keep all significant digits in scientific form, e.g. 1.25
         // has precision 3 and formats as 1.25E0.
-        int precision = decimal.scale() > 0 ? decimal.precision() : decimal.scale();
+        int precision = decimal.precision();
         format.setMinimumFractionDigits(precision - 1);
         String s = format.format(decimal);
         int exponentIndex = s.indexOf("E");
