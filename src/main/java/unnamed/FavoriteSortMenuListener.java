@@ -9,6 +9,7 @@ import at.syrodor.favorites.screens.favoriteads.common.CommonFavoriteAdsScreen;
 import at.syrodor.models.tracking.piano.WhPianoProperty;
 import at.syrodor.tracking.piano.WhPianoImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class FavoriteSortMenuListener 
@@ -43,7 +44,8 @@ implements MenuItemClickListener {
                     // option's title.
                     WhPianoProperty[] properties = new WhPianoProperty[]{new WhPianoProperty("click", ResourceUtils.getString(commonFavoriteAdsScreen, commonFavoriteAdsScreen.getSortOption().getTitle())), new WhPianoProperty("click_chapter1", "MyFavorites"), new WhPianoProperty("click_chapter2", "Sort"), new WhPianoProperty("site_level2", "Mein Marktplatz")};
                     List pianoProps = PianoTrackingProperties5.favoritesPianoProps;
-                    List list = com.uber.rxdogtag.r.N(properties);
+                    List list = new ArrayList(pianoProps);
+                    list.addAll(com.uber.rxdogtag.r.N(properties));
                     ((WhPianoImpl) tracker.sessionState).trackClick(list);
                     RecyclerView recyclerView = (RecyclerView) commonFavoriteAdsScreen.getBinding().adsList;
                     // The list is hidden, moved to position 0, then faded in over 500 ms, so the
