@@ -19,9 +19,9 @@ public final class FilesPayload extends Payload {
     if (o == this) {
       return true;
     }
-    if (o instanceof Payload) {
-      // Any Payload passes the instanceof check, but the cast to FilesPayload throws
-      // ClassCastException for other Payload subtypes.
+    if (o instanceof FilesPayload) {
+      // Only FilesPayload instances pass the instanceof check, so the cast below
+      // always succeeds.
       FilesPayload that = (FilesPayload) (Payload) o;
       // files must be non-null here, while orgId may be null on either side.
       return this.files.equals(that.files)
