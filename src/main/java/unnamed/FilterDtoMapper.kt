@@ -387,7 +387,7 @@ class FilterDtoMapper(
                     }
                 },
                 queryParameterName =      dto.queryParameterName,
-                additionalQueryParametersOnChange = dto.selectedValue)
+                selectedValue = dto.selectedValue)
         }
         is KeywordSearchFilterDto -> filter.let { dto ->
             KeywordSearchFilter(
