@@ -68,8 +68,8 @@ public final class FilterGroupDtoSerializer implements GeneratedKSerializer {
             }
         }
         composite.endStructure(descriptor);
-        // The constructor takes label before filters, the reverse of the element order.
-        return new FilterGroupDto(seenMask, label, filters);
+        // The constructor takes filters before label, matching the element order.
+        return new FilterGroupDto(seenMask, filters, label);
     }
 
     @Override
