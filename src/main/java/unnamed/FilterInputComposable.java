@@ -771,11 +771,11 @@ public final class FilterInputComposable implements kotlin.jvm.functions.n {
                     boolean toggleCallbackChanged = activeComposer.changed(fromFieldState) | activeComposer.changed(toFieldState) | activeComposer.changed(onToggle);
                     Object toggleCallback = activeComposer.rememberedValue();
                     if (toggleCallbackChanged || toggleCallback == empty) {
-                        toggleCallback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) toggled -> {
+                        toggleCallback = (kotlin.jvm.functions.k) toggled -> {
                             CollectionUtils.reset(fromFieldState);
                             CollectionUtils.reset(toFieldState);
                             onToggle.invoke(toggled);
-                            return kotlin.Unit.INSTANCE;
+                            return unit;
                         };
                         activeComposer.updateRememberedValue(toggleCallback);
                     }
