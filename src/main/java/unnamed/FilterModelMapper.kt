@@ -346,7 +346,8 @@ class FilterModelMapper(private val converter: LongUnitConverter) : ModelMapper 
                                 .filter { option -> option.isSelected }
                                 .map { option -> option.label }
                                 .distinct()
-                                .joinToString(),
+                                .joinToString()
+                                .takeIf { it.isNotEmpty() },
                         resetButton = filter.overview.resetButton?.toResetButton()
                 ),
                 optionGroups = filter.optionGroups.map { optionGroup -> toOptionGroup(optionGroup) },
