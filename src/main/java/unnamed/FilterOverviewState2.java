@@ -7,5 +7,5 @@ public interface FilterOverviewState2 extends Parcelable {
     /**
      * Companion is the shared FilterOverviewStateSerializer instance.
      */
-    FilterOverviewStateSerializer Companion = FilterOverviewStateSerializer.instance;
+    FilterOverviewStateSerializer Companion = FilterOverviewStateSerializer.INSTANCE;
 }
