@@ -76,6 +76,7 @@ public final class FilterValueChip extends BaseCheckableLayout {
 
     @Override
     public void setChecked(boolean isChecked) {
+        setValueSelected(isChecked);
         setSelected(isChecked);
     }
 }
