@@ -14,7 +14,7 @@ public final class FloatSerializer implements KSerializer {
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
-        return Float.valueOf(decoder.C());
+        return Float.valueOf(decoder.decodeFloat());
     }
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
