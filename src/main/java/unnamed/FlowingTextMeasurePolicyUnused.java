@@ -22,7 +22,7 @@ public final class FlowingTextMeasurePolicyUnused implements IntrinsicMeasurePol
         switch (kind) {
             case 0:
                 return MeasureScope2.layout(measureScope, is2.i(j), is2.h(j), (kotlin.jvm.functions.Function1<Object, Object>) placer -> {
-                    java.util.List pairs = LayoutHelpers.pairWithOffsets(list, (kotlin.jvm.functions.Function0) ((OffsetMeasurePolicy) (Object) this).offsets);
+                    java.util.List pairs = LayoutHelpers.pairWithOffsets(list, (kotlin.jvm.functions.Function0) ((OffsetMeasurePolicy) state).offsets);
                     if (pairs != null) {
                         for (Object entry : pairs) {
                             kotlin.Pair pair = (kotlin.Pair) entry;
