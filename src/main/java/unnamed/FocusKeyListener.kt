@@ -104,6 +104,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                 val pager = binding.root.findViewById<InfiniteViewPager?>(AD_IMAGES_VIEWPAGER_ID)
                 if (event.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     env.screen!!.host.onBackClicked(null)
+                    return true
                 } else if ((event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN || event.keyCode == KeyEvent.KEYCODE_DPAD_UP) && event.action == KeyEvent.ACTION_DOWN) {
                     val scrollingDown = event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN
                     val detailTooltipManager = env.tooltipManager as AdvertDetailTooltipManager
