@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.TypedValue;
@@ -176,8 +177,7 @@ public final class FontStyle2 {
                 String string;
                 familyLookup: {
                     if (this.fontResId != 0 && resources.getResourceTypeName(this.fontResId).equals("font")) {
-                        try {
-                            final XmlPullParser xml = resources.getXml(this.fontResId);
+                        try (final XmlResourceParser xml = resources.getXml(this.fontResId)) {
                             // In XmlPullParser, event 1 is END_DOCUMENT and 2 is START_TAG. Only
                             // the first font-family element is read.
                             while (xml.getEventType() != 1) {
