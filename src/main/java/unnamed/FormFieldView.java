@@ -53,7 +53,7 @@ public final class FormFieldView extends FormFieldBase {
         checkedChangeHandler2 = (compoundButton, isChecked) -> {
             // Copies the new state into the view model before notifying, so listeners of the
             // relay read the updated value.
-            this.viewModel.checkBox.setChecked(isChecked);
+            this.viewModel.checkedState.setChecked(isChecked);
             getViewUpdateRelay().accept(MarkupView$UpdateCallerSource.INSIDE);
         };
         checkBox1.setOnCheckedChangeListener(checkedChangeHandler2);
