@@ -5,6 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializer for FormMotorMakeModel; make and model are both nullable strings at indices 0 and 1.
@@ -61,7 +62,7 @@ public final class FormMotorMakeModelSerializer implements GeneratedKSerializer 
             }
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
-        return new FormMotorMakeModel(i10, str, str2);
+        return new FormMotorMakeModel(i10, str, str2, (SerializationConstructorMarker) null);
     }
 
     @Override
