@@ -247,7 +247,7 @@ public abstract class FormScreensKt {
         if (endRestartGroup != null) {
             final Modifier restartModifier2 = modifier;
             endRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                renderSubmitButton(i, c, restartModifier2, onClick);
+                renderSubmitButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), c, restartModifier2, onClick);
                 return kotlin.Unit.INSTANCE;
             });
         }
