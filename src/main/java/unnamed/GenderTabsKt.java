@@ -21,7 +21,7 @@ public abstract class GenderTabsKt {
      */
     public static final void GenderTabContent(GenderTabUiState state, Function1 onAction, Modifier composeModifier, Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(332018779);
+        composerImpl.startRestartGroup(332018779);
         // Sets the changed bits for state and onAction, and 384 marks the modifier as static, so
         // only those two arguments can trigger recomposition.
         int i2 = i | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(onAction) ? 32 : 16) | 384;
@@ -53,7 +53,7 @@ public abstract class GenderTabsKt {
      */
     public static final void GenderTabPreview(Composer composer, int i) {
         Composer composerImpl = (Composer) composer;
-        composerImpl.startReplaceGroup(1782264561);
+        composerImpl.startRestartGroup(1782264561);
         if ((i != 0 || !composerImpl.getSkipping())) {
             ContainerStyle style = ((ThemeColors) composerImpl.consume(ThemeDefaults.subtitleStyle)).containerStyle;
             Surfaces.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), style, 0L, 0L, 0.0f, 0.0f, null, LocationPicker.previewContent, composerImpl, 12582918);
