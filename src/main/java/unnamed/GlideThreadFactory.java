@@ -29,7 +29,9 @@ public final class GlideThreadFactory implements ThreadFactory {
                 runnable.run();
             } catch (Throwable e) {
                 // A failing task is swallowed so the pool thread survives.
-                android.util.Log.isLoggable("GlideExecutor", android.util.Log.ERROR);
+                if (android.util.Log.isLoggable("GlideExecutor", android.util.Log.ERROR)) {
+                    android.util.Log.e("GlideExecutor", "Request threw uncaught throwable", e);
+                }
             }
         });
         thread.setName("glide-" + this.namePrefix + "-thread-" + this.threadId.getAndIncrement());

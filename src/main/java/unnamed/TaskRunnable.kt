@@ -108,9 +108,8 @@ class TaskRunnable(
                 try {
                     (payload as Runnable).run()
                 } catch (e: Throwable) {
-                    // A failing task is swallowed so the pool thread survives; the result of the
-                    // log-level check is not used.
-                    Log.isLoggable("GlideExecutor", Log.ERROR)
+                    // A failing task is logged and swallowed so the pool thread survives.
+                    if (Log.isLoggable("GlideExecutor", Log.ERROR)) Log.e("GlideExecutor", "Request threw uncaught throwable", e)
                 }
             }
             3 -> {
