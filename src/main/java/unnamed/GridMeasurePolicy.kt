@@ -40,7 +40,7 @@ class GridMeasurePolicy(
                 if (trackColumns <= 0 || curColumn + columnSpan <= trackColumns || curColumn <= 0) {
                     // The loop breaks on the first fit, and the cursor only moves forward, so
                     // items never back-fill free cells left in earlier rows.
-                    if (!canPlace(cellFlags, curRow, curColumn, rowSpan, columnSpan)) {
+                    if (canPlace(cellFlags, curRow, curColumn, rowSpan, columnSpan)) {
                         break
                     }
                     if (++curColumn <= 1000) {
