@@ -6,6 +6,8 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -38,7 +40,7 @@ public final class HierarchicalMultiSelectFilterOverviewStateSerializer implemen
         boolean z = true;
         i2 = 0;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazyArr = HierarchicalMultiSelectFilterOverviewState.childSerializers;
         while (z) {
             int i3 = elementDecoder.decodeElementIndex(serialDescriptor);
@@ -81,7 +83,7 @@ public final class HierarchicalMultiSelectFilterOverviewStateSerializer implemen
     public void serialize(Encoder encoder, Object o) {
         HierarchicalMultiSelectFilterOverviewState value = (HierarchicalMultiSelectFilterOverviewState) o;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         // Writing is delegated to the class's own write$Self method, so element order and omission
         // rules live there.
         HierarchicalMultiSelectFilterOverviewState.write$Self$search_list_new(value, elementEncoder, serialDescriptor);
