@@ -35,9 +35,9 @@ internal class HighSpeedFpsRanges(private val cameraProvider: SettingsContract) 
 
         // An empty result becomes null, not an empty array. With two sizes only fixed ranges
         // survive, so [120,120] is kept and [30,120] is dropped.
-        return getHighSpeedFpsRanges(sizes[0]).takeIf { it.isNotEmpty() }?.let { ranges ->
-            if (sizes.size == 2) ranges.filter { it.lower == it.upper }.toTypedArray() else ranges.toTypedArray()
-        }
+        return getHighSpeedFpsRanges(sizes[0]).let { ranges ->
+            if (sizes.size == 2) ranges.filter { it.lower == it.upper } else ranges
+        }.takeIf { it.isNotEmpty() }?.toTypedArray()
     }
 
     /**
