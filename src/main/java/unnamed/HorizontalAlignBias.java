@@ -16,9 +16,10 @@ public final class HorizontalAlignBias implements HorizontalAlignment
 
     @Override
     public final int align(final int size, final int space, final LayoutDirection layoutDirection) {
-        // Example: size 20, space 100, bias 0.5 gives round(1.5 * 40) = 60. The layout direction
-        // is not used, so the offset is never mirrored for right-to-left.
-        return Math.round((1.0f + this.bias) * ((space - size) / 2.0f));
+        // Example: size 20, space 100, bias 0.5 gives round(1.5 * 40) = 60 left-to-right. For
+        // right-to-left the bias is mirrored so that -1 still gives the start edge.
+        final float resolvedBias = layoutDirection == LayoutDirection.Ltr ? this.bias : -this.bias;
+        return Math.round((1.0f + resolvedBias) * ((space - size) / 2.0f));
     }
 
     @Override
