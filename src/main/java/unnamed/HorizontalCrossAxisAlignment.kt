@@ -12,5 +12,5 @@ internal data class HorizontalCrossAxisAlignment(val horizontal: TypographyKey) 
         layoutDirection: LayoutDirection,
         placeable: SizeAwareLayoutNode,
         index: Int,
-    ): Int = horizontal.align(space, size, layoutDirection)
+    ): Int = horizontal.align(size, space, layoutDirection)
 }
