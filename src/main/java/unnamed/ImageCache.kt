@@ -141,8 +141,11 @@ class ImageCache(context: Context) : BrazeImageLoader {
      */
     override fun shutdown() {
         setCacheDisabled(true)
-        if (this::diskLruCache.isInitialized) {
-            diskLruCache.a()
+        lock.withLock {
+            memoryOnly = true
+            if (this::diskLruCache.isInitialized) {
+                diskLruCache.a()
+            }
         }
     }
 
