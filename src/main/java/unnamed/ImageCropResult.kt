@@ -70,7 +70,7 @@ open class ImageCropResult(
     fun getUriFilePath(context: Context, uniqueName: Boolean = false): String? {
         if (uriContent == null) return null
 
-        if(uriContent.path != null && uriContent.path!!.startsWith("file://")) return uriContent.path!!
+        if(uriContent.path != null && uriContent.scheme == "file") return uriContent.path!!
 
         // Content uris take the extension from the resolver's MIME type, other uris from the path.
         // A null extension leaves the name ending in '.'.
@@ -108,6 +108,7 @@ open class ImageCropResult(
             outputStream.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IOException(e)
         } finally {
             // Both streams are closed even when the copy fails.
             inputStream?.close()
