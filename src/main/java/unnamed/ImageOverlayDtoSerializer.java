@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -36,7 +38,7 @@ public final class ImageOverlayDtoSerializer implements GeneratedKSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        ElementDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazySerializers = ImageOverlayDto.$childSerializers;
         boolean decoding = true;
         String strDecodeStringElement = null;
@@ -80,7 +82,7 @@ public final class ImageOverlayDtoSerializer implements GeneratedKSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         ImageOverlayDto value = (ImageOverlayDto) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazySerializers = ImageOverlayDto.$childSerializers;
         // All elements are written in descriptor order, nullable ones even when null.
         elementEncoder.encodeStringElement(serialDescriptor, 0, value.label);
