@@ -136,7 +136,7 @@ public final class ImageSliderItemDtoSerializer implements GeneratedKSerializer 
         // A lineLimit of 1 is left out unless the encoder asks for defaults. Any other value is
         // always written.
         if (encodeDefaults || lineLimit != 1) {
-            elementEncoder.encodeIntElement(3, lineLimit, serialDescriptor);
+            elementEncoder.encodeIntElement(serialDescriptor, 3, lineLimit);
         }
         elementEncoder.encodeStringElement(serialDescriptor, 4, imageSliderItemDto.title);
         elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, TaggingDataDtoSerializer.INSTANCE, imageSliderItemDto.taggingData);
