@@ -37,7 +37,7 @@ public final class IndentingAppendable implements Appendable {
         }
         // Only the last character of the range decides whether the next write starts a new line;
         // embedded newlines inside the range are not indented.
-        atLineStart = str.length() > 0 && str.charAt(i2 - 1) == '\n';
+        atLineStart = i2 > i && str.charAt(i2 - 1) == '\n';
         delegate.append(str, i, i2);
         return this;
     }
