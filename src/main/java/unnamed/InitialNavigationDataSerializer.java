@@ -59,7 +59,7 @@ public final class InitialNavigationDataSerializer implements PluginGeneratedSer
         initialNavigationAction =
             (InitialNavigationAction)
                 structureDecoder.decodeSerializableElement(
-                    serialDescriptor, 0, (ElementDeserializer) childSerializers[0].getValue(), initialNavigationAction);
+                    serialDescriptor, 0, (ElementDeserializer) SerializerUtils.nullable((KSerializer) childSerializers[0].getValue()), initialNavigationAction);
         seenMask |= 1;
       } else {
         if (elementIndex != 1) {
@@ -87,7 +87,7 @@ public final class InitialNavigationDataSerializer implements PluginGeneratedSer
     structureEncoder.encodeSerializableElement(
         serialDescriptor,
         0,
-        (ElementSerializer) InitialNavigationData.$childSerializers[0].getValue(),
+        (ElementSerializer) SerializerUtils.nullable((KSerializer) InitialNavigationData.$childSerializers[0].getValue()),
         ((InitialNavigationData) obj).initialNavigationAction);
     structureEncoder.encodeStringElement(serialDescriptor, 1, ((InitialNavigationData) obj).deeplinkId);
     structureEncoder.endStructure(serialDescriptor);
