@@ -151,7 +151,7 @@ public abstract class InputFieldView extends MarkupView {
         addToContainer(container);
         // The description callback is scheduled only when the description is not blank.
         if (!kotlin.text.StringsKt.isBlank(label)) {
-            kotlin.LazyKt.lazy(new ContextHolder(this, 0));
+            kotlin.LazyKt.lazy(new ContextHolder(this, 0)).getValue();
         }
     }
 
