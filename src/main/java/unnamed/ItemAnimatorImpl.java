@@ -14,17 +14,17 @@ import java.util.ArrayList;
 public final class ItemAnimatorImpl extends androidx.recyclerview.widget.f {
     public static TimeInterpolator sDefaultInterpolator;
     public boolean isDispatching;
-    public ArrayList pendingRemovals;
-    public ArrayList pendingAdditions;
-    public ArrayList pendingMoves;
-    public ArrayList pendingChanges;
-    public ArrayList additionsList;
-    public ArrayList movesList;
-    public ArrayList changesList;
-    public ArrayList addAnimations;
-    public ArrayList removeAnimations;
-    public ArrayList changeAnimations;
-    public ArrayList moveAnimations;
+    public ArrayList pendingRemovals = new ArrayList();
+    public ArrayList pendingAdditions = new ArrayList();
+    public ArrayList pendingMoves = new ArrayList();
+    public ArrayList pendingChanges = new ArrayList();
+    public ArrayList additionsList = new ArrayList();
+    public ArrayList movesList = new ArrayList();
+    public ArrayList changesList = new ArrayList();
+    public ArrayList addAnimations = new ArrayList();
+    public ArrayList removeAnimations = new ArrayList();
+    public ArrayList changeAnimations = new ArrayList();
+    public ArrayList moveAnimations = new ArrayList();
 
     /**
      * Cancels the running view animation of each holder in the list; the list itself is not
