@@ -17,7 +17,7 @@ class JsonTreeMapEncoder(
     override fun currentElement(): JsonElement = JsonObject(content)
 
     private lateinit var tag: String
-    private var expectingKey: Boolean = false
+    private var expectingKey: Boolean = true
 
     /**
      * Calls must alternate key then value; each value is stored under the key set just before it.
