@@ -516,6 +516,7 @@ class JsonWriter2 : ViewCommand, InstanceProvider {
         }
         val element = CacheEntry(WeakReference(image), map, timestamp)
         if (!list.isEmpty()) {
+            var added = false
             for (i1 in list.indices) {
                 val cachedEntry: CacheEntry = list[i1]
                 if (timestamp < cachedEntry.timestamp) continue
@@ -524,8 +525,10 @@ class JsonWriter2 : ViewCommand, InstanceProvider {
                 } else {
                     list.add(i1, element)
                 }
+                added = true
                 break
             }
+            if (!added) list.add(element)
         } else {
             list.add(element)
         }
