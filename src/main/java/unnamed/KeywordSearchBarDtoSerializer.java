@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 public final class KeywordSearchBarDtoSerializer implements GeneratedKSerializer {
     public static final KeywordSearchBarDtoSerializer INSTANCE;
@@ -66,7 +67,7 @@ public final class KeywordSearchBarDtoSerializer implements GeneratedKSerializer
             }
         }
         elementDecoder.endStructure(descriptor2);
-        return new KeywordSearchBarDto(i, str, str2, str3, taggingDataDto, simpleActionDto);
+        return new KeywordSearchBarDto(i, str, str2, str3, taggingDataDto, simpleActionDto, (SerializationConstructorMarker) null);
     }
 
     @Override
