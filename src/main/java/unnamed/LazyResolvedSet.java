@@ -18,16 +18,17 @@ public final class LazyResolvedSet implements javax.inject.Provider {
         if (this.resolved == null) {
             synchronized(this) {
                 if (this.resolved == null) {
-                    // resolved is published before it is filled, so a concurrent reader can see it
-                    // partly filled.
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    // resolved is published only after it is filled, so a concurrent reader sees
+                    // either null or the complete set.
+                    Set<Object> values = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     synchronized(this) {
                         for (javax.inject.Provider supplier : this.pendingSuppliers) {
-                            this.resolved.add(supplier.get());
+                            values.add(supplier.get());
                         }
                         // Suppliers are read only once; after this the set is never rebuilt.
                         this.pendingSuppliers = null;
                     }
+                    this.resolved = values;
                 }
             }
         }
