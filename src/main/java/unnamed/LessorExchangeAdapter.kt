@@ -37,6 +37,8 @@ class LessorExchangeAdapter(
     @Suppress("UNCHECKED_CAST") (ItemDiffCallback.FIRST_CALLBACK as DiffUtil.ItemCallback<AdapterItem>)
 ) {
 
+    private val updateListeners = HashMap<RecyclerView.ViewHolder, ValueAnimator.AnimatorUpdateListener>()
+
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when (item) {
@@ -199,6 +201,10 @@ class LessorExchangeAdapter(
                 // Archived exchanges get only the archive button; the profile, bookmark, label and
                 // note buttons are hidden.
                 if (!archived) {
+                    actionView.setVisibility(View.VISIBLE)
+                    labelView.setVisibility(View.VISIBLE)
+                    closeView.setVisibility(View.VISIBLE)
+                    (binding.buttonView as MaterialButton).setVisibility(View.GONE)
                     val tenantProfileContextLink = rentalExchange.contextLinks?.let {
                         findContextLink(
                             "putRequestTenantProfile",
@@ -360,8 +366,8 @@ class LessorExchangeAdapter(
                         )
                         sortPosition.element = SortPosition.FAVORITE
                     }
-                    // Without a sortPosition link, neither the bookmark nor the label gets a click
-                    // listener, so a recycled view may keep its old one.
+                    // Without a sortPosition link, the click listeners of the bookmark and the
+                    // label are cleared.
                     if (sortPositionUr != null) {
                         actionView
                             .setOnClickListener {
@@ -372,6 +378,8 @@ class LessorExchangeAdapter(
                                     screenListener.setSortPositionUseCaseModel.setSortPosition(sortPositionUr, sortPosition.element)
                                 }
                             }
+                    } else {
+                        actionView.setOnClickListener(null)
                     }
                     if (sortPositionUr != null) {
                         labelView.setOnClickListener {
@@ -397,6 +405,8 @@ class LessorExchangeAdapter(
                                 dialog.show(screen.activity.supportFragmentManager, "MessageDialog")
                             }
                         }
+                    } else {
+                        labelView.setOnClickListener(null)
                     }
 
                     val uupsertUrl = rentalExchange.contextLinks?.let {
@@ -444,9 +454,11 @@ class LessorExchangeAdapter(
             }
 
             holder is AnimatedChipCardViewHolder -> {
-                // A new update listener is added on each bind and none is removed, so rebinding
-                // the same holder adds another one.
-                holder.animator.addUpdateListener { animator -> holder.itemView.alpha = animator.animatedValue as Float }
+                // Each holder keeps one update listener, taken off before it is added, so rebinding
+                // the same holder adds no other one and a bind after the screen's pause adds it back.
+                val listener = updateListeners.getOrPut(holder) { ValueAnimator.AnimatorUpdateListener { animator -> holder.itemView.alpha = animator.animatedValue as Float } }
+                holder.animator.removeUpdateListener(listener)
+                holder.animator.addUpdateListener(listener)
             }
         }
     }
