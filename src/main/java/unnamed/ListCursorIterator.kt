@@ -18,6 +18,7 @@ class ListCursorIterator(cursor: Int, private val list: MutableList<Any?>, priva
             cursor - 1
         }
     }
+    private var last = -1
 
     override fun hasNext(): Boolean {
         return when (mode) {
@@ -38,9 +39,9 @@ class ListCursorIterator(cursor: Int, private val list: MutableList<Any?>, priva
     }
 
     override fun set(element: Any?) {
-        // Writes at the stored cursor. In FORWARD that is the last element returned; in BACKWARD
-        // it is the element next() would return.
-        list[cursor] = element
+        // Writes the last element returned. In FORWARD that is at the stored cursor; otherwise
+        // it is the one next() or previous() returned last.
+        list[if (mode == FORWARD) cursor else last] = element
     }
 
 
@@ -61,7 +62,7 @@ class ListCursorIterator(cursor: Int, private val list: MutableList<Any?>, priva
 
     override fun next() = when (mode) {
         FORWARD -> list[++cursor]
-        else -> list[cursor++]
+        else -> list[cursor++.also { last = it }]
     }
 
     override fun nextIndex() = when (mode) {
@@ -71,7 +72,7 @@ class ListCursorIterator(cursor: Int, private val list: MutableList<Any?>, priva
 
     override fun previous() = when (mode) {
         FORWARD -> list[cursor--]
-        else -> list[--cursor]
+        else -> list[(--cursor).also { last = it }]
     }
 
     override fun previousIndex() = when (mode) {
