@@ -108,19 +108,19 @@ public final class ListenerDispatcher implements PlaybackListener {
 
     /**
      * Registering the same listener twice throws IllegalStateException. The check reads the
-     * snapshot before the lock is taken.
+     * listeners map while holding the lock.
      */
     public final void addListener(PlaybackListener listener, DispatchExecutor executor) {
-        if (!this.snapshot.containsKey(listener)) {
-            LinkedHashMap lock = this.listeners;
-            synchronized (lock) {
+        LinkedHashMap lock = this.listeners;
+        synchronized (lock) {
+            if (!this.listeners.containsKey(listener)) {
                 this.listeners.put(listener, executor);
                 // The snapshot is rebuilt while still holding the lock, so it never misses a put
                 // that finished earlier.
                 this.snapshot = kotlin.collections.d0.k0(this.listeners);
+            } else {
+                throw new IllegalStateException((String) (listener + " was already registered!"));
             }
-        } else {
-            throw new IllegalStateException((String) (listener + " was already registered!"));
         }
     }
 
