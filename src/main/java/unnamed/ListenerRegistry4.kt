@@ -162,7 +162,7 @@ class ListenerRegistry4 {
         if (clipData != null) {
             val itemCount = clipData.itemCount
             for (i in 0 until itemCount) {
-                val uri: Uri = clipData.getItemAt(i).uri
+                val uri: Uri = clipData.getItemAt(i).uri ?: continue
                 handleResolvedFile(resolveAttachment(uri, "application/octet-stream"))
             }
         } else if (data != null) {
