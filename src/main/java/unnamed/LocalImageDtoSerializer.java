@@ -68,7 +68,7 @@ public final class LocalImageDtoSerializer implements GeneratedKSerializer {
         }
         compositeDecoder.endStructure(descriptor);
         // The constructor uses the mask to reject a missing name or color.
-        return new LocalImageDto(n, name, colorDtoType);
+        return new LocalImageDto(n, name, colorDtoType, null);
     }
 
     @Override
