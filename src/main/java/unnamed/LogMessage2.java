@@ -12,9 +12,9 @@ public final class LogMessage2 extends Message3 {
     if (o == this) {
       return true;
     }
-    if (o instanceof Message3) {
-      // Any Message3 passes the instanceof check, but the cast throws ClassCastException for other
-      // subtypes.
+    if (o instanceof LogMessage2) {
+      // Only LogMessage2 instances pass the instanceof check, so the cast below is safe; other
+      // subtypes are not equal.
       LogMessage2 that = (LogMessage2) (Message3) o;
       // content must not be null, or equals and hashCode throw.
       return this.content.equals(that.content);
