@@ -24,6 +24,7 @@ import kotlinx.serialization.json.JsonObject
  */
 public class LogUtilLibraryCopies {
 
+    companion object {
         @JvmStatic
         fun getAppProcesses(applicationContext: Context): ArrayList<ProcessInfo> {
             val userId: Int = applicationContext.applicationInfo.uid
@@ -65,6 +66,7 @@ public class LogUtilLibraryCopies {
                 else -> SharedInstances2.defaultEmptyCallback
             }
         }
+    }
 
     override fun create(container: ComposableContent2): Any? {
         return FocusUtils.fromExecutor(container.get(LazyValueSupplier(BackgroundQualifier::class.java, Executor::class.java)) as Executor)
