@@ -32,9 +32,8 @@ public final class LongObjectSparseArray {
         int low = 0;
         while (low <= high) {
             int mid = (low + high) >>> 1;
-            // Ordering comes from the sign of the subtraction, so keys further apart than the long
-            // range can wrap and compare the wrong way.
-            long diff = sortedKeys[mid] - key;
+            // Ordering comes from the sign of the comparison of the two keys.
+            long diff = Long.compare(sortedKeys[mid], key);
             if (diff < 0) {
                 low = mid + 1;
             } else {
@@ -52,11 +51,11 @@ public final class LongObjectSparseArray {
     public final LongObjectSparseArray put(long key, Object value) {
         Object[] currentValues = this.values;
         int outI = 0;
-        // Only non-null values are counted, so removed slots are dropped from the copy and newSize
-        // is live entries plus one.
+        // Only non-null values with a key other than the new one are counted, so removed and
+        // replaced slots are dropped from the copy and newSize is those entries plus one.
         int count = 0;
-        for (Object element : currentValues) {
-            if (element != null) {
+        for (int i = 0; i < currentValues.length; i++) {
+            if (currentValues[i] != null && (i >= this.size || this.keys[i] != key)) {
                 count++;
             }
         }
@@ -87,9 +86,8 @@ public final class LongObjectSparseArray {
                     outI++;
                     break;
                 }
-                // A key equal to the new one is copied as well, so put adds a second entry rather
-                // than replacing it.
-                if (inObject != null) {
+                // A key equal to the new one is not copied, so put replaces the old entry.
+                if (inObject != null && inKeyVal != key) {
                     newKeys[outI] = inKeyVal;
                     newValues[outI] = inObject;
                     outI++;
