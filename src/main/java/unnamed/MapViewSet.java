@@ -59,13 +59,13 @@ public final class MapViewSet extends AbstractSet {
         switch (this.type) {
             case 1:
                 Map.Entry entry = (Map.Entry) name;
-                ((IndexedKeyMap) this.backing).get(entry.getKey());
-                found = entry.getValue() == null ? 1 : 0;
+                Object stored1 = ((IndexedKeyMap) this.backing).get(entry.getKey());
+                found = (stored1 == entry.getValue() || (stored1 != null && stored1.equals(entry.getValue()))) ? 1 : 0;
                 break;
             case 2:
                 Map.Entry entry2 = (Map.Entry) name;
-                ((IndexedValueMap) this.backing).get(entry2.getKey());
-                found = entry2.getValue() == null ? 1 : 0;
+                Object stored2 = ((IndexedValueMap) this.backing).get(entry2.getKey());
+                found = (stored2 == entry2.getValue() || (stored2 != null && stored2.equals(entry2.getValue()))) ? 1 : 0;
                 break;
             case 3:
                 Map.Entry entry3 = (Map.Entry) name;
@@ -85,8 +85,8 @@ public final class MapViewSet extends AbstractSet {
                 return super.contains(name);
             case 5:
                 Map.Entry entry4 = (Map.Entry) name;
-                ((IndexedEntryMap) this.backing).get(entry4.getKey());
-                found = entry4.getValue() == null ? 1 : 0;
+                Object stored5 = ((IndexedEntryMap) this.backing).get(entry4.getKey());
+                found = (stored5 == entry4.getValue() || (stored5 != null && stored5.equals(entry4.getValue()))) ? 1 : 0;
                 break;
         }
         return found != 0;
