@@ -36,7 +36,7 @@ public final class MarkupTextFieldItem implements PromoItem {
         // Keeps the first 140 characters up to the next word boundary and replaces the rest with
         // an ellipsis. Text of 140 characters or fewer does not match and is kept whole. A null
         // value is treated as empty.
-        Regex regex = new Regex("^(.{140}.*?)\\b(.|\\\\R)*$");
+        Regex regex = new Regex("^(.{140}.*?)\\b(.|\\R)*$");
         String value = textField.getValue();
         return PromoItem.toSmallText(regex.replace(kotlin.text.s.I(value == null ? "" : value, "\n", " "), "$1\u2026"));
     }
