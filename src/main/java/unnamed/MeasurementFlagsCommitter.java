@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.StrictMode;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -25,7 +26,7 @@ public final class MeasurementFlagsCommitter implements Transformer {
             case 0:
                 final FlagsUpdater flagsUpdater = (FlagsUpdater) obj2;
                 Throwable error = (Throwable) obj;
-                "Failed to commit to updated flags for ".concat(String.valueOf(flagsUpdater.name));
+                Log.e("MeasurementFlagsCommitter", "Failed to commit to updated flags for ".concat(String.valueOf(flagsUpdater.name)), error);
                 return null;
             default:
                 FlagStorage flagStorage = (FlagStorage) obj2;
