@@ -57,7 +57,7 @@ public final class MeasuringInputStream extends InputStream {
 				finalDurationMicros = tickInMicros;
 				recorder.setCompletedMicros(tickInMicros);
 				recorder.finish();
-			} else {
+			} else if (result != -1) {
 				recordBytes(1);
 				recorder.setBytesRead(bytesRead);
 			}
@@ -84,7 +84,7 @@ public final class MeasuringInputStream extends InputStream {
 				finalDurationMicros = tickInMicros;
 				recorder.setCompletedMicros(tickInMicros);
 				recorder.finish();
-			} else {
+			} else if (count != -1) {
 				recordBytes(count);
 				recorder.setBytesRead(bytesRead);
 			}
@@ -110,7 +110,7 @@ public final class MeasuringInputStream extends InputStream {
 				finalDurationMicros = tickInMicros;
 				recorder.setCompletedMicros(tickInMicros);
 				recorder.finish();
-			} else {
+			} else if (count != -1) {
 				recordBytes(count);
 				recorder.setBytesRead(bytesRead);
 			}
