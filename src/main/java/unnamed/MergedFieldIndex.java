@@ -15,7 +15,7 @@ public final class MergedFieldIndex extends DataCollector {
     public MergedFieldIndex(CommonUtils first, CommonUtils second) {
         this.first = first;
         this.second = second;
-        int itemCount = second.getItemCount();
+        int itemCount = first.getItemCount() + second.getItemCount();
         // The low five bits of each index entry hold the field index, and the repeated bits start
         // at bit i+4, so item counts are capped at 28.
         if (itemCount > 28) {
