@@ -39,15 +39,15 @@ public final class MessageStatusConverterLibraryCopies implements ResultCollecto
 
     public final int kind;
 
-    public MessageStatusConverter (int i) {
+    public MessageStatusConverterLibraryCopies(int i) {
         this.kind = i;
     }
 
-    public MessageStatusConverter (ScreenHost host, androidx.fragment.app.c0 component) {
+    public MessageStatusConverterLibraryCopies(ScreenHost host, androidx.fragment.app.c0 component) {
         this.kind = 23;
     }
 
-    public MessageStatusConverter (JobsSearchSuggestionHolder jobsSearchSuggestionHolder) {
+    public MessageStatusConverterLibraryCopies(JobsSearchSuggestionHolder jobsSearchSuggestionHolder) {
         this.kind = 11;
     }
 
