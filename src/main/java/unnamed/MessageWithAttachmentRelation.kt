@@ -14,5 +14,5 @@ data class MessageWithAttachmentRelation(
         entity = AttachmentEntity::class,
         entityColumn = "message_id",
         parentColumn = "id")
-    val attachments: List<Any>
+    val attachments: List<AttachmentEntity>
 )
