@@ -45,8 +45,8 @@ public final class MetricContextLookup implements kotlin.jvm.functions.Function1
                 final Statement stmt = ((DatabaseConnection) object).prepareStatement("\n        SELECT * from metric_contexts\n        WHERE segmentCount = ?\n        AND eventCount = ?\n        AND referrer = ?\n        LIMIT 1\n    ");
                 try {
                     // Bound in the order of the placeholders: segmentCount, eventCount, referrer.
-                    stmt.bindValue(start, 1);
-                    stmt.bindValue(end, 2);
+                    stmt.bindValue(1, start);
+                    stmt.bindValue(2, end);
                     stmt.bindText(3, referrer);
                     // Column indexes are looked up by name, so a change in SELECT * column order
                     // does not break reading.
@@ -69,7 +69,7 @@ public final class MetricContextLookup implements kotlin.jvm.functions.Function1
                         } else {
                             referrerValue = stmt.getText(referrerTextColumnIndex);
                         }
-                        destination.add(new MetricContextEntity(iDValue, referrerValue, eventCountValue, segmentCountValue));
+                        destination.add(new MetricContextEntity(iDValue, eventCountValue, segmentCountValue, referrerValue));
                     }
                     return destination;
                 } finally {
