@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 
@@ -19,7 +20,7 @@ public final class MetricsResponseHandler implements org.apache.http.client.Resp
     }
 
     @Override
-    public final Object handleResponse(HttpResponse response) {
+    public final Object handleResponse(HttpResponse response) throws IOException {
         // Duration is taken as soon as the response arrives, before the body is read by the
         // delegate.
         this.metrics.setDurationMicros(this.timer.getDurationMicros());
