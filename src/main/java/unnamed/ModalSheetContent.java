@@ -25,18 +25,21 @@ public abstract class ModalSheetContent {
         if ((i & 48) == 0) {
             i2 |= g.changed(modifier) ? 32 : 16;
         }
-        // The sheet-state slot is always flagged as changed (384), because a fresh state object is
-        // created below whatever was passed in.
-        int i3 = i2 | 384;
+        // The sheet-state slot is compared like the other parameters.
+        int i3 = i2;
+        if ((i & 384) == 0) {
+            i3 |= g.changed(sheetState) ? 256 : 128;
+        }
         if ((i & 3072) == 0) {
             i3 |= g.changedInstance(content) ? 2048 : 1024;
         }
         // The body runs unless nothing changed (masked flags equal 1170) and the composer allows
         // skipping; a skipped group reuses the previous output.
         if (g.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
-            // Any sheet state supplied by the caller is replaced here, so the caller's instance is
-            // never used on an executed pass.
-            sheetState = new ModalSheetState();
+            // The caller's sheet state is used; a new one is made only when none was supplied.
+            if (sheetState == null) {
+                sheetState = new ModalSheetState();
+            }
             ComposeHelpers2.ComposeViewHost(onDismiss, sheetState, MiscUiHelpers.rememberComposableLambda(784693091, new ComposeContentLambda(modifier, content), g), g, ((i3 >> 3) & 112) | ((i3 & 14) | 384));
         } else {
             g.skipToGroupEnd();
