@@ -468,6 +468,11 @@ class MortgageWidgetBinder(
             if (hasFocus) {
                 ownFundsInput.setText(model.ownFundsValue.toString())
             } else {
+                val typed = ownFundsInput.text?.filter { it.isDigit() }?.toString()?.toIntOrNull()
+                if (typed != null && typed != model.ownFundsValue) {
+                    model.ownFundsValue = typed
+                    screen.onMortgageCalculatorClicked(model)
+                }
                 ownFundsInput.setText(PriceFormatter.formatPrice(model.ownFundsValue.toDouble(), RoundingMode.FLOOR))
             }
         }
