@@ -212,7 +212,7 @@ public final class MotionToPointerConverter {
             // Pan until the state resets, whatever the event's own classification says.
             if (this.isPanning) {
                 classification = PointerClassification.Pan;
-            } else if (Build.VERSION.SDK_INT >= 34) {
+            } else if (Build.VERSION.SDK_INT >= 29) {
                 int eventClassification = motionEvent.getClassification();
                 if (eventClassification == 1) {
                     classification = PointerClassification.Ambiguous;
