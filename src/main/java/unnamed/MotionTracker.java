@@ -58,7 +58,7 @@ public final class MotionTracker {
 
         if (delayEvent) {
             if (minTime > 0 && elapsedTimeNanos + delayInNs < minTime) {
-                minTime = minTime;
+                minTime = elapsedTimeNanos + delayInNs;
             }
         }
     }
