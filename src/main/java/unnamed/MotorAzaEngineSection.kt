@@ -71,6 +71,7 @@ class MotorAzaEngineSection(activity: MotorAzaActivity) : AzaBaseActivityPresent
                         (cylinderCount != DimensionUtils.parseIntOrNull(motorAdvert.engineCylinder)) ||
                         (engineVolume != DimensionUtils.parseIntOrNull(motorAdvert.engineVolume)) ||
                         (color ?: "") != (motorAdvert.color ?: "") ||
+                        (engineEffect ?: "") != (motorAdvert.engineEffect ?: "") ||
                         (wltpRange ?: "") != (motorAdvert.wltpRange ?: "") ||
                         (batteryCapacity ?: "") != (motorAdvert.batteryCapacity ?: "")
                 )
