@@ -221,7 +221,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function1 {
                     stmt.bindText(1, ErrorHandlerFactory.statusToString(newStatus)); // binds the new status
                     stmt.bindText(2, conversationId);                   // binds conversation id
                     stmt.bindText(3, ErrorHandlerFactory.statusToString(match));     // binds the WHERE status
-                    stmt.bindBoolean(this.flag ? 1 : 0, 4);                // binds isMine as 0 or 1
+                    stmt.bindLong(4, this.flag ? 1L : 0L);                // binds isMine as 0 or 1
                     stmt.step();                                    // step
                 } finally {
                     // Closed even when a bind or step throws.
