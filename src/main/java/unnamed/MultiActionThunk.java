@@ -257,11 +257,12 @@ public final class MultiActionThunk implements Function0 {
             case 12: {
                 Object[] parts = {(ParsedLink)first, (Map)second, (JSONObject)third};
                 String tag = LinkKeys.TAG;
-                // The key is the hex form of the product of the three hash codes. It overflows
-                // silently and becomes zero if any part hashes to zero.
+                // The key is the hex form of the product of the three hash codes, where a zero
+                // hash code counts as one. It overflows silently.
                 long hash = 1L;
                 for(; index < 3; index++) {
-                    hash *= (long)parts[index].hashCode();
+                    long partHash = (long)parts[index].hashCode();
+                    hash *= partHash == 0L ? 1L : partHash;
                 }
 
                 String key = Long.toHexString(hash);
