@@ -64,8 +64,8 @@ public final class MultiSelectFilterOptionGroupSerializer implements GeneratedKS
             }
         }
         elementDecoderC.endStructure(serialDescriptor);
-        // Argument order is mask, title, options, not descriptor order.
-        return new MultiSelectFilterOptionGroupDto(mask, str, list);
+        // Argument order is mask, options, title, matching descriptor order.
+        return new MultiSelectFilterOptionGroupDto(mask, list, str);
     }
 
     @Override
