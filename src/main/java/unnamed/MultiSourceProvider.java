@@ -271,7 +271,7 @@ public final class MultiSourceProvider implements Resolver, SerializerContract, 
             default:
                 // A result is returned only on this branch. Every other outcome throws
                 // SERVICE_NOT_AVAILABLE, with the task's exception as the cause.
-                if (task.isCanceled()) {
+                if (!task.isCanceled() && task.getException() == null) {
                     return (Bundle) task.getResult();
                 }
                 if (Log.isLoggable("Rpc", 3)) {
