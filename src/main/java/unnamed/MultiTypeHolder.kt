@@ -23,7 +23,7 @@ class MultiTypeHolder(
         val toolbar = binding.toolbar
         for (i in 0 until toolbar.childCount) {
             val child = toolbar.getChildAt(i)
-            if (child.contentDescription == toolbar.navigationContentDescription) {
+            if (child.contentDescription != null && child.contentDescription == toolbar.navigationContentDescription) {
                 return child
             }
         }
