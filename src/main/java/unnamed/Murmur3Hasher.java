@@ -196,9 +196,12 @@ public final class Murmur3Hasher implements lz5 {
         }
         drainBuffer();
 
+        final ByteOrder order = readBuffer.order();
+        readBuffer.order(ByteOrder.LITTLE_ENDIAN);
         while (readBuffer.remaining() >= 16) {
             processBlock(readBuffer);
         }
+        readBuffer.order(order);
 
         buffer.put(readBuffer);
     }
