@@ -108,15 +108,15 @@ class MyAdsAdapter(
                     val colorRes = ViewUtils5.getColorRes(rootView, 2131100772)
                     statusTitleView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_ad_runs_out, 0, 0, 0)
                     statusTitleView.setTextColor(ViewUtils5.getColorRes(rootView, R.color.colorPrimary5))
-                    expiryView.visibility = View.VISIBLE
-                    // A missing end date yields an empty string, which leaves the expiry text
-                    // unchanged below.
+                    // A missing end date yields an empty string, which leaves the expiry line
+                    // hidden below.
                     val endDateText = adDetail.endDate?.let {
                         // An end date that does not parse counts as missing.
                         runCatching { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(it) }.getOrNull()
                             ?.let { date -> SimpleDateFormat("dd.MM.").format(date) }
                     } ?: ""
                     if (GeneralUtils.isNotNullOrEmpty(endDateText)) {
+                        expiryView.visibility = View.VISIBLE
                         expiryView.text = "${resources.getString(R.string.masteradan_adrunsout_until)} $endDateText"
                     }
                     statusView2.setColorFilter(colorRes)
@@ -300,7 +300,7 @@ class MyAdsAdapter(
                         } else priceTextView.text = "€ $formatPrice"
                         priceTextView.setVisible(true)
                     } ?: run {
-                        priceTextView.hide()
+                        if (adDetail.price == null) priceTextView.hide() else priceTextView.setVisible(true)
                     }
                 } catch (e: Exception) {
                     priceTextView.hide()
