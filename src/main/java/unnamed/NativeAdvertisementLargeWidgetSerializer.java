@@ -110,7 +110,7 @@ public final class NativeAdvertisementLargeWidgetSerializer implements Generated
         NavigationAction onTapAction = null;
         NavigationAction dsaIconOnTapAction = null;
         LegalHintAction legalHintOnTapAction = null;
-        List<String> impressionTracking = null;
+        List<NativeAdvertisementImpressionTrackingDto> impressionTracking = null;
         NativeAdvertisementVisibilityTrackingDataDto visibilityTrackingData = null;
 
         // Fields may arrive in any order and repeat; a repeated field is decoded again with the
