@@ -29,7 +29,7 @@ public final class NavigationActionSearchAgentsModelSerializer implements Genera
         // bit mask of the fields that were read
         int mask = 0;
         boolean running = true;
-        TaggingData2 taggingData2 = null;
+        TaggingDataModel taggingData2 = null;
         while (running) {
             // -1 ends decoding; any index above 1 is rejected as an unknown field.
             int index = compositeDecoder.decodeElementIndex(serialDesc);
@@ -44,7 +44,7 @@ public final class NavigationActionSearchAgentsModelSerializer implements Genera
                     return null;
                 }
                 // A null tagging element is accepted and stored as null but still sets its bit.
-                taggingData2 = (TaggingData2) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, TaggingDataModelSerializer.INSTANCE, taggingData2);
+                taggingData2 = (TaggingDataModel) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, TaggingDataModelSerializer.INSTANCE, taggingData2);
                 mask |= 2;
             }
         }
