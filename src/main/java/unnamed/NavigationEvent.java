@@ -23,8 +23,8 @@ public final class NavigationEvent {
     }
 
     /**
-     * Floats are compared with ==, so NaN never equals itself, while 0.0 equals -0.0. Meanwhile
-     * hashCode uses Float.hashCode, which tells 0.0 and -0.0 apart.
+     * Floats are compared with Float.compare, so NaN equals itself and 0.0 differs from -0.0,
+     * matching Float.hashCode as used by hashCode.
      */
     @Override
     public final boolean equals(Object other) {
@@ -36,7 +36,7 @@ public final class NavigationEvent {
             // Exact class match, so a subclass instance is never equal.
             if (NavigationEvent.class == otherClass) {
                 NavigationEvent event = (NavigationEvent) other;
-                if (this.touchX == event.touchX && this.touchY == event.touchY && this.progress == event.progress) {
+                if (Float.compare(this.touchX, event.touchX) == 0 && Float.compare(this.touchY, event.touchY) == 0 && Float.compare(this.progress, event.progress) == 0) {
                     if (this.swipeEdge != event.swipeEdge) {
                         return false;
                     }
