@@ -20,9 +20,8 @@ private class NodeElement<S : Any>(
     }
 
     override fun hashCode(): Int {
-        // Hashes the callback although equals ignores it, so two equal elements can differ in hash
-        // when their callbacks differ.
-        return ((callback.hashCode() * 31) + (state?.hashCode() ?: 0)) * 31 + config.hashCode()
+        // Hashes only the fields that equals compares; the callback is left out.
+        return (state?.hashCode() ?: 0) * 31 + config.hashCode()
     }
 
     // The callback is not part of equality.
