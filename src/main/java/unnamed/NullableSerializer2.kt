@@ -17,7 +17,7 @@ internal class NullableSerializer2(val serializer: KSerializer<Any>): KSerialize
      */
     override fun deserialize(decoder: Decoder): Any? = if (decoder.decodeNotNullMark()) decoder.decodeSerializableValue(
         serializer
-    ) else null
+    ) else decoder.decodeNull()
 
     override fun serialize(encoder: Encoder, value: Any?) {
         if (value != null) encoder.encodeSerializableValue(serializer, value)
