@@ -51,6 +51,7 @@ public abstract class OmSdkBootstrap {
         initState.put("init", initialized);
         ActivationState state = OmSdkActivator.state;
         omSdkReady = state.active;
+        boolean omSdkWasReady = omSdkReady;
         userAgentReady = !StringUtils.isEmpty(SdkSettings.getInstance().userAgent);
         advertisingIdReady = !StringUtils.isEmpty(SdkSettings.getInstance().advertisingId);
         // The pool is pre-warmed only once per process.
@@ -116,6 +117,8 @@ public abstract class OmSdkBootstrap {
         }
         // Notifies right away when everything was already ready. Otherwise a later async step
         // calls notifyReady.
-        notifyReady(listener);
+        if (omSdkWasReady) {
+            notifyReady(listener);
+        }
     }
 }
