@@ -56,6 +56,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             container.setVisibility(8);
             return;
         }
+        container.setVisibility(View.VISIBLE);
         // Old children are removed first so repeated binds do not stack duplicate rows.
         container.removeAllViews();
         org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(container);
