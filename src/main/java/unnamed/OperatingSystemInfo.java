@@ -29,9 +29,9 @@ public final class OperatingSystemInfo extends DeviceInfoBase {
         if (o == this) {
             return true;
         }
-        // The check accepts any DeviceInfoBase but then casts to this class, so another subclass
-        // throws ClassCastException rather than returning false.
-        if (o instanceof DeviceInfoBase) {
+        // The check accepts only this class, so another subclass of DeviceInfoBase
+        // returns false.
+        if (o instanceof OperatingSystemInfo) {
             OperatingSystemInfo that = (OperatingSystemInfo) o;
             // version and buildVersion must be non-null, or this throws.
             return (this.platform == that.platform)
