@@ -10,10 +10,10 @@ import kotlin.collections.CollectionsKt;
  * when this scroll would reach it. A prefetchIndex of -1 means no request is pending.
  */
 public final class PagerScrollHelper implements LayoutPainter {
-   public int prefetchIndex;
+   public int prefetchIndex = -1;
    public CancellableTask prefetchHandle;
    public boolean wasScrollingForward;
-   public int previousItemCount;
+   public int previousItemCount = -1;
    public float previousDelta;
 
    // Index of the first item outside the visible range in the scroll direction.
