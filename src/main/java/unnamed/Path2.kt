@@ -93,7 +93,7 @@ public class Path2(bytes: ByteString) : Comparable<Path2> {
          // Every segment matched and both byte lengths are equal, so the paths are the same and
          // the relative form is ".".
          if (common == minSize && this.bytes.size == otherBytes.size) {
-            return PathFactory.toPath(".")
+            return Path2(CounterHolder.DOT)
          }
 
          // A ".." left in the other path's unmatched tail cannot be climbed out of, so such input
