@@ -55,7 +55,7 @@ class PdfToPicturesConverter(
             response.body.close()
         }
         // A null image list yields an empty picture list rather than an error.
-        val images: List<Picture> = imageList.images?.map { image ->
+        val images: List<Picture> = imageList.images?.mapIndexed { index, image ->
             val bytes = Base64.decode(image.content, 0)
 
             var dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -65,9 +65,9 @@ class PdfToPicturesConverter(
                 dir = context.cacheDir
             }
 
-            // Names carry millisecond precision, yet two images decoded within the same
-            // millisecond would get the same name and the later write replaces the earlier file.
-            val imageFileName = "${SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.US).format(System.currentTimeMillis())}.jpg"
+            // Names carry millisecond precision plus the image's index, so images decoded within
+            // the same millisecond still get distinct names.
+            val imageFileName = "${SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.US).format(System.currentTimeMillis())}_$index.jpg"
             val imageFile = File(dir, imageFileName)
             BufferedOutputStream(FileOutputStream(imageFile)).use { outputStream ->
                 outputStream.write(bytes)
