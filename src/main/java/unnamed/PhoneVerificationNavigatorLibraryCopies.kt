@@ -27,6 +27,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlin.math.abs
 import okhttp3.Protocol
 import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.TemporalQueries
 
 /**
  * Members that stood in PhoneVerificationNavigator and copy library code: OkHttp's ALPN protocol
@@ -61,7 +62,7 @@ class PhoneVerificationNavigatorLibraryCopies(@JvmField val mode: Int) :
     companion object {
         @JvmStatic
         fun toProtocolStrings(protocols: List<Protocol>): ArrayList<String> {
-            val list: ArrayList<Protocol> = CollectionFactory.newArrayList(protocols)
+            val list: ArrayList<Protocol> = ArrayList(protocols.size)
             for (element in protocols) {
                 // HTTP_1_0 entries are left out of the elements appended in this loop.
                 if (element == Protocol.HTTP_1_0) continue
@@ -368,8 +369,9 @@ class PhoneVerificationNavigatorLibraryCopies(@JvmField val mode: Int) :
         return Unit
     }
     override fun resolve(t: TemporalAccessor): Any? {
-        // A query result that is not a ZoneId or null makes the cast throw.
-        return t.query(this) as ZoneId?
+        // The zone id is queried first, and the offset is used when there is none.
+        val zone: ZoneId? = t.query(TemporalQueries.zoneId())
+        return zone ?: t.query(TemporalQueries.offset())
     }
     override fun toString(): String = when (mode) {
         18 -> "CreationExtras.Key@${hashCode().toString(16)}<${bfe::class.qualifiedName}>"
