@@ -55,9 +55,8 @@ public abstract class PianoPropertySets {
       MY_FAVORITES_CLICK_PROPS = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "MyFavorites"), new WhPianoProperty("click_chapter1", "MyProfile"), new WhPianoProperty("site_level2", "Mein Syrodor")});
       MY_SEARCHES_CLICK_PROPS = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "MySearches"), new WhPianoProperty("click_chapter1", "MyProfile"), new WhPianoProperty("site_level2", "Mein Syrodor")});
       MY_LAST_SEARCHES_CLICK_PROPS = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "MyLastSearches"), new WhPianoProperty("click_chapter1", "MyProfile"), new WhPianoProperty("site_level2", "Mein Syrodor")});
-      // site_level2 appears twice here, first as Edit and then as Mein Syrodor, so a consumer
-      // that keeps one value per key ends up with whichever its merge rule picks.
-      TEXT_EDIT_CLICK_PROPS = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Text"), new WhPianoProperty("click_chapter1", "MyProfile"), new WhPianoProperty("site_level2", "Edit"), new WhPianoProperty("site_level2", "Mein Syrodor")});
+      // This set has a second chapter level, Edit, under click_chapter2.
+      TEXT_EDIT_CLICK_PROPS = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Text"), new WhPianoProperty("click_chapter1", "MyProfile"), new WhPianoProperty("click_chapter2", "Edit"), new WhPianoProperty("site_level2", "Mein Syrodor")});
       RATE_CLICK_PROPS = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Rate"), new WhPianoProperty("click_chapter1", "MyProfile"), new WhPianoProperty("site_level2", "Mein Syrodor")});
    }
 }
