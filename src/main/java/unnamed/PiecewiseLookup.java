@@ -44,7 +44,7 @@ public final class PiecewiseLookup {
 
         if(index == 0) {
           result[i] = this.values[0]; //extrapolating to the left - just return leftmost value
-        } else if(index >= this.values.length - 1) {
+        } else if(index >= this.values.length) {
           result[i] = this.values[this.values.length - 1]; //extrapolating to the right - return rightmost value
         } else {
           //interpolating in the actual interval
