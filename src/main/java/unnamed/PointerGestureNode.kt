@@ -31,7 +31,7 @@ abstract class PointerGestureNode(
     fun confirmPress() {
         var shouldDispatch = true
         // a pending descendant takes over the dispatch
-        traverseChildrenOrSelf { if (it.isPressPending) shouldDispatch = false; shouldDispatch }
+        traverseChildrenOrSelf { if (it !== this && it.isPressPending) shouldDispatch = false; shouldDispatch }
         if (shouldDispatch) dispatchToParentOrSelf()
     }
 
@@ -42,7 +42,7 @@ abstract class PointerGestureNode(
         // Detached nodes only clear their pending flag and fire no tap.
         if (!isAttached) return
         var ancestor: PointerGestureNode? = null
-        traverseParentOrSelf { ancestor = it }
+        traverseParentOrSelf { if (ancestor == null && it !== this && it.isPressPending) ancestor = it }
         if (ancestor != null) { ancestor?.dispatchToParentOrSelf() } else { onTapConfirmed(null) }
     }
 
