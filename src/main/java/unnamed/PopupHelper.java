@@ -89,8 +89,8 @@ public class PopupHelper {
             if ((absoluteGravity & 7) == 5) {
                 i -= this.anchorView.getWidth();
             }
-            ensurePopup.setVerticalOffset(i);
-            ensurePopup.setContentWidth(i6);
+            ensurePopup.setHorizontalOffset(i);
+            ensurePopup.setVerticalOffset(i6);
         }
         if (z) {
             // Touch area of 48dp centred on the requested position.
