@@ -130,7 +130,7 @@ class ProfileAppBarOffsetListener(
                         val insets = WindowInsetsAccess.rootInsetsOf(toolbar)?.impl?.getInsets(647)
                         layoutParams.height = (insets?.top ?: 0) + scaledHeight
                         (sellerProfileScreen.sellerProfileBinding().toolbar as Toolbar).alpha =
-                            if (progress > upperThreshold) 1.0f else if (progress < 0.35) 0.0f else progress
+                            if (progress > 1.0f) 1.0f else if (progress < 0.0f) 0.0f else progress
                         (sellerProfileScreen.sellerProfileBinding().titleView as TextView).text =
                             sellerProfileScreen.titleState().collapsedTitle
                     }
