@@ -231,7 +231,12 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
                 }
                 var group = expression + "(" + termsText
                 if (hasSubRules) {
-                    group = buildExpression(group, rule!!.rules)
+                    for ((subIndex, subRule) in rule!!.rules!!.withIndex()) {
+                        if (subIndex > 0) {
+                            group += rule.connective.operator
+                        }
+                        group = buildExpression(group, listOf(subRule))
+                    }
                 }
                 expression = group + ")"
             }
@@ -391,7 +396,7 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
         if (result.size > 1) {
             val errorSink = FirebaseCrashlytics.getInstance()
             val sequence = matches.value as Sequence<*>
-            val message = "Multiple matches for:$vertical,$pageType,$renderslot,matches:$sequence"
+            val message = "Multiple matches for:$vertical,$pageType,$renderslot,matches:${sequence.toList()}"
             errorSink.recordException(IllegalStateException(message))
         }
         return result
