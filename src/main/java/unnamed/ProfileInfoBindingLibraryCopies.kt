@@ -74,6 +74,14 @@ import kotlin.reflect.KClass
  */
 public class ProfileInfoBindingLibraryCopies {
 
+    var variant: Int = 0
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+    var fourth: Any? = null
+    var fifth: Any? = null
+
+    companion object {
         /**
          * A task with no stored exception still yields an exception, wrapped as an
          * ExecutionException.
@@ -85,6 +93,7 @@ public class ProfileInfoBindingLibraryCopies {
             }
             return ExecutionException(RuntimeException("Unexpected Error"))
         }
+    }
 
     /**
      * Produces a token task. With the installation-id flag on and a version code of at least
