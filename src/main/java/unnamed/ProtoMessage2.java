@@ -81,6 +81,7 @@ public final class ProtoMessage2 {
         }
         Iterator iterator = ((EntrySetView) fieldMap.entrySet()).iterator();
         Object value;
+        Object otherValue;
         do {
             EntryIterator it = (EntryIterator) iterator;
             if (!it.hasNext()) {
@@ -89,8 +90,8 @@ public final class ProtoMessage2 {
             Map.Entry entry = (Map.Entry) it.next();
             Object keyObj = entry.getKey();
             value = entry.getValue();
-            other.get(keyObj);
-        } while (value == null);
+            otherValue = other.get(keyObj);
+        } while (value == null ? otherValue == null : value.equals(otherValue));
         return false;
     }
 
