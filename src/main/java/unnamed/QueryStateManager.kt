@@ -89,6 +89,11 @@ internal class QueryStateManager(
             // from empty state.
             setEvents(emptyList())
             setInternalState(com.welredor.queryengine.queries.g(emptyMap()))
+            userState = createUserState(
+                checkNotNull(internalState) { "Internal state is null" },
+                emptyMap(),
+                com.welredor.queryengine.queries.d { System.currentTimeMillis() }
+            )
             // Environment is not re-applied here because initializeEngine sets it right after.
             updateExternalState(ExternalStateUpdate("{}", updateEnvironment = false))
 
