@@ -73,7 +73,9 @@ public final class QueuingLogHandler extends ConversationViewModel2 {
         }
         // Without a delegate, keep only the most recent records.
         if (queuedCount.incrementAndGet() > 20) {
-            pendingRecords.poll();
+            if (pendingRecords.poll() != null) {
+                queuedCount.getAndDecrement();
+            }
         }
         pendingRecords.offer(new PendingRecord(this, logRecord));
         // A delegate may appear between the first check and the offer, and draining here keeps
