@@ -18,8 +18,7 @@ class RangeInputFilter(
 		dstart: Int,
 		dend: Int
 	): CharSequence? {
-		// Joins the existing text with the typed text, so this assumes input is appended at the
-		// end.
+		// Places the typed text into the existing text at the edited range.
 		val currentValue = dest.toString()
 		val inputValue = source.toString()
 
@@ -28,8 +27,8 @@ class RangeInputFilter(
 			return ""
 		}
 
+		val newValue = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString()
 		try {
-			val newValue = currentValue + inputValue
 
 
 			// Bounds are swapped when given in reverse, so either order works.
@@ -45,14 +44,17 @@ class RangeInputFilter(
 				return null
 			}
 		} catch (e: Exception) {
-			// A value that does not parse, such as one that is too long or not digits, is logged
-			// and then accepted.
+			// A value that does not parse is logged; one that is all digits is too long and is
+			// rejected, any other is accepted.
 			WhLogger.log(
 				LogCategory.APP,
 				null,
 				e,
 				"Error while executing safe{} block"
 			)
+			if (newValue.isNotEmpty() && newValue.all { it.isDigit() }) {
+				return ""
+			}
 			return null
 		}
 		// empty string rejects the input
