@@ -73,7 +73,7 @@ public final class RangeValueDtoSerializer implements GeneratedKSerializer {
 			}
 		}
 		c.endStructure(serialDescriptor);
-		return new RangeValueDto(i, str, str2, l);
+		return new RangeValueDto(i, str, str2, l, null);
 	}
 
 	@Override
@@ -86,9 +86,9 @@ public final class RangeValueDtoSerializer implements GeneratedKSerializer {
 		RangeValueDto value = (RangeValueDto) obj;
 		SerialDescriptor serialDescriptor = descriptor;
 		ElementEncoder c = encoder.beginStructure(serialDescriptor);
-		((ElementEncoder) c).encodeStringElement(serialDescriptor, 0, value.placeholder);
-		((ElementEncoder) c).encodeStringElement(serialDescriptor, 1, value.queryParameterName);
-		((ElementEncoder) c).encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer2.INSTANCE, value.selectedValue);
+		((ElementEncoder) c).encodeStringElement(serialDescriptor, 0, value.getPlaceholder());
+		((ElementEncoder) c).encodeStringElement(serialDescriptor, 1, value.getQueryParameterName());
+		((ElementEncoder) c).encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer2.INSTANCE, value.getSelectedValue());
 		((ElementEncoder) c).endStructure(serialDescriptor);
 	}
 }
