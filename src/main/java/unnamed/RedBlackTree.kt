@@ -141,6 +141,7 @@ class RedBlackTree {
     }
 
     setParent(node, parent)
+    setColor(node, 0)
     if (parent == sentinel) {
       root = node
     } else if (valueOf(node) <= valueOf(parent)) {
