@@ -19,7 +19,7 @@ public final class RepeatingKeyProcessor {
             default:
                 if (elementClass.repeating) {
                     // Deeply nested contexts write each value as its own field.
-                    if (!elementClass.emitIndividually || ((NestingCounter) NestingCounter.CURRENT.get()).depth <= 20) {
+                    if (!elementClass.emitIndividually && ((NestingCounter) NestingCounter.CURRENT.get()).depth <= 20) {
                         elementClass.appendAll(it, logContextBuilder);
                         return;
                     }
