@@ -75,7 +75,7 @@ public final class ReportUserNavigationActionSerializer implements GeneratedKSer
             }
         }
         elementDecoder.endStructure(descriptor2);
-        return new ReportUserNavigationActionModel(i, taggingData, string, string2, string3);
+        return new ReportUserNavigationActionModel(i, string, taggingData, string2, string3);
     }
 
     @Override
