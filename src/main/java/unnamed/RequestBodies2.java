@@ -28,7 +28,7 @@ public final class RequestBodies2 {
 
     /**
      * Bit 1 of i2 drops the media type and bit 2 resets the offset to 0. The count is always the
-     * full array length.
+     * rest of the array from the offset.
      */
     public static ByteArrayRequestBody fromBytesDefault$default(RequestBodies2 requestBodies2, byte[] bArr, MediaType2 mediaType2, int i, int i2) {
         if ((i2 & 1) != 0) {
@@ -37,7 +37,7 @@ public final class RequestBodies2 {
         if ((i2 & 2) != 0) {
             i = 0;
         }
-        int length = bArr.length;
+        int length = bArr.length - i;
         requestBodies2.getClass();
         return fromBytes(mediaType2, bArr, i, length);
     }
