@@ -123,6 +123,7 @@ public final class RequestInterceptorUnused implements Interceptor {
                     return chain.proceed(withSizeTrace(httpRequest2));
                 }
             }
+            return chain.proceed(chain.request());
         }
     }
 }
