@@ -46,9 +46,9 @@ public abstract class RequestPayload {
     public static final RequestPayload create(MediaType2 contentType, byte[] content, int offset)
     {
         Companion.getClass();
-        // Passes content.length as the byte count even when offset is non-zero, so with offset 2
-        // on a 10-byte array it asks for 10 bytes starting at index 2.
-        return RequestBodies2.fromBytes(contentType, content, offset, content.length);
+        // Passes the bytes remaining after offset as the byte count, so with offset 2
+        // on a 10-byte array it asks for 8 bytes starting at index 2.
+        return RequestBodies2.fromBytes(contentType, content, offset, content.length - offset);
     }
 
     @kotlin.d
