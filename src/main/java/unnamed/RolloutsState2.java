@@ -14,9 +14,9 @@ public final class RolloutsState2 extends RolloutsState {
         if (o == this) {
             return true;
         }
-        // The instanceof test is against RolloutsState, but the cast below is to RolloutsState2,
-        // so another subtype would throw ClassCastException.
-        if (!(o instanceof RolloutsState)) {
+        // The instanceof test is against RolloutsState2, matching the cast below,
+        // so another subtype returns false.
+        if (!(o instanceof RolloutsState2)) {
             return false;
         }
         List list = ((RolloutsState2) ((RolloutsState) o)).rolloutAssignments;
