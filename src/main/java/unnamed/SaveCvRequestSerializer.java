@@ -68,7 +68,7 @@ public final class SaveCvRequestSerializer implements GeneratedKSerializer {
         self.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder output = encoder.c(serialDescriptor);
-        output.encodeStringElement(serialDescriptor, 0, self.cvFileId);
+        output.encodeStringElement(serialDescriptor, 0, self.getCvFileId());
         output.endStructure(serialDescriptor);
     }
 }
