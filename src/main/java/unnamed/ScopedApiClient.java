@@ -19,11 +19,7 @@ public abstract class ScopedApiClient extends ServiceConnectionContainer {
     * wrappers.
     */
    public ScopedApiClient(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
-      ServiceSupervisor supervisor = ServiceSupervisor.getInstance(context);
-      GoogleApiAvailability availability = GoogleApiAvailability.g;
-      androidx.core.util.Preconditions.checkNotNull(callbacks);
-      androidx.core.util.Preconditions.checkNotNull(failedListener);
-      super(context, looper, supervisor, availability, serviceId, new BufferPool(callbacks, 24), new ShareSelectionListener(failedListener, 16), (String) settings.clientPackageName);
+      super(context, looper, ServiceSupervisor.getInstance(context), GoogleApiAvailability.g, serviceId, new BufferPool(androidx.core.util.Preconditions.checkNotNull(callbacks), 24), new ShareSelectionListener(androidx.core.util.Preconditions.checkNotNull(failedListener), 16), (String) settings.clientPackageName);
       Set requiredScopes = (Set) settings.scopes;
 
       // Each scope is checked against the same set it came from, so this loop never throws.
