@@ -23,10 +23,11 @@ public final class ScrollDeltaConsumer implements DeltaConsumer {
         } else {
             d = draggable.f.getFloatValue();
         }
+        float current = (float) d;
         d = (double) kotlin.math.a.i(f + (float) d, ((ScrollRange) draggable.c()).lowerBound(), ((ScrollRange) draggable.c()).upperBound());
         // Example: offset 90, upper bound 100 and delta 20 give a new offset of 100, and 10 is
         // returned.
-        f = (float) d - draggable.f.getFloatValue();
+        f = (float) d - current;
         ScrollOffsetSink.update(offsetConsumer, (float) d);
         return f;
     }
