@@ -51,9 +51,9 @@ class ScrollSemanticsNode(
         scrollAxisRange = ScrollAxisRange(
             value = {
                 if (isReverseDirection) {
-                    // Reversed scrolling reports distance from the far end, e.g. max 500 and
-                    // position 120 give 380.
-                    scrollState.getMaxValue() - scrollState.scrollPosition
+                    // Reversed scrolling reports the raw position; the reverseScrolling flag
+                    // tells accessibility to mirror it.
+                    scrollState.scrollPosition
                 } else {
                     scrollState.scrollPosition
                 }
