@@ -35,14 +35,14 @@ class ScrollStateImpl(
      * kept.
      */
     val draggableState = ScrollableState { delta ->
-        val target = (valueState.intValue + delta + lastDelta)
-            .coerceIn(0f, maxValueInternal.intValue.toFloat())
+        val absolute = valueState.intValue + delta + lastDelta
+        val target = absolute.coerceIn(0f, maxValueInternal.intValue.toFloat())
         val consumed = target - valueState.intValue
         val consumedInt = consumed.roundToInt()
         valueState.intValue += consumedInt
         lastDelta = consumed - consumedInt
-        // Returns the full clamped float, so callers see the rounding rest as consumed.
-        consumed
+        // Returns the clamped float when a bound was hit, otherwise the whole incoming delta.
+        if (absolute != target) consumed else delta
     }
     val canScrollForwardState = derivedStateOf { valueState.intValue < maxValueInternal.intValue }
     val canScrollBackwardState = derivedStateOf { valueState.intValue > 0 }
