@@ -15,7 +15,7 @@ public abstract class ScrollableDefaults {
     public static final long calculatePageOffset(LayoutInfo layoutInfo, int page) {
         int spacing = layoutInfo.pageSpacing;
         // Example: page 3, page size 100, spacing 10 and no padding give 3 × 110 − 10 = 320.
-        long offset = (long) page * (layoutInfo.pageSize + spacing) + -layoutInfo.beforeContentPadding + layoutInfo.afterContentPadding - spacing;
+        long offset = (long) page * (layoutInfo.pageSize + spacing) + layoutInfo.beforeContentPadding + layoutInfo.afterContentPadding - spacing;
         long viewportSize = layoutInfo.viewportSize();
         // The viewport size packs width in the high and height in the low 32 bits.
         int mainAxisSize = (int) (layoutInfo.orientation == Orientation.Horizontal ? viewportSize >> 32 : viewportSize & 4294967295L);
