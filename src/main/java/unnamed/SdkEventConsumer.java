@@ -370,14 +370,17 @@ public final class SdkEventConsumer implements ResultCallback3 {
                         if (atomicBoolean.compareAndSet(true, false)) {
                             pushEventProcessor.h(new bo.app.zc());
                         }
-                        if (brazeSyncOrchestrator7.triggerFlag.compareAndSet(true, false)) {
-                            bo.app.ci pendingPushClick = brazeSyncOrchestrator7.sessionStorage;
-                            if (pendingPushClick != null) {
-                                pushEventProcessor.h(new bo.app.ud(pendingPushClick.a, pendingPushClick.b));
-                                // The pending push click is cleared once it has been sent, so it
+                        bo.app.ci pendingPushClick = null;
+                        synchronized (brazeSyncOrchestrator7) {
+                            if (brazeSyncOrchestrator7.triggerFlag.compareAndSet(true, false)) {
+                                pendingPushClick = brazeSyncOrchestrator7.sessionStorage;
+                                // The pending push click is cleared when it is taken, so it
                                 // is not sent again.
                                 brazeSyncOrchestrator7.sessionStorage = null;
                             }
+                        }
+                        if (pendingPushClick != null) {
+                            pushEventProcessor.h(new bo.app.ud(pendingPushClick.a, pendingPushClick.b));
                         }
                         brazeSyncOrchestrator7.sessionStore.a(true);
                     }
@@ -751,12 +754,15 @@ public final class SdkEventConsumer implements ResultCallback3 {
                 if (atomicBoolean2.compareAndSet(true, false)) {
                     pushEventProcessor2.h(new bo.app.zc());
                 }
-                if (brazeSyncOrchestrator12.triggerFlag.compareAndSet(true, false)) {
-                    bo.app.ci pendingPushClick2 = brazeSyncOrchestrator12.sessionStorage;
-                    if (pendingPushClick2 != null) {
-                        pushEventProcessor2.h(new bo.app.ud(pendingPushClick2.a, pendingPushClick2.b));
+                bo.app.ci pendingPushClick2 = null;
+                synchronized (brazeSyncOrchestrator12) {
+                    if (brazeSyncOrchestrator12.triggerFlag.compareAndSet(true, false)) {
+                        pendingPushClick2 = brazeSyncOrchestrator12.sessionStorage;
                         brazeSyncOrchestrator12.sessionStorage = null;
                     }
+                }
+                if (pendingPushClick2 != null) {
+                    pushEventProcessor2.h(new bo.app.ud(pendingPushClick2.a, pendingPushClick2.b));
                 }
                 return;
             case 12:
@@ -764,8 +770,10 @@ public final class SdkEventConsumer implements ResultCallback3 {
                 bo.app.ci pushClickEvent = (bo.app.ci) obj;
                 pushClickEvent.getClass();
                 // The click is kept until a later successful sync or a batch sends it.
-                brazeSyncOrchestrator13.triggerFlag.set(true);
-                brazeSyncOrchestrator13.sessionStorage = pushClickEvent;
+                synchronized (brazeSyncOrchestrator13) {
+                    brazeSyncOrchestrator13.sessionStorage = pushClickEvent;
+                    brazeSyncOrchestrator13.triggerFlag.set(true);
+                }
                 LogUtil.logForObject(brazeSyncOrchestrator13, BrazeLogger$Priority.I, null, false, new SessionMessage(8), 6);
                 bo.app.z2 sessionStore2 = brazeSyncOrchestrator13.sessionStore;
                 bo.app.cd tokenRecord = new bo.app.cd();
