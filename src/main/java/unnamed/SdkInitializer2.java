@@ -37,7 +37,7 @@ public final class SdkInitializer2 {
         this.isInitializing = true;
         SDKSettings.enableBannerOptimization(true);
         SDKSettings.setOMEnabled(false);
-        SDKSettings.enableTestMode(true);
+        SDKSettings.enableTestMode(false);
         // When the SDK has finished, the DSA requirement comes from the remote config; the flags are
         // set before the pending revolvers reload, so any reload sees the initialized state.
         InitListener callback = success -> {
