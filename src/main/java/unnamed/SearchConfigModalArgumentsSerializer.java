@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -15,7 +16,7 @@ public final class SearchConfigModalArgumentsSerializer implements GeneratedKSer
 
     @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.internal.GeneratedKSerializer
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringListSerializer.INSTANCE};
+        return new KSerializer[]{SerializersKt.serializer(SearchConfigFilterState.class)};
     }
 
     @Override // kotlinx.serialization.KSerializer
@@ -33,7 +34,7 @@ public final class SearchConfigModalArgumentsSerializer implements GeneratedKSer
                 if (decodeElementIndex == 0) {
                     // The previous value is passed in, so a repeated "filter" element is decoded
                     // with it available.
-                    searchConfigFilterState = (SearchConfigFilterState) beginStructure.decodeSerializableElement(serialDescriptor, 0, StringListSerializer.INSTANCE, searchConfigFilterState);
+                    searchConfigFilterState = (SearchConfigFilterState) beginStructure.decodeSerializableElement(serialDescriptor, 0, SerializersKt.serializer(SearchConfigFilterState.class), searchConfigFilterState);
                     // Bit 0 of the seen-fields mask marks "filter" as present. The constructor
                     // receives this mask along with the value.
                     i = 1;
@@ -64,7 +65,7 @@ public final class SearchConfigModalArgumentsSerializer implements GeneratedKSer
         searchConfigModalArguments.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, StringListSerializer.INSTANCE, searchConfigModalArguments.filter);
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, SerializersKt.serializer(SearchConfigFilterState.class), searchConfigModalArguments.filter);
         beginStructure.endStructure(serialDescriptor);
     }
 
