@@ -44,7 +44,7 @@ public final class SearchSyncRepository extends WhAppUseCase {
       String url = data.getBulkMoveAdvertFolderAdsLink();
       String bulkChangeUrl = null;
       if (url != null) {
-        // an unparsable url leaves the request url null
+        // an unparsable url leaves bulkChangeUrl null
         HttpUrl parsedUrl = HttpUrl.parse(url);
         if (parsedUrl != null) {
           // The path needs a segment spelled exactly "$newFolderId", which is replaced by the
@@ -60,6 +60,9 @@ public final class SearchSyncRepository extends WhAppUseCase {
         }
       }
       // A null or unparsable url leaves bulkChangeUrl null at this point.
+      if (bulkChangeUrl == null) {
+        throw new IllegalStateException("Bulk move link missing or not a valid URL");
+      }
       Request.Builder requestBuilder = new Request.Builder().url(bulkChangeUrl);
       requestBuilder.method(
           "PUT",
