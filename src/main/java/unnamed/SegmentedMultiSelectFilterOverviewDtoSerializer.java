@@ -73,8 +73,8 @@ public final class SegmentedMultiSelectFilterOverviewDtoSerializer implements Ge
             }
         }
         structureDecoder.endStructure(serialDescriptor);
-        // The constructor takes resetButton before the strings, which is not the element order.
-        return new SegmentedMultiSelectFilterOverviewDto(mask, resetButton, filterOverviewType, title, selectedOptionsLabel);
+        // The constructor takes the elements in their declared order, after the mask.
+        return new SegmentedMultiSelectFilterOverviewDto(mask, filterOverviewType, title, selectedOptionsLabel, resetButton);
     }
 
     @Override
