@@ -31,7 +31,7 @@ public final class SegmentedMultiSelectResultSerializer implements GeneratedKSer
     public final KSerializer[] childSerializers() {
         // The filter is delegated to SegmentedMultiSelectFilterStateSerializer, and serialize and
         // deserialize use the same instance.
-        return new KSerializer[]{SegmentedMultiSelectFilterStateSerializer.instance};
+        return new KSerializer[]{SegmentedMultiSelectFilterStateSerializer.INSTANCE};
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SegmentedMultiSelectResultSerializer implements GeneratedKSer
                 segmentedMultiSelectFilter = (SegmentedMultiSelectFilter)
                     elementDecoder.decodeSerializableElement(
                         serialDescriptor, 0,
-                        SegmentedMultiSelectFilterStateSerializer.instance,
+                        SegmentedMultiSelectFilterStateSerializer.INSTANCE,
                         segmentedMultiSelectFilter);
                 // Only one element exists, so the mask is set to 1 rather than OR-ed with other
                 // bits.
@@ -79,7 +79,7 @@ public final class SegmentedMultiSelectResultSerializer implements GeneratedKSer
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         elementEncoder.encodeSerializableElement(serialDescriptor, 0,
-            SegmentedMultiSelectFilterStateSerializer.instance,
+            SegmentedMultiSelectFilterStateSerializer.INSTANCE,
             segmentedMultiSelectResult.filter);
         elementEncoder.endStructure(serialDescriptor);
     }
