@@ -517,7 +517,7 @@ public abstract class SellerCardViews {
             final Integer restartNum = num2;
             final boolean restartZ = z2;
             scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                drawTextButtonWithDefaults(i, i2, c, restartComposeModifier2, restartNum, text, onClick, restartZ);
+                drawTextButtonWithDefaults(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1), i2, c, restartComposeModifier2, restartNum, text, onClick, restartZ);
                 return kotlin.Unit.INSTANCE;
             });
         }
