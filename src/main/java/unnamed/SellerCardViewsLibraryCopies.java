@@ -38,6 +38,8 @@ import kotlin.collections.builders.MapBuilder;
 /** SellerCardViews's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
 public final class SellerCardViewsLibraryCopies {
 
+    private static Boolean logcatEnabled;
+
     // Returns the index of the value, or -(insertion point + 1) when it is absent.
     public static final int binarySearch(long[] jArr, long j) {
         int length = jArr.length - 1;
