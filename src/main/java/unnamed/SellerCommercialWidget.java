@@ -312,11 +312,13 @@ public final class SellerCommercialWidget implements WidgetBinder {
         String url = furtherLinks != null ? furtherLinks.getUrl() : null;
         TextViewLink link = detail.getFurtherAdsLink();
 
-        if (url != null && link != null) {
+        if ((url != null && link != null) || this.openingHours != null) {
             // With opening hours set, the link gets no bottom margin because the hours box below
             // it has its own 8dp top margin.
             if (this.openingHours != null) {
-                createLinkView(column, link, 0, contentLambda);
+                if (url != null && link != null) {
+                    createLinkView(column, link, 0, contentLambda);
+                }
                 OpeningHoursModel model = this.openingHours;
                 model.getClass();
                 // dlg collects the arrow as primary and, only in the open branch, today's times
