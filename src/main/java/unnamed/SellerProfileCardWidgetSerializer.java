@@ -159,7 +159,7 @@ public final class SellerProfileCardWidgetSerializer implements GeneratedSeriali
         KSerializer stringSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, self.featureId);
         // sellerType is only written when it differs from its default
-        if (output.shouldEncodeElementDefault(serialDesc) || self.sellerType != SellerTypeDtoType.PRIVATE) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.sellerType != SellerTypeDtoType.PRIVATE) {
             output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy) serializers[3].getValue(), self.sellerType);
         }
         output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, self.avatarImageUrl);
