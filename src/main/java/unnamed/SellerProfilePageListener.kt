@@ -20,9 +20,12 @@ class SellerProfilePageListener(private val seller: SellerProfileScreenSeller) :
         } else if (scrollState == ViewPager2.SCROLL_STATE_SETTLING && position == 0) {
             wasDraggedRight = false
         }
-        // Stores the page position in scrollState, so the next selection compares the last
-        // selected page with the dragging and settling constants.
-        scrollState = position
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        // Stores the scroll state, so the next selection compares it with the dragging and
+        // settling constants.
+        scrollState = state
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int): Unit = with(seller) {
