@@ -158,6 +158,13 @@ class DeepEntryActivityTest {
     }
 
     @Test
+    fun anAlertOrAdInputLinkWithANonNumericIdOpensTheMainActivity() {
+        listOf("dl/v1/alertedit?alertId=abc", "dl/v1/adinput?productId=5110&adTypeId=abc").forEach {
+            assertEquals(it, MainActivity::class.java.name, open("https://www.marketplace.example/$it").first.component?.className)
+        }
+    }
+
+    @Test
     fun theSellersTheSeoAdsTheJobsAndTheInternalPagesLinksTakeTheirRoutes() {
         assertTrue(open("https://www.marketplace.example/iad/kaufen-und-verkaufen/verkaeuferprofil/1001").second is SellerProfileModifier)
         assertEquals(urls["IAD_API_BASE_URL"] + "kaufen-und-verkaufen/d/grey-corner-sofa-700101?x=1",
