@@ -1,6 +1,21 @@
 package at.syrodor.my.login.account_security
 
 import android.net.Uri
+import android.animation.ValueAnimator
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.paging.PagingData
+import at.syrodor.models.rental.ExchangeLessorData
+import at.syrodor.models.rental.LessorExchangeItem
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.AdapterItem
+import unnamed.ChipCardViewHolder
+import unnamed.KeyValueListener
+import unnamed.LessorExchangeAdapter
+import unnamed.LessorExchangeEntryAdapterItem
 import app.base.usecases.login.TokenRequester
 import app.base.usecases.login.TokenStore
 import app.shared.common.auth.URLBuilder
@@ -215,6 +230,24 @@ class AccountTest {
         val page = runBlocking { LessorOverviewPagingSource(koin.get()).load(PagingSource.LoadParams.Refresh(list, 30, false)) }
         assertEquals(listOf("Markus Huber"), (page as PagingSource.LoadResult.Page).data.map { it.conversationTeaser?.tenantName })
         assertEquals("Markus", page.data.single().tenantProfile?.firstName)
+    }
+
+    @Test
+    fun aLessorCardOfAnArchivedRequestReusedForAnActiveOneShowsTheActiveButtonsAgain() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val adapter = LessorExchangeAdapter(null, object : KeyValueListener {
+            override fun onPairReceived(key: String?, value: String?) = Unit
+        }, null, ValueAnimator.ofFloat(1f, 0.5f))
+        fun request(archived: Boolean) = LessorExchangeEntryAdapterItem(LessorExchangeItem(ExchangeLessorData(archived = archived), null, null, null, null, null, ""))
+        adapter.submitData(activity.lifecycle, PagingData.from(listOf<AdapterItem>(request(true), request(false))))
+        shadowOf(Looper.getMainLooper()).idle()
+        val holder = adapter.onCreateViewHolder(FrameLayout(activity), adapter.getItemViewType(0)) as ChipCardViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        val binding = holder.binding
+        // The profile, bookmark and archive-request buttons are back; the restore button is gone.
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE),
+            listOf(binding.closeView, binding.divider, binding.labelView, binding.buttonView).map { (it as View).visibility })
     }
 
     @Test
