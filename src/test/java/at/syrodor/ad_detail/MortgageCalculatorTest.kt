@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -15,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.App
 import at.syrodor.MainActivity
 import at.syrodor.R
+import at.syrodor.aza.motorAza.widget.LabeledEditText
 import at.syrodor.deeplinking.DeepEntryActivity
 import at.syrodor.network_usecases.application.ApplicationDataUseCase
 import at.syrodor.network_usecases.application.ApplicationTokenRequestDataWrapper
 import backend.StandInBackend
+import backend.monthlyRate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,5 +94,31 @@ class MortgageCalculatorTest {
         val dialog: Dialog = await { ((main as FragmentActivity).supportFragmentManager.findFragmentByTag("INFO_DIALOG_TAG") as? DialogFragment)?.dialog }
         assertTrue(dialog.isShowing)
         assertTrue(dialog.findViewById<TextView>(android.R.id.message).text.endsWith("300 monthly rates of € 1.982."))
+    }
+
+    @Test
+    fun ownFundsTypedAndConfirmedAtOnceGiveTheirRate() = StandInBackend().use { backend ->
+        System.setProperty("service.registry.url", backend.registryUrl)
+        System.setProperty("api.base.url", backend.root)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        GlobalContext.get().get<ApplicationDataUseCase>().process(ApplicationTokenRequestDataWrapper.create())
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.marketplace.example/iad/object?adId=700203"))
+        val entry = Robolectric.buildActivity(DeepEntryActivity::class.java, link.setClassName(app, DeepEntryActivity::class.java.name)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, await { shadowOf(entry).nextStartedActivity }).setup().get()
+        val list = await { main.findViewById<RecyclerView>(R.id.ad_detail_recycler_view)?.takeIf { (it.adapter as? WidgetsAdapter)?.items?.any { item -> item is MortgageWidgetBinder } == true } }
+        list.scrollToPosition((list.adapter as WidgetsAdapter).items.indexOfFirst { it is MortgageWidgetBinder })
+        assertEquals("€ 1.982", await { main.findViewById<TextView>(R.id.mortgage_monthly_rate_value) }.text.toString())
+
+        // the amount is typed and the keyboard's action pressed before the typing's 400 ms pause ends
+        val ownFunds = main.findViewById<LabeledEditText>(R.id.mortgage_own_funds_holder).errorStateEditText
+        assertTrue(ownFunds.requestFocus())
+        ownFunds.setText("195000")
+        ownFunds.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals(monthlyRate(495000, 195000, 25)["result"], await { main.findViewById<TextView>(R.id.mortgage_monthly_rate_value).text.toString().takeIf { it != "€ 1.982" } })
     }
 }
