@@ -173,11 +173,11 @@ class KoinOwner(
       else                                               = 10
     */
     override fun getItemViewType(position: Int): Int {
-        // The bound is <= rather than <, so a position equal to itemCount still reaches
-        // getItem(position); only an empty list skips the lookup outright. Anything not matched below,
+        // Only positions inside the list reach getItem(position); a negative position, one at or
+        // past itemCount, or an empty list skips the lookup outright. Anything not matched below,
         // including a null item, falls through to view type 10, which onBindViewHolder binds as a
         // no-op.
-        if (position >= 0 && position <= itemCount && itemCount != 0) {
+        if (position >= 0 && position < itemCount && itemCount != 0) {
             when (val item = getItem(position)) {
                 is HeaderItem -> return 15
                 is HeaderImageItem -> return 11
@@ -388,10 +388,10 @@ class KoinOwner(
                             vh.jobBadge.value?.let { badgeView ->
                                 badgeView.visibility = View.VISIBLE
                                 badgeView.text = jobBadge.text
-                                val background = badgeView.background
+                                val background = badgeView.background.mutate()
                                 // An unparsable or null badge colour is logged and falls back to
-                                // the theme primary colour. The tint is applied to the view's
-                                // shared background drawable.
+                                // the theme primary colour. The tint is applied to a mutated copy
+                                // of the view's background drawable.
                                 val badgeColor: Int? = try {
                                     Color.parseColor(jobBadge.bgColor)
                                 } catch (e: Exception) {
@@ -486,8 +486,8 @@ class KoinOwner(
 
                             val loadListener = binder.adLoadListener
                             if (loadListener != null) {
-                                // Listeners are added on each bind, so a recycled ad view can
-                                // collect them repeatedly.
+                                // Listeners are added on each bind, after reset() above cleared
+                                // the ones from the previous bind.
                                 vh.getAdView()?.adListeners?.add(loadListener)
                             }
 
