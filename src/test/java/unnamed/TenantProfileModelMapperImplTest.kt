@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.SpannedString
 import androidx.compose.foundation.text.input.TextFieldState
 import at.syrodor.tenant_profile_new.features.tenantprofile.state.TenantProfileTabState
 import java.math.BigDecimal
@@ -65,5 +66,11 @@ class TenantProfileModelMapperImplTest {
     fun blankTextIsSentAsNull() {
         assertNull(TenantProfileModelMapperImpl.trimmedOrNull(TextFieldState("   ")))
         assertEquals("ab", TenantProfileModelMapperImpl.trimmedOrNull(TextFieldState(" ab ")))
+    }
+
+    @Test
+    fun aDigitTypedBeforeTheNumberOfPetsIsCheckedInItsPlace() {
+        // "1" typed in front of "5" makes 15 pets, inside the form's range of 1 to 20.
+        assertNull(RangeInputFilter(1, 20).filter("1", 0, 1, SpannedString("5"), 0, 0))
     }
 }
