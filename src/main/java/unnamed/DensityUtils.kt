@@ -3,7 +3,6 @@
 // Java caller passes them (decision AF).
 package unnamed
 
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
