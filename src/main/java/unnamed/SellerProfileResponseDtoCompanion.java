@@ -4,8 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class SellerProfileResponseDtoCompanion {
    public final KSerializer serializer() {
-      // Returns SyncWithDeltaRequestSerializer, not the serializer in
-      // SellerProfileResponseDtoSerializer.
-      return SyncWithDeltaRequestSerializer.INSTANCE;
+      // Returns the serializer in SellerProfileResponseDtoSerializer.
+      return SellerProfileResponseDtoSerializer.INSTANCE;
    }
 }
