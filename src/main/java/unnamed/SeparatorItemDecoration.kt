@@ -25,6 +25,7 @@ public class SeparatorItemDecoration(
         rect.right = Math.max(0, (horizontalInset - paddingHorizontal) / 2)
         rect.left = rect.right
         val adapterPosition: Int = recyclerView.getChildAdapterPosition(view)
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         when (adapter.items.get(adapterPosition).widgetVM.separatorType) {
             "THICK" -> rect.top = ViewUtils5.dpToPxInt(context, 20)
             "THIN" -> rect.top = ViewUtils5.dpToPxInt(context, 1)
