@@ -25,7 +25,7 @@ final class ShapeColorTokensUnused {
             composerImpl.endReplaceGroup();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).primary)) {
             composerImpl.startReplaceableGroup(-150447021);
-            contentColor = EmptyMarker2.lightColors(composerImpl).secondary;
+            contentColor = EmptyMarker2.lightColors(composerImpl).onPrimary;
             composerImpl.endReplaceGroup();
         } else if (kotlin.jvm.internal.Intrinsics.areEqual(color, EmptyMarker2.lightColors(composerImpl).error)) {
             composerImpl.startReplaceableGroup(-150444238);
