@@ -46,7 +46,7 @@ final class ShareHelperUnused {
         }
     }
 
-    /** Caches whether the intent resolves, then answers from the cache entry of the intent's action. */
+    /** Caches whether the intent resolves, then answers from the cache entry of the intent's URI. */
     public static boolean canResolveIntent(Intent shareIntent, PackageManager packageManager) {
         // The cache key is the full intent URI, so intents that differ in any extra are cached
         // separately.
@@ -57,10 +57,8 @@ final class ShareHelperUnused {
         if ((map.containsKey(uri) ? (Boolean) map.get(uri) : null) == null) {
             map.put(uri, packageManager.queryIntentActivities(shareIntent, 0).size() > 0);
         }
-        // The answer is looked up by the bare action, not by the URI just stored, so it is false
-        // until something is cached under the action string itself.
-        String action = shareIntent.getAction();
-        return Boolean.TRUE.equals(map.containsKey(action) ? (Boolean) map.get(action) : null);
+        // The answer is looked up by the same URI key under which it was stored.
+        return Boolean.TRUE.equals(map.containsKey(uri) ? (Boolean) map.get(uri) : null);
     }
 
     public static final void tabBar(List tabs, kotlin.jvm.functions.Function1 onSelect, int selectedIndex, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
