@@ -12,7 +12,15 @@ import kotlin.reflect.KProperty;
 /** SheetContentLambda's kind that copies material3's modal bottom sheet semantics (expand, collapse and dismiss accessibility actions over the sheet state), with its constructor, moved unchanged (decision R); no file builds that kind. */
 public final class SheetContentLambdaLibraryCopies {
 
-    public SheetContentLambda(androidx.compose.material3.SheetState sheetState, boolean enabled, String expandLabel, String collapseLabel, String dismissLabel, LaunchScope launchScope) {
+    private final int variant;
+    private final Object source;
+    private final boolean enabled;
+    private final String text;
+    private final Object handler;
+    private final Object option;
+    private final Object scope;
+
+    public SheetContentLambdaLibraryCopies(androidx.compose.material3.SheetState sheetState, boolean enabled, String expandLabel, String collapseLabel, String dismissLabel, LaunchScope launchScope) {
         this.variant = 0;
         this.source = sheetState;
         this.enabled = enabled;
@@ -48,5 +56,6 @@ public final class SheetContentLambdaLibraryCopies {
                 return Unit.INSTANCE;
             }
         }
+        return Unit.INSTANCE;
     }
 }
