@@ -15,7 +15,10 @@ object SingletonParcelable3 :
      */
     @JvmField
     val CREATOR: Parcelable.Creator<SingletonParcelable3> = object : Parcelable.Creator<SingletonParcelable3> {
-        override fun createFromParcel(parcel: Parcel): SingletonParcelable3 = SingletonParcelable3
+        override fun createFromParcel(parcel: Parcel): SingletonParcelable3 {
+            parcel.readInt()
+            return SingletonParcelable3
+        }
 
         override fun newArray(size: Int): Array<SingletonParcelable3?> = arrayOfNulls(size)
     }
