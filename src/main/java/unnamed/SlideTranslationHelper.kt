@@ -120,6 +120,7 @@ class SlideTranslationHelper(@JvmField val edge: Int) : OffsetProvider {
             } catch (e: Exception) {
                 SdkLog.e("OPENSDK", "ANJAMImplementation.loadResult -- Caught EXCEPTION...")
                 SdkLog.d("OPENSDK", "ANJAMImplementation.loadResult -- ...Recovering with webView.loadUrl.")
+                webView.loadUrl(script)
                 if (TelemetryState.enabled) {
                     val map = HashMap<String, String?>()
                     // Errors while reporting are swallowed so the error path itself cannot throw.
@@ -279,31 +280,36 @@ class SlideTranslationHelper(@JvmField val edge: Int) : OffsetProvider {
             var index = 0
             val max = Math.max(0, length - 2)
             var count = 0
+            val scratch = if (buffer.size >= length * 3) buffer else ByteArray(length * 3)
+            var decoded = false
             while (true) {
                 // A '%' within the last two characters stays literal, since no two hex digits can
                 // follow it.
                 if (index >= max) {
-                    // Every character was copied one-to-one, so the original string is returned.
-                    if (index == count) {
+                    // No escape was decoded, so the original string is returned.
+                    if (!decoded) {
                         return value
                     }
                     if (index >= length) {
-                        return buffer.decodeToString(endIndex = count)
+                        return scratch.decodeToString(endIndex = count)
                     }
                 } else if (value[index] == '%') {
                     try {
                         // A failed hex parse falls through and copies '%' as an ordinary
                         // character.
-                        buffer[count] = value.substring(index + 1, index + 3).toInt(16).toByte()
+                        scratch[count] = value.substring(index + 1, index + 3).toInt(16).toByte()
                         count++
                         index += 3
+                        decoded = true
                         continue
                     } catch (e: NumberFormatException) {
                     }
                 }
-                buffer[count] = value[index].code.toByte()
-                count++
-                index++
+                val end = index + Character.charCount(value.codePointAt(index))
+                val bytes = value.substring(index, end).encodeToByteArray()
+                bytes.copyInto(scratch, count)
+                count += bytes.size
+                index = end
             }
         }
 
@@ -431,7 +437,7 @@ class SlideTranslationHelper(@JvmField val edge: Int) : OffsetProvider {
             val path = if (pathStart != -1) normalized.substring(pathStart, pathEnd) else null
             val query = if (queryStart != -1) normalized.substring(queryStart, queryEnd) else null
             val fragment = if (fragmentStart != -1) normalized.substring(fragmentStart, normalized.length) else null
-            // One scratch buffer serves every decode, sized for the longest part minus 2 as
+            // One scratch buffer serves every decode, sized for the longest part times 3 as
             // decodePercentEncoded needs.
             val buffer = ByteArray(
                 Math.max(
@@ -442,7 +448,7 @@ class SlideTranslationHelper(@JvmField val edge: Int) : OffsetProvider {
                             authority?.length ?: 0,
                             Math.max(path?.length ?: 0, Math.max(query?.length ?: 0, fragment?.length ?: 0))
                         )
-                    ) - 2
+                    ) * 3
                 )
             )
             val decodedScheme = if (scheme != null) decodePercentEncoded(scheme, buffer) else null
