@@ -14,7 +14,9 @@ object SpanFormatter {
         val insert = context.getString(insertRes)
         val text = context.getString(textRes, insert)
         val result = SpannableString(text)
-        val start = text.indexOf(insert)
+        val template = context.getString(textRes)
+        val index = template.indexOf("%1\$s")
+        val start = if (index >= 0) String.format(template.substring(0, index), insert).length else text.indexOf(insert)
         if (start >= 0) {
             for (span in spans) {
                 result.setSpan(span, start, start + insert.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

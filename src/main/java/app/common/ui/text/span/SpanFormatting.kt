@@ -13,7 +13,9 @@ import android.text.Spanned
 fun formatWithSpans(context: Context, formatRes: Int, insertRes: Int, spans: Array<out Any>): CharSequence {
     val insert = context.getString(insertRes)
     val text = SpannableString(context.getString(formatRes, insert))
-    val start = text.indexOf(insert)
+    val template = context.getString(formatRes)
+    val index = template.indexOf("%1\$s")
+    val start = if (index >= 0) String.format(template.substring(0, index), insert).length else text.indexOf(insert)
     if (start >= 0 && insert.isNotEmpty()) {
         for (span in spans) {
             text.setSpan(span, start, start + insert.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
