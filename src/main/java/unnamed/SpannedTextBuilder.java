@@ -123,10 +123,10 @@ public final class SpannedTextBuilder implements Appendable, CharSequence
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text.subSequence(start, end));
         final int builderLength = spannableStringBuilder.length();
         for (final SpanEntry spanEntry : (List<SpanEntry>)spans) {
-            // Span start is shifted to the slice and clamped to 0. For example, a span 2 to 8
-            // sliced at 5 to 10 becomes 0 to 6, then the end is clamped to the slice length 5.
+            // Span start is shifted to the slice and clamped to 0, and the end is shifted and
+            // clamped to the slice length. For example, a span 2 to 8 sliced at 5 to 10 becomes 0 to 3.
             final int max = Math.max(0, spanEntry.start - start);
-            final int min = Math.min(builderLength, spanEntry.end - spanEntry.start + max);
+            final int min = Math.min(builderLength, spanEntry.end - start);
             spannableStringBuilder.setSpan(spanEntry.span, max, min, spanEntry.flags);
         }
         return spannableStringBuilder;
