@@ -108,7 +108,7 @@ public final class SpringFlingHandler extends MotionObserver {
                             int end = (last + 21) % 20;
                             long lastTime = times[start];
                             float lastValue = values[start];
-                            int first = start + 1;
+                            int first = (start + 1) % 20;
                             float work = 0.0f;
                             for (int i = first % 20; i != end; i = (i + 1) % 20) {
                                 long time = times[i];
