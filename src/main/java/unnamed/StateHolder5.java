@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class StateHolder5 {
 
-    public final VisualTransform repository;
+    public final DataRepository repository;
     public final StateFlowSource flow;
 
     public StateHolder5(DataRepository repository) {
