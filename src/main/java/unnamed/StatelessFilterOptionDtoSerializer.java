@@ -104,10 +104,10 @@ public final class StatelessFilterOptionDtoSerializer implements GeneratedKSeria
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Elements are written in descriptor order; nullable ones go through the nullable encoder
         // so null values are emitted rather than throwing.
-        compositeEncoder.encodeStringElement(serialDescriptor, 0, option.value);
-        compositeEncoder.encodeStringElement(serialDescriptor, 1, option.label);
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, option.hitsLabel);
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, FilterOptionImageDtoSerializer.INSTANCE, option.image);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, option.getValue());
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, option.getLabel());
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, option.getHitsLabel());
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, FilterOptionImageDtoSerializer.INSTANCE, option.getImage());
         compositeEncoder.endStructure(serialDescriptor);
     }
 }
