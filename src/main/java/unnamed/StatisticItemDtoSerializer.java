@@ -82,9 +82,9 @@ public final class StatisticItemDtoSerializer implements GeneratedKSerializer {
       SerialDescriptor desc = getDescriptor();
       ElementEncoder composite = encoder.beginStructure(desc);
       // Elements are written in index order; suffix is written even when null.
-      composite.encodeSerializableElement(desc, 0, ImageDtoSerializer.INSTANCE, item.icon);
-      composite.encodeStringElement(desc, 1, item.text);
-      composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, item.suffix);
+      composite.encodeSerializableElement(desc, 0, ImageDtoSerializer.INSTANCE, item.getIcon());
+      composite.encodeStringElement(desc, 1, item.getText());
+      composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, item.getSuffix());
       composite.endStructure(desc);
    }
 }
