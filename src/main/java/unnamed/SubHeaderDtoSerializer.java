@@ -93,12 +93,12 @@ public final class SubHeaderDtoSerializer implements GeneratedKSerializer {
         SerialDescriptor descriptor_ = descriptor;
 
         StructureEncoder output = encoder.c(descriptor_);
-        ResultInfoDto resultInfo = this_.resultInfo;
+        ResultInfoDto resultInfo = this_.getResultInfo();
         // All three fields are always written, in index order, even when null.
         output.encodeNullableSerializableElement(descriptor_, 0, ResultInfoDtoSerializer.INSTANCE, resultInfo);
 
-        output.encodeNullableSerializableElement(descriptor_, 1, SortOptionsDtoSerializer.INSTANCE, this_.sortOptions);
-        output.encodeNullableSerializableElement(descriptor_, 2, FilterBubbleContainerDtoSerializer.INSTANCE, this_.filterBubbleContainer);
+        output.encodeNullableSerializableElement(descriptor_, 1, SortOptionsDtoSerializer.INSTANCE, this_.getSortOptions());
+        output.encodeNullableSerializableElement(descriptor_, 2, FilterBubbleContainerDtoSerializer.INSTANCE, this_.getFilterBubbleContainer());
         output.endStructure(descriptor_);
 
     }
