@@ -70,15 +70,15 @@ public final class SwitchableAction implements kotlin.jvm.functions.Function0 {
                 builder.append('\n');
                 pool.a_6.d(builder);
                 String message = builder.toString();
-                // An SQLException from throwSqlError is caught and printed here, so this kind
-                // still returns Unit.
+                // An SQLException from throwSqlError is printed here and then passed on to the
+                // caller.
                 try {
                     AnalyticsCollectionConfiguration.throwSqlError(5, message);
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    throw e;
                 }
-                break;
             // Any other kind delegates to bo.app.b.b and returns its result instead of Unit.
             default:
                 return bo.app.b.b(target, flag);
