@@ -95,6 +95,7 @@ class SwitchingLambda(
                     pendingRequest.value = null
                     // After a denial the system permission is read again; the view model is told
                     // it was granted only if that recheck succeeds, otherwise it receives false.
+                    granted = anyGranted
                     if (!anyGranted) {
                         if (activity != null) {
                             permissionGranted = SuspendLambda2.isPermissionGranted(activity)
