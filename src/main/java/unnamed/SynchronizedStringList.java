@@ -23,11 +23,13 @@ public final class SynchronizedStringList {
      * nothing.
      */
     public final void setPresent(String entry, boolean present) {
-        if (present && !contains(entry)) {
-            this.entries.add(entry);
-        } else if (present || !contains(entry)) {
-        } else {
-            this.entries.remove(entry);
+        synchronized (this.entries) {
+            if (present && !contains(entry)) {
+                this.entries.add(entry);
+            } else if (present || !contains(entry)) {
+            } else {
+                this.entries.remove(entry);
+            }
         }
     }
 }
