@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 public class SynchronousResultLibraryCopies {
 
+    companion object {
         @JvmStatic
         fun findMissingUseCase(
             feature: Feature,
@@ -66,7 +67,7 @@ public class SynchronousResultLibraryCopies {
         ): UseCaseMissing? {
             val hasStillCapture = useCases.any { it is StillCaptureUseCase }
             val hasPreviewOrVideo = useCases.any { it is androidx.camera.core.c || UseCaseChecks.isVideoCapture(it) }
-            val hasStreamingUseCase = useCases.any { it is androidx.camera.core.c || UseCaseChecks.isVideoCapture(it) }
+            val hasStreamingUseCase = useCases.any { it is androidx.camera.core.c || UseCaseChecks.isVideoCapture(it) || it is androidx.camera.core.ImageAnalysis }
             val hasVideoCapture = useCases.any { UseCaseChecks.isVideoCapture(it) }
 
             // Names the use case type the feature needs but the list lacks
@@ -99,6 +100,7 @@ public class SynchronousResultLibraryCopies {
             }
             return null
         }
+    }
 
     /**
      * Length-delimited field: tag with wire type 2, then the body size, then the body. The size
