@@ -74,6 +74,9 @@ public final class TabIndicatorLayout extends LinearLayout {
         tabLayout.a = position;
         CrossfadeUpdateListener listener = new CrossfadeUpdateListener(this, currentView, targetView);
         if (animate) {
+            if (this.indicatorAnimator != null) {
+                this.indicatorAnimator.cancel();
+            }
             ValueAnimator animator = new ValueAnimator();
             this.indicatorAnimator = animator;
             animator.setInterpolator(tabLayout.K);
