@@ -841,9 +841,14 @@ class TaggedDelegate : InsetsListener,
             val app = secondary as AppHandle
             app.ensureNotDeleted()
             val installation = File.createTempFile("PersistedInstallation", "tmp", app.context.filesDir)
-            val fileOutputStream = FileOutputStream(installation)
-            fileOutputStream.write(obj.toString().toByteArray(charset("UTF-8")))
-            fileOutputStream.close()
+            try {
+                FileOutputStream(installation).use { fileOutputStream ->
+                    fileOutputStream.write(obj.toString().toByteArray(charset("UTF-8")))
+                }
+            } catch (e: IOException) {
+                installation.delete()
+                throw e
+            }
             if (!installation.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
