@@ -33,10 +33,10 @@ public final class TaggedStringPair
                     final ObjectPair pair = (ObjectPair)o;
                     final Object otherFirst = pair.first;
                     // Identity is checked first, so two nulls match. A null other.first or
-                    // other.second against a non-null field throws NullPointerException.
-                    if (otherFirst == this.first || otherFirst.equals(this.first)) {
+                    // other.second against a non-null field does not match.
+                    if (otherFirst == this.first || (otherFirst != null && otherFirst.equals(this.first))) {
                         final Object otherSecond = pair.second;
-                        if (otherSecond == this.second || otherSecond.equals(this.second)) {
+                        if (otherSecond == this.second || (otherSecond != null && otherSecond.equals(this.second))) {
                             result = true;
                         }
                     }
