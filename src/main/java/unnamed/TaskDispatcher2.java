@@ -316,9 +316,9 @@ public final class TaskDispatcher2 implements ReadyChecker, ComponentProvider, C
                     if (retry) {
                         configFetcher.recordFetchTime(new Date(System.currentTimeMillis()));
                     }
-                    // If there is no retry, responseCode is non-null, because a null code makes
-                    // the retry flag true. A 403 uses the server's error body as the message.
-                    if (!retry && responseCode.intValue() != 200) {
+                    // A null code can occur without a retry when the fetcher is throttled, so it is
+                    // checked first. A 403 uses the server's error body as the message.
+                    if (!retry && responseCode != null && responseCode.intValue() != 200) {
                         String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                         String errorMessage = responseCode.intValue() == 403 ? ConfigFetcher.readErrorBody(configFetcher.connection.getErrorStream()) : message;
                         new FirebaseRemoteConfigServerException(responseCode.intValue(), errorMessage, FirebaseRemoteConfigException.Code.CONFIG_UPDATE_STREAM_ERROR);
