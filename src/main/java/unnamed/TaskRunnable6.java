@@ -65,8 +65,8 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             case 2: {
                 ByteCodec byteCodec = (ByteCodec) target;
-                // This branch never returns: it blocks on the reference queue forever, so it must
-                // run on a dedicated thread, never on the main thread.
+                // This branch blocks on the reference queue until its thread is interrupted, so it
+                // must run on a dedicated thread, never on the main thread.
                 while (true) {
                     try {
                         do {
@@ -74,10 +74,9 @@ public final class TaskRunnable6 implements Runnable {
                             byteCodec.processEntry(e);
                         } while (true);
                     } catch (InterruptedException ex) {
-                        // Restoring the interrupt flag does not end the loop; the next remove()
-                        // sees the flag and throws again at once, so an interrupted thread keeps
-                        // spinning.
+                        // Restore the interrupt flag and stop processing the queue.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
@@ -118,11 +117,11 @@ public final class TaskRunnable6 implements Runnable {
                     // Up and hover-exit events are not re-sent
                     if (actionMasked != 10 && actionMasked != 1) {
                         int action;
-                        // Masked actions: move (2) and hover-move (7) replay as hover-move, scroll
-                        // (8) as 9, 9 itself as 7, anything else as move.
-                        if (actionMasked != 2 && actionMasked != 7) {
+                        // Masked actions: hover-move (7) and hover-enter (9) replay as hover-move,
+                        // anything else as move.
+                        if (actionMasked != 9 && actionMasked != 7) {
                             if (actionMasked == 8) {
-                                action = 9;
+                                action = 2;
                             } else if (actionMasked != 9) {
                                 action = 2;
                             } else {
