@@ -74,9 +74,9 @@ public final class TempImageUploadResponseDtoSerializer implements GeneratedKSer
             }
         }
         elementDecoder.endStructure(serialDescriptor);
-        // The constructor takes bits after uploadedAt, not first; the argument order must match
-        // the DTO.
-        return new TempImageUploadResponseDto(reference, mainImageUrl, referenceImageUrl, rawImageUrl, uploadedAt, bits, deleteImageUrl);
+        // The constructor takes the six element values in declaration order; the argument order
+        // must match the DTO.
+        return new TempImageUploadResponseDto(reference, mainImageUrl, referenceImageUrl, rawImageUrl, uploadedAt, deleteImageUrl);
     }
 
     @Override
