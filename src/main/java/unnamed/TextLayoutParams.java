@@ -61,6 +61,7 @@ public final class TextLayoutParams {
         if (this.textPaint.getTextScaleX() != textPaint.getTextScaleX()) return false;
         if (this.textPaint.getTextSkewX() != textPaint.getTextSkewX()) return false;
         if (this.textPaint.getLetterSpacing() != textPaint.getLetterSpacing()) return false;
+        if (this.textPaint.isElegantTextHeight() != textPaint.isElegantTextHeight()) return false;
         if (!TextUtils.equals(this.textPaint.getFontFeatureSettings(), textPaint.getFontFeatureSettings()))
             return false;
         if (this.textPaint.getFlags() != textPaint.getFlags()) return false;
@@ -75,8 +76,8 @@ public final class TextLayoutParams {
     }
 
     /**
-     * Hashes elegant text height, which equals ignores, so it adds fields but never drops one
-     * equals checks; font feature settings are left out of the hash.
+     * Hashes the fields equals checks, including elegant text height;
+     * font feature settings are left out of the hash.
      */
     @Override
     public final int hashCode() {
