@@ -113,8 +113,9 @@ fun readAssetAsString(
             sb.append(line + "\n")
         }
     } catch (e: IOException) {
-        // A read error is only printed; the text read so far is still returned.
+        // A read error is printed and passed on to the caller.
         e.printStackTrace()
+        throw e
     } finally {
         inputStream.close()
     }
