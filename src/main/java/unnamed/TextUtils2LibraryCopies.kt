@@ -108,12 +108,11 @@ fun adjustSelectionHandles(
             }
         }
     } else {
-        // A null selection is treated as collapsed, but the text, size and previous-selection
-        // checks must still pass before it is used.
+        // A null selection is treated as collapsed, but is returned unchanged below.
         isCollapsed = true
     }
 
-    if (isCollapsed) {
+    if (isCollapsed && selection != null) {
         val currentText = handle.currentInfo().textLayout.input.text.value
         // Only a single-selectable drag that follows an earlier selection over non-empty text gets
         // widened by one character.
