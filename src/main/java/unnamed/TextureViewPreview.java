@@ -26,7 +26,7 @@ public final class TextureViewPreview extends PreviewTransformer {
     public SurfaceTexture pendingSurfaceTexture;
     public WeakCompleterFuture surfaceFuture;
     public SurfaceCallback pendingRequest;
-    public AtomicReference completerRef;
+    public AtomicReference completerRef = new AtomicReference();
     public ScheduleTask releaseCallback;
 
     public TextureViewPreview(FrameLayout container, androidx.camera.view.c controller) {
