@@ -33,7 +33,7 @@ public abstract class ThemeDefaults {
 
     static {
         // Fifty percent on every corner makes each shape fully rounded, a pill or a circle.
-        androidx.compose.foundation.shape.CornerSize cornerPercent = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50.0f);
+        androidx.compose.foundation.shape.CornerSize cornerPercent = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(50);
         androidx.compose.foundation.shape.RoundedCornerShape cornerShape = new androidx.compose.foundation.shape.RoundedCornerShape(cornerPercent, cornerPercent, cornerPercent, cornerPercent);
         shapes = new androidx.compose.material3.Shapes(cornerShape, cornerShape, cornerShape, cornerShape, cornerShape);
         // A single text style fills every slot of the default type scale.
