@@ -16,9 +16,9 @@ public final class ToggleableCheckboxNode extends PressGestureNode {
         ComponentHelper.setContentDataType(resultCallback, StaticHelpers.noopAdapter);
 
         AutofillValueHolder autofillValue;
-        // Only Indeterminate maps to an unchecked autofill value, so both On and Off report as
-        // checked.
-        if (this.state != ToggleableState.Indeterminate) {
+        // Only On maps to a checked autofill value, so both Off and Indeterminate report as
+        // unchecked.
+        if (this.state == ToggleableState.On) {
             autofillValue = HandlerRegistry.checkedAutofillValue;
             // Both holders are built lazily on first use and then cached in static fields for
             // every node to share.
