@@ -24,7 +24,7 @@ public final class TouchLongPressAction implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    ViewParent parent = owner.sourceView.getParent();
+                    ViewParent parent = owner.source.getParent();
                     if (parent != null) {
                         parent.requestDisallowInterceptTouchEvent(true);
                     }
@@ -32,8 +32,8 @@ public final class TouchLongPressAction implements Runnable {
                 }
             default:
                 {
-                    owner.clearCallbacks();
-                    View view = owner.sourceView;
+                    owner.cancelPendingRunnables();
+                    View view = owner.source;
                     // Forwarding starts only for an enabled view that does not handle long clicks
                     // itself and when onForwardingStarted agrees.
                     if (view.isEnabled() && !view.isLongClickable() && owner.onForwardingStarted()) {
