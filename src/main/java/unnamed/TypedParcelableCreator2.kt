@@ -95,7 +95,7 @@ class TypedParcelableCreator2(@JvmField val type: Int) : Parcelable.Creator<Any>
                 } else {
                     // Rewinds over the int just read so the next reader sees it; without this,
                     // four bytes of following data would be lost.
-                    parcel.setDataPosition(dataPosition - 4)
+                    parcel.setDataPosition(dataPosition)
                     OptionalSettings.getEmptyInstance()
                 }
             }
