@@ -1,6 +1,7 @@
 package unnamed
 
 import at.syrodor.network_usecases.WhNetworkUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -23,6 +24,8 @@ class UseCaseExecutor {
         scope.launch {
             val outcome: Result<Any?> = try {
                 Result.success(withContext(Dispatchers.IO) { useCase.process(request) })
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Result.failure(e)
             }
