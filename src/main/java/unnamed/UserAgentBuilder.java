@@ -47,7 +47,7 @@ public final class UserAgentBuilder {
         StringBuilder builder = new StringBuilder(this.baseUserAgent).append(' ');
         Set currentVersions;
         synchronized ((HashSet) registry.versions) {
-            currentVersions = Collections.unmodifiableSet((HashSet) registry.versions);
+            currentVersions = new HashSet((HashSet) registry.versions);
         }
         return builder.append(formatAgents(currentVersions)).toString();
     }
