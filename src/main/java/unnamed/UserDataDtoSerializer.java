@@ -74,6 +74,6 @@ public final class UserDataDtoSerializer implements GeneratedKSerializer {
             }
         }
         composite.endStructure(desc);
-        return new UserDataDto(mask, (ContextLinkListDto) contextLinkList, (UserDetailsDto) userData);
+        return new UserDataDto((ContextLinkListDto) contextLinkList, (UserDetailsDto) userData);
     }
 }
