@@ -71,7 +71,7 @@ data class UserFilterPreferenceSummary2(
   }
 
   override fun toString(): String {
-    return "UserFilterPreferenceSummaryElementModel(" +
+    return "UserFilterPreferenceSummary2(" +
         "title=$title, " +
         "description=$description, " +
         "xmlName=$xmlName, " +
