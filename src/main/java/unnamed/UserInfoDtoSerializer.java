@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -40,7 +42,7 @@ public final class UserInfoDtoSerializer implements GeneratedKSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = UserInfoDtoSerializer.descriptor;
 
-        ElementDecoder decoderInput = decoder.beginStructure(desc);
+        CompositeDecoder decoderInput = decoder.beginStructure(desc);
         // Bit mask of the fields seen: bit 0 is user_id, bit 1 uuid, bit 2 avatar_url and bit 3
         // name; a complete object gives 15.
         int index = 0;
@@ -109,7 +111,7 @@ public final class UserInfoDtoSerializer implements GeneratedKSerializer {
         UserInfoDto user = (UserInfoDto) instance;
         SerialDescriptor desc = UserInfoDtoSerializer.descriptor;
 
-        ElementEncoder encoderInput = encoder.beginStructure(desc);
+        CompositeEncoder encoderInput = encoder.beginStructure(desc);
 
         encoderInput.encodeLongElement(desc, 0, user.userId);
         encoderInput.encodeStringElement(desc, 1, user.uuid);
