@@ -67,7 +67,7 @@ class UserStateManager(
     override fun onUserIdentified(identity: UserIdentifyEvent) {
         // The previous user is removed from the core before the new one is added, so only one user
         // is held at a time.
-        SdkCoreClient.removeUser(currentUserId)
+        if (::currentUserId.isInitialized) SdkCoreClient.removeUser(currentUserId)
 
         // The new identity starts from an empty query state rather than the stored one, and the
         // core user is added only when the engine result carries a non-null b.
