@@ -47,7 +47,9 @@ public final class ValidatedFieldView extends FormFieldBase {
         if (hasValue) {
             Context context = getContext();
             errorText.setText(vm.formatValue(context));
+            ViewHelper.setLeftDrawable(errorText, null);
         } else {
+            errorText.setText(null);
             if (error) {
                 errorText.setCompoundDrawablePadding(getCompoundDrawablePadding());
                 errorText.setCompoundDrawablesWithIntrinsicBounds(errorDrawable, null, null, null);
