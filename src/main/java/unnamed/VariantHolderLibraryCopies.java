@@ -51,6 +51,10 @@ import kotlin.Pair;
 /** VariantHolder's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
 public final class VariantHolderLibraryCopies {
 
+   Object primary;
+   Object secondary;
+   Object tertiary;
+
    // Moves the trailing sizes smaller than the target to the end and reverses the rest.
    public static void filterSizesAtLeast(List sizes, Size target) {
       ArrayList smaller = new ArrayList<>();
