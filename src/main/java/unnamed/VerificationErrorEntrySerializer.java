@@ -67,7 +67,7 @@ public final class VerificationErrorEntrySerializer implements GeneratedSerializ
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
-        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, VerificationErrorParametersSerializer.INSTANCE, value.arguments);
+        compositeEncoderBeginStructure.encodeSerializableElement(serialDescriptor, 0, VerificationErrorParametersSerializer.INSTANCE, value.getArguments());
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
 }
