@@ -20,7 +20,7 @@ object ViewBuildHelper {
     @JvmStatic
     fun setIdAndBackground(view: View, target: View, id: Int, colorAttr: Int) {
         view.id = id
-        target.setBackgroundColor(ViewUtils5.resolveColorAttr(target, colorAttr))
+        view.setBackgroundColor(ViewUtils5.resolveColorAttr(target, colorAttr))
     }
 
     /** Sets [params] on [previous] and creates the next view with [factory] in [parent]'s context. */
