@@ -173,7 +173,9 @@ abstract class BaseScreen(val screenFlow: ScreenNavigator, private val layoutId:
      */
     fun showProgress(message: String? = null) {
         val fragmentManager = hostCallbacks.supportFragmentManager
-        if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return
+        if (fragmentManager.isStateSaved) return
+        fragmentManager.executePendingTransactions()
+        if (fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return
         ProgressDialog().apply { arguments = bundleOf("message" to message) }
             .show(fragmentManager, PROGRESS_TAG)
     }

@@ -19,7 +19,9 @@ class ViewModelState(private val activity: FragmentActivity) {
      */
     fun showLoading(message: String?) {
         val fragmentManager = activity.supportFragmentManager
-        if (fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return
+        if (fragmentManager.isStateSaved) return
+        fragmentManager.executePendingTransactions()
+        if (fragmentManager.findFragmentByTag(PROGRESS_TAG) != null) return
         ProgressDialog().apply { arguments = bundleOf("message" to message) }
             .showNow(fragmentManager, PROGRESS_TAG)
     }
