@@ -166,7 +166,7 @@ public abstract class ViewRectUtils {
             composerImpl.skipToGroupEnd();
             usedModifier = composeModifier;
         } else {
-            Modifier modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = composeModifier != null ? composeModifier : Modifier.Companion;
             // UI lookups must use this exact tag string.
             Modifier tagged = androidx.compose.ui.platform.TestTagKt.testTag(modifierCompanion, "Filter_Option_List_Test_Tag");
             androidx.compose.runtime.CompositionLocal spacingLocal = ThemeDefaults.labelStyle;
@@ -186,8 +186,8 @@ public abstract class ViewRectUtils {
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHelpers3.LazyListWrapper(tagged, null, contentPadding, false, null, null, null, false, null, (Function1) remembered, composerImpl, 0, 506);
-            // On the composing path the recompose block receives Modifier.Companion, not
-            // the modifier that was passed in.
+            // On the composing path the recompose block receives the modifier that was
+            // passed in.
             usedModifier = modifierCompanion;
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
