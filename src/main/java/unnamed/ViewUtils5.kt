@@ -506,9 +506,9 @@ public object ViewUtils5 {
     ): Int {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attrResId, typedValue, true)
-        // The result depends on whether the attribute resolved to a resource. The attribute id
-        // itself is returned in that case.
-        return if (typedValue.resourceId != 0) attrResId else default
+        // The result depends on whether the attribute resolved to a resource. The resolved
+        // resource id is returned in that case.
+        return if (typedValue.resourceId != 0) typedValue.resourceId else default
     }
 
 
