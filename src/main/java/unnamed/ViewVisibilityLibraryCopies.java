@@ -107,7 +107,10 @@ public final class ViewVisibilityLibraryCopies {
             if (!(hashMap == null || hashMap2 == null)) {
                 int size = arrayList.size();
                 for (int i16 = 0; i16 < size; i16++) {
-                    NavigationState navigation = (NavigationState) hashMap.get((OperationTarget) arrayList.get(i16));
+                    NavigationState navigation = (NavigationState) hashMap.remove((OperationTarget) arrayList.get(i16));
+                    if (navigation != null) {
+                        hashMap2.put((OperationTarget) arrayList.get(i16), navigation);
+                    }
                 }
             }
         }
