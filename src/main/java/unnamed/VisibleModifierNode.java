@@ -32,7 +32,7 @@ public final class VisibleModifierNode extends ModifierNode implements LayoutMod
         if (!this.visible) {
             AccessibilityKey hiddenKey = ComponentNames.hiddenKey;
             KProperty property = ComponentHelper.properties[6];
-            semanticsPropertyReceiver.set(hiddenKey, Boolean.FALSE);
+            semanticsPropertyReceiver.set(hiddenKey, Boolean.TRUE);
         }
     }
 }
