@@ -63,7 +63,7 @@ public final class WelredorTaggingDataDtoSerializer implements GeneratedSerializ
         }
         // endStructure must follow the loop so the decoder leaves the object correctly.
         compositeDecoder.endStructure(serialDescriptor);
-        return new WelredorTaggingDataDto(i, pageViewEvent, list);
+        return new WelredorTaggingDataDto(i, pageViewEvent, list, null);
     }
 
     @Override
