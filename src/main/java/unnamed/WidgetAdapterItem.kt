@@ -360,9 +360,7 @@ class WidgetAdapterItem : WidgetBinder {
                     categoryText.setSingleLine(true)
                     categoryText.text = description
                     categoriesLayout.addView(textView)
-                    textView.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
-                        gravity = Gravity.CENTER_VERTICAL
-                    }
+                    textView.layoutParams = ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
                     referencedIds.add(textView.id)
                     // A chevron separates each category from the next one
                     if (index < categoryModel.categories.size - 1) {
@@ -371,9 +369,7 @@ class WidgetAdapterItem : WidgetBinder {
                         chevron.setSvg(2131886098)
                         chevron.setSvgColor(DimensionUtils.resolveColor(chevron, 2130969341))
                         categoriesLayout.addView(chevron)
-                        chevron.layoutParams = LinearLayout.LayoutParams(iconSize, iconSize).apply {
-                            gravity = Gravity.CENTER_VERTICAL
-                        }
+                        chevron.layoutParams = ConstraintLayout.LayoutParams(iconSize, iconSize)
                         referencedIds.add(chevron.id)
                     }
                 }
