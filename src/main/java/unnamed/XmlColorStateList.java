@@ -144,7 +144,7 @@ public final class XmlColorStateList implements StatefulAppearance {
 		}
 
 		// With no direct match, the first entry that matches the wildcard state is used. If none
-		// matches, index stays -1 and the array access below throws.
+		// matches, the default state is used.
 		if (index < 0) {
 			int[] wildCard = StateSet.WILD_CARD;
 			for (int i = 0; i < this.size; i++) {
@@ -155,7 +155,7 @@ public final class XmlColorStateList implements StatefulAppearance {
 			}
 		}
 
-		StateAppearance value = this.stateValues[index];
+		StateAppearance value = index < 0 ? this.defaultState : this.stateValues[index];
 		StateColorList disabled = this.disabledColor;
 		StateColorList focused = this.focusedColor;
 		StateColorList pressed = this.pressedColor;
