@@ -26,6 +26,8 @@ public final class ZipLocationInputView extends FormFieldBase {
     public final EditText zipInput;
     public final View divider;
     public ZipLocationView$LocationsViewsState locationsState;
+    private final io.reactivex.functions.Consumer<at.syrodor.network_usecases.aza.AzaGetLocationResponseData> locationsConsumer;
+    private io.reactivex.disposables.Disposable locationsDisposable;
 
     public ZipLocationInputView(Context context, ZipLocationViewModel viewModel) {
         super(context);
@@ -81,7 +83,7 @@ public final class ZipLocationInputView extends FormFieldBase {
         frameLayout.addView(locationSpinner, new LinearLayout.LayoutParams(-1, -1));
         frameLayout.setBackground(FormFieldBase.buildBackground(this, WhShape.BOTTOM, WhGravity.RIGHT, false, 0, 12));
         linearLayout.addView(frameLayout, new LinearLayout.LayoutParams(0, getDefaultHeight(), 1.0f));
-        viewModel.locationSource.backPressRelay().subscribe((io.reactivex.functions.Consumer<at.syrodor.network_usecases.aza.AzaGetLocationResponseData>) response -> {
+        locationsConsumer = response -> {
             java.util.ArrayList<at.syrodor.models.location.Location> locations = response.getLocations().getLocations();
             // An empty location list leaves the spinner and loading indicator as they are.
             if (!locations.isEmpty()) {
@@ -94,7 +96,8 @@ public final class ZipLocationInputView extends FormFieldBase {
                 locationSpinner.setVisibility(View.VISIBLE);
                 ViewExtensionsKt.hide(loadingIndicator);
             }
-        });
+        };
+        locationsDisposable = viewModel.locationSource.backPressRelay().subscribe(locationsConsumer);
         String string = viewModel.attributes.values.getString("ZIP_ATTRS_KEY");
         int locationId = 0;
         // A missing zip is treated as empty, which fails the four-digit check so no lookup starts.
@@ -199,6 +202,22 @@ public final class ZipLocationInputView extends FormFieldBase {
         editText.setPadding(padding, padding, padding, padding);
         int padding2 = ViewUtils5.dpToPxInt(this, 8);
         editText2.setPadding(padding2, padding2, padding2, padding2);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (locationsDisposable == null || locationsDisposable.isDisposed()) {
+            locationsDisposable = viewModel.locationSource.backPressRelay().subscribe(locationsConsumer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (locationsDisposable != null) {
+            locationsDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     public final ZipLocationViewModel getVm() {
