@@ -243,7 +243,6 @@ public final class ZslControl implements TextFieldController {
             if (reader != null) {
                 // Closing waits on surface termination, as in setCallback.
                 ColorFactory.wrap(rk.terminationFuture).addListener(new ImageReaderTask(reader, 4), ViewUtils2.getMainExecutor());
-                reader.close();
                 imageReader = null;
             }
             rk.release();
