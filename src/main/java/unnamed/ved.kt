@@ -61,11 +61,10 @@ class TextFieldValue(
     }
 
     /**
-     * Hashes text.hashCode(), which for non-String sequences may differ even when contentEquals
-     * holds.
+     * Hashes the text by its characters, so values that match under contentEquals hash alike.
      */
     override fun hashCode(): Int {
-        var result = text.hashCode()
+        var result = text.toString().hashCode()
         result = 31 * result + selection.hashCode()
         result = 31 * result + (composition?.hashCode() ?: 0)
         result = 31 * result + (pendingSelection?.hashCode() ?: 0)
