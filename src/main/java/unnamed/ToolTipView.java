@@ -104,13 +104,13 @@ public final class ToolTipView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rootParams;
         // Each margin is its base value from margins[0..3], plus 10dp when the position string
         // contains that side. For example, a TOP_LEFT position adds 10dp to both left and top.
-        layoutParams.leftMargin = info.margins[0] + (kotlin.text.StringsKt.startsWith(info.position, "LEFT", false)
+        layoutParams.leftMargin = info.margins[0] + (info.position.contains("LEFT")
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
-        layoutParams.topMargin = info.margins[1] + (kotlin.text.StringsKt.startsWith(info.position, "TOP", false)
+        layoutParams.topMargin = info.margins[1] + (info.position.contains("TOP")
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
-        layoutParams.rightMargin = info.margins[2] + (kotlin.text.StringsKt.startsWith(info.position, "RIGHT", false)
+        layoutParams.rightMargin = info.margins[2] + (info.position.contains("RIGHT")
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
-        layoutParams.bottomMargin = info.margins[3] + (kotlin.text.StringsKt.startsWith(info.position, "BOTTOM", false)
+        layoutParams.bottomMargin = info.margins[3] + (info.position.contains("BOTTOM")
                 ? ViewUtils5.dpToPxInt(this, 10) : 0);
         // The title view is hidden when the title is blank, so no space is left for it.
         if (GeneralUtils.isNotNullOrBlank(info.title)) {
