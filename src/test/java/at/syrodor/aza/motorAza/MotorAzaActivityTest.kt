@@ -21,6 +21,7 @@ import at.syrodor.models.aza.AdvertMotorCar
 import at.syrodor.models.aza.AzaData
 import at.syrodor.models.common.ContextLinkList
 import at.syrodor.models.location.Location
+import at.syrodor.progress.ProgressDialog
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import backend.StandInBackend
 import backend.Store
@@ -207,5 +208,36 @@ class MotorAzaActivityTest {
         val now = java.util.Calendar.getInstance()
         // the picker opens on the current month and the last of its years
         assertEquals("%02d.%d".format(now[java.util.Calendar.MONTH] + 1, now[java.util.Calendar.YEAR] + 2), validUntil.choiceText.toString())
+    }
+
+    /** The save's progress gives way to the upload's at once (AzaController.uploadPictures): a progress dialog shows through the upload. */
+    @Test
+    fun theUploadShowsItsProgressRightAfterTheSaveHidesItsOwn() = StandInBackend().use { backend ->
+        System.setProperty("service.registry.url", backend.registryUrl)
+        System.setProperty("api.base.url", backend.root)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val azaData = AzaData(AzaData.Type.MOTOR_CAR).apply {
+            advert = AdvertMotorCar().apply {
+                adTypeId = 20
+                productId = 3100
+                contextLinkList = ContextLinkList(arrayListOf(ContextLink(id = "selfLink", uri = backend.root + "aza/motor/ads")))
+            }
+            saveLink = advert.getSelfLink()
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { (GlobalContext.get().get<AdDetailConfig>() as AdDetailConfigData).urls?.get("CarAttribute") }
+        val form = Robolectric.buildActivity(MotorAzaActivity::class.java, MotorAzaActivity.createIntent(app, azaData, null, true)).setup().get()
+        val controller = await { (form.getCurrentScreen() as? CarMotorAzaStep1Screen)?.controller?.takeIf { it.motorAttributes != null } }
+
+        controller.viewStateHandler.showLoading(null)
+        controller.viewStateHandler.hideLoading()
+        controller.viewStateHandler.showLoading("Uploading pictures")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Uploading pictures"), form.supportFragmentManager.fragments.filterIsInstance<ProgressDialog>().map { it.arguments?.getString("message") })
     }
 }
