@@ -782,7 +782,7 @@ class WebViewClientImpl(owner: Any, kind: Int) : WebViewClient() {
                         list.add(Pair("id", deviceId))
                         invokeCallback(adWebView, queryParameter11, list)
                     } else if ("SetMRAIDRefreshFrequency" == host2) {
-                        val parseInt = Integer.parseInt(parse.getQueryParameter("ms"))
+                        val parseInt = parse.getQueryParameter("ms")?.toIntOrNull() ?: return true
                         if (parseInt < 100) {
                             adWebView.refreshFrequency = 100
                             adWebView.refreshInterval = 100
@@ -843,7 +843,7 @@ class WebViewClientImpl(owner: Any, kind: Int) : WebViewClient() {
                                 }
                             }
                         } else if ("app" == host3) {
-                            val auctionInfo = parse5.getQueryParameter("auction_info")
+                            val auctionInfo = parse5.getQueryParameter("auction_info") ?: ""
                             try {
                                 val auctionId =
                                     JSONObject(auctionInfo)
@@ -860,7 +860,9 @@ class WebViewClientImpl(owner: Any, kind: Int) : WebViewClient() {
                             val str4 =
                                 AppNexusPbConstants.auctionInfoCache[parse5.getQueryParameter("auction_id")]
                             if (str4 != null) {
-                                Executors.newSingleThreadScheduledExecutor().schedule(AdRunnable(adWebView, context, str4, false, 6), 1000L, TimeUnit.MILLISECONDS)
+                                val executor = Executors.newSingleThreadScheduledExecutor()
+                                executor.schedule(AdRunnable(adWebView, context, str4, false, 6), 1000L, TimeUnit.MILLISECONDS)
+                                executor.shutdown()
                             }
                         }
                     }
