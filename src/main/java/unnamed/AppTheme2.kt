@@ -1,5 +1,5 @@
 // Java's entry to material3 ColorScheme's colours (mangled in Kotlin: getPrimary-0d7_KjU ...): the theme that
-// the Java readers read as AppTheme2 is MaterialTheme's colorScheme (K5's mapping); each colour is its packed long.
+// the Java readers read as AppTheme2 is MaterialTheme's colorScheme; each colour is its packed long.
 package unnamed
 
 import androidx.compose.material3.ColorScheme

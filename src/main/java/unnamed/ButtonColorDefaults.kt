@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Java's entry to material3's button colours (decision AF; Color is a value class, so Kotlin mangles
+ * Java's entry to material3's button colours (Color is a value class, so Kotlin mangles
  * these members): each colour as its packed long.
  */
 object ButtonColorDefaults {

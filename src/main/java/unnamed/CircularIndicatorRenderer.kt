@@ -1,5 +1,5 @@
 // Kotlin form of CircularIndicatorRenderer.java (a copy of material3's ProgressIndicator.kt) for its cycle callers
-// (decision AJ): Java's entry to material3's indeterminate CircularProgressIndicator (mangled in Kotlin), with the
+// as Java's entry to material3's indeterminate CircularProgressIndicator (mangled in Kotlin), with the
 // colours as raw longs, the stroke width as a raw dp float and the stroke cap as StrokeCap's int (0 Butt, 1 Round,
 // 2 Square); the one-argument form is the call whose defaults mask left every other argument to the defaults.
 package unnamed

@@ -1,5 +1,5 @@
 // Java's entry to material3's contentColorFor (mangled in Kotlin: contentColorFor-ek8zF_U): the colour
-// as its packed long, as the Java composables pass colours (decision AF).
+// as its packed long, as the Java composables pass colours.
 package unnamed
 
 import androidx.compose.material3.contentColorFor

@@ -1,6 +1,6 @@
 // Java's entry to material3's TopAppBarDefaults.topAppBarColors (mangled in Kotlin: topAppBarColors-zjMxDiM):
 // the container colours and one content colour, which the bar's navigation icon, title and actions share;
-// colours are packed longs (decision AF).
+// colours are packed longs.
 package unnamed
 
 import androidx.compose.material3.ExperimentalMaterial3Api

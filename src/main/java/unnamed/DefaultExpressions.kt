@@ -1,5 +1,5 @@
 // Java's entry to foundation's border modifier (mangled in Kotlin: border-xT4_qwU): the width as a raw dp
-// float, the colour as a packed long (decision AF).
+// float, the colour as a packed long.
 package unnamed
 
 import android.content.Context

@@ -1,6 +1,6 @@
 // Java's entry to foundation's HorizontalPager (its page spacing is a Dp, so the JVM name is mangled):
 // the state, the modifier and the page content; the other parameters keep the pager's defaults, as the
-// Java caller passes them (decision AF).
+// Java caller passes them.
 package unnamed
 
 import androidx.compose.foundation.pager.PagerScope

@@ -1,6 +1,6 @@
 // Java's entry to material3's HorizontalDivider (mangled in Kotlin: HorizontalDivider-9IZ8Weo): the thickness as a
 // raw dp float, the colour as a packed long (0 = the divider's default colour), a null modifier the plain one.
-// Java callers drop the R8 mask (decision AF).
+// Java callers drop the R8 mask.
 package unnamed
 
 import androidx.compose.material3.DividerDefaults

@@ -1,5 +1,5 @@
 // Java's entry to Compose foundation's FlowRow (its defaults need Kotlin): null arrangements and modifier take
-// FlowRow's defaults, maxLines 0 means no limit. Java callers drop the R8 mask (decision AF).
+// FlowRow's defaults, maxLines 0 means no limit. Java callers drop the R8 mask.
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement

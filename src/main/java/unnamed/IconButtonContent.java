@@ -41,7 +41,7 @@ public final class IconButtonContent implements Function2 {
                         if (onClick != null) {
                             composerImpl.startReplaceGroup(12954936);
                             // The toolbar's action icon button (the made-up LocationPicker.ActionIcon is IconButtons.iconButton's
-                            // shape); its tint is the theme's content colour (K5b's table), the defaulted
+                            // shape); its tint is the theme's content colour, the defaulted
                             // modifier and enabled (mask 96) are none and true.
                             IconButtons.iconButton(toolbarNavigation.getIcon(), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), UiHelpers.getStringResource(composerImpl, toolbarNavigation.getContentDescription()), onClick, IconSize.XLARGE, null, true, composerImpl, 24576);
                             composerImpl.endReplaceGroup();

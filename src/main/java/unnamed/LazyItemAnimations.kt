@@ -1,6 +1,6 @@
 // Java's entry to LazyItemScope.animateItem with its default fade and placement specs, which Kotlin keeps
 // to itself (the decompiled list rows call it as BoxScope.align(scope, modifier, 7): the three specs
-// defaulted; decision AF).
+// defaulted).
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 import org.threeten.bp.LocalTime;
 
 /**
- * Copies of library members that stood in MessageStatusConverter (decision R), moved unchanged:
+ * Copies of library members that stood in MessageStatusConverter, moved unchanged:
  * zxing's C40 encoder, Firebase sessions' default settings, gson's JsonParser, Glide's GIF bytes
  * transcoder, androidx's ListPreference summary, Firebase Performance's session manager provider,
  * coil's display size resolver and threetenbp's LocalTime query. Out of the build.

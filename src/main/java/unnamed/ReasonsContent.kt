@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import at.syrodor.myads.reasons.ReasonsScreen
 
 /**
- * ReasonsContent.java's content in its Kotlin form (decision C): case 0 wraps the screen in the high
+ * ReasonsContent.java's content in its Kotlin form: case 0 wraps the screen in the high
  * contrast theme, case 1 maps the screen model's reason list (missing texts become empty, the banner's
  * image URL stays null without banner or image) and shows it in AppUtils.TabContainer. The list's accept
  * submits the reasons (the screen's submitReasons, whose result goes back through the host); a picked reason

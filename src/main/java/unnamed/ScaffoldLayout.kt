@@ -1,7 +1,7 @@
 // Java's entry to material3's Scaffold (its colours are Color values and its FAB position a FabPosition,
 // so the JVM name is mangled: Scaffold-TvnljyQ): Scaffold's own parameters in its order, with its own
 // defaults where the Java callers' defaults mask leaves them; the colours as raw longs, the FAB position
-// as FabPosition's number (0 start, 1 center, 2 end, 3 end overlay) (decision AF). A top-level function
+// as FabPosition's number (0 start, 1 center, 2 end, 3 end overlay). A top-level function
 // under the file name ScaffoldLayout rather than an object: an object's receiver would take a slot of
 // the changed flags and give the Java entry one more int than its callers pass.
 @file:JvmName("ScaffoldLayout")

@@ -35,7 +35,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.collections.builders.MapBuilder;
 
-/** SellerCardViews's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** SellerCardViews's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class SellerCardViewsLibraryCopies {
 
     private static Boolean logcatEnabled;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.KotlinNothingValueException;
 
-/** ShapeUtilsKt's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** ShapeUtilsKt's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class ShapeUtilsKtLibraryCopies {
 
     /**

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
 
-/** ShareHelper's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** ShareHelper's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class ShareHelperLibraryCopies {
 
     /** Copies a raw resource into the given file and reports whether the copy succeeded. */

@@ -61,7 +61,7 @@ object SharedConfigHolder {
         factory { ResponseMapper10(get()) }
         factory { SimpleActionStateMapper() } bind ScrollDelegate::class
         factory { ResponseMapper8(get(), get()) } bind DetailRepository::class
-        // A1: the ad insertion's repository over its server calls (AdInsertionRemoteDataSource),
+        // the ad insertion's repository over its server calls (AdInsertionRemoteDataSource),
         // with the location search's, the form submit's and the uploads' mappers, the image
         // processor and the document check (its step and multi-page form mappers are defined below).
         factory { AdInsertionRepositoryImpl(get(), get(), get(), get()) } bind AdInsertionRepository::class

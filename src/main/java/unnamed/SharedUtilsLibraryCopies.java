@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.KotlinNothingValueException;
 import kotlin.NoWhenBranchMatchedException;
 
-/** SharedUtils's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** SharedUtils's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class SharedUtilsLibraryCopies {
 
     public static void registerSingleton(BeanDefinition beanDefinition, BeanRegistry beanRegistry) {

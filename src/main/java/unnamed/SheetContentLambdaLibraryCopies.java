@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-/** SheetContentLambda's kind that copies material3's modal bottom sheet semantics (expand, collapse and dismiss accessibility actions over the sheet state), with its constructor, moved unchanged (decision R); no file builds that kind. */
+/** SheetContentLambda's kind that copies material3's modal bottom sheet semantics (expand, collapse and dismiss accessibility actions over the sheet state), with its constructor, moved unchanged; no file builds that kind. */
 public final class SheetContentLambdaLibraryCopies {
 
     private final int variant;

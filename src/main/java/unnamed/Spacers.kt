@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The design system's spacers, sized by its spacing scale (SyrodorSpacing: s = 8 dp, m = 16 dp), for
- * a row or a column alike: Java's entry to foundation's Spacer (decision AF).
+ * a row or a column alike: Java's entry to foundation's Spacer.
  */
 object Spacers {
     /** A gap of the scale's s step (8 dp). */

@@ -1,6 +1,6 @@
 // Java's entry to material3's Surface (mangled in Kotlin: Surface-T9BRK9s): colours as packed longs (0 = the
 // default: the scheme's surface, and the content colour for the container), elevations as raw dp floats, a
-// null shape the rectangle. Java callers drop the R8 mask (decision AF). The clickable and selectable forms
+// null shape the rectangle. Java callers drop the R8 mask. The clickable and selectable forms
 // (Surface-o_FOJdg, Surface-d85dljk) take the click, its enabled state and interaction source besides.
 package unnamed
 

@@ -22,7 +22,7 @@ import java.text.BreakIterator;
 import java.util.List;
 import kotlinx.coroutines.channels.BufferOverflow;
 
-/** TenantProfileComposables's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** TenantProfileComposables's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class TenantProfileComposablesLibraryCopies {
 
     /**

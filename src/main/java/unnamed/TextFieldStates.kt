@@ -1,6 +1,6 @@
 // Java's entry to foundation's TextFieldState constructor (its initial selection is a TextRange, so the
 // constructor that Java could call is synthetic): a state with the initial text and the cursor at its
-// end, as the constructor's defaults give (decision AF).
+// end, as the constructor's defaults give.
 package unnamed
 
 import androidx.compose.foundation.text.input.TextFieldState

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.logging.Logger;
 import okhttp3.Protocol;
 
-/** TextUnitUtils's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** TextUnitUtils's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class TextUnitUtilsLibraryCopies {
 
     /**

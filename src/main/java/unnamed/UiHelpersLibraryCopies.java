@@ -32,7 +32,7 @@ import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** UiHelpers's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** UiHelpers's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class UiHelpersLibraryCopies {
 
     /**

@@ -48,7 +48,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Pair;
 
-/** VariantHolder's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** VariantHolder's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class VariantHolderLibraryCopies {
 
    Object primary;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** ViewHolderBinding's member that copies library code (CameraX camera2's Dagger component graph: its switching providers), moved unchanged (decision R); only the library copy CameraGraphImpl builds it. */
+/** ViewHolderBinding's member that copies library code (CameraX camera2's Dagger component graph: its switching providers), moved unchanged; only the library copy CameraGraphImpl builds it. */
 public final class ViewHolderBindingLibraryCopies {
 
     /**

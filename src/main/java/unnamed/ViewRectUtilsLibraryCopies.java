@@ -24,7 +24,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.jvm.functions.Function1;
 
-/** ViewRectUtils's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** ViewRectUtils's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class ViewRectUtilsLibraryCopies {
 
     /**

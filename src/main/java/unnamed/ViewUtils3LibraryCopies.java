@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.collections.EmptyList;
 
-/** ViewUtils3's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** ViewUtils3's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class ViewUtils3LibraryCopies {
 
     /**

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
-/** ViewVisibility's members that copy library code, moved here unchanged (decision R); nothing in the app calls them. */
+/** ViewVisibility's members that copy library code, moved here unchanged; nothing in the app calls them. */
 public final class ViewVisibilityLibraryCopies {
 
     /**

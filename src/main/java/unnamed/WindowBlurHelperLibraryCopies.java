@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-/** WindowBlurHelper's copy of androidx.activity's EdgeToEdge.enable (the per-API system bar stylers, the auto styles over the default scrims and the decor view's listener view), moved unchanged (decision R); installBlur now calls the served EdgeToEdge.enable. */
+/** WindowBlurHelper's copy of androidx.activity's EdgeToEdge.enable (the per-API system bar stylers, the auto styles over the default scrims and the decor view's listener view), moved unchanged; installBlur now calls the served EdgeToEdge.enable. */
 public final class WindowBlurHelperLibraryCopies {
     /**
      * Chosen once per process by API level and then reused by every window.

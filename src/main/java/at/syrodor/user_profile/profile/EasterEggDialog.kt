@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * The profile's easter egg dialog (its screen shows it after the seventh tap on the user data, while
  * the remote toggle allows it): one switch for the preference that turns on the new seller profile
  * and search list screens. The choice is handed to [onCheckedChange] (which stores it and closes the
- * dialog) on OK or when the dialog is dismissed. Java's entry (decision AF).
+ * dialog) on OK or when the dialog is dismissed. Java's entry.
  */
 object EasterEggDialog {
     @JvmStatic

@@ -23,7 +23,7 @@ import unnamed.ThemeDefaults
 /**
  * The ad list item's badge, as the decompiled ComposeUiUtils.Badge/BadgeSurface draw it: a pill of
  * the theme's full shape, at most 20 dp high, in [color] with its content colour, holding the
- * optional icon and the text. Java's entry (the colour as Color's packed value, decision AF).
+ * optional icon and the text. Java's entry (the colour as Color's packed value).
  */
 object AdBadges {
     @JvmStatic

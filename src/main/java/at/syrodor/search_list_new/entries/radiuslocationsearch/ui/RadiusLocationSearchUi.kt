@@ -59,7 +59,7 @@ import unnamed.RadiusSliderState
 import unnamed.SuggestionGroupState
 
 /**
- * Kotlin form of RadiusLocationSearchUiKt.java (decision C): the radius location search sheet, a
+ * Kotlin form of RadiusLocationSearchUiKt.java: the radius location search sheet, a
  * scaffold with the apply button bar at the bottom and the filter content inside the safe content
  * insets.
  */

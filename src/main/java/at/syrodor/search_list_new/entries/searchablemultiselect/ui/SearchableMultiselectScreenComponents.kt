@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.filter
 import unnamed.SearchableMultiSelectFilterScreenState
 
 /**
- * Kotlin form of SearchableMultiselectScreenComponentsKt.java (decision C).
+ * Kotlin form of SearchableMultiselectScreenComponentsKt.java.
  */
 
 /** Calls onHideKeyboard whenever the given list starts scrolling. */
