@@ -6,7 +6,7 @@ import at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessFr
 import at.syrodor.job_application_new.applicationsuccess.JobApplicationSuccessViewModel
 
 /*
- * ViewModelFactoryLambda's (ViewModelFactoryLambda.2.kt's) kinds 2 and 3: the lazy view model lookups of
+ * ViewModelFactoryLambda's (LazyViewModelFactoryLambda.kt's) kinds 2 and 3: the lazy view model lookups of
  * job_application_new's application and success fragments, another version's job application (the app opens
  * job_application's JobApplicationScreen). No file builds these kinds. The file stays out of the build (see README).
  */
