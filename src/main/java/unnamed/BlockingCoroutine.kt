@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 
-class gc1<T>(
+class BlockingCoroutine<T>(
     parentContext: CoroutineContext,
     val e: Thread,
     val f_3: ua4?
