@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Overlay container whose children may only be added while attached is true.
  */
-public final class lr5 extends FrameLayout {
+public final class GhostViewHolder extends FrameLayout {
     public static final int INITIAL_VALUE;
     public ViewGroup host;
     public boolean attached;
@@ -54,7 +54,7 @@ public final class lr5 extends FrameLayout {
         }
     }
 
-    public lr5(Context context) {
+    public GhostViewHolder(Context context) {
         super(context);
     }
 }
