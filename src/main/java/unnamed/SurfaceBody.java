@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Body of a surface: color, elevation, semantics and pointer handling are wrapped around a box
  * that hosts the content lambda g.
  */
-public final class lxc implements kotlin.jvm.functions.n {
+public final class SurfaceBody implements kotlin.jvm.functions.n {
     public final af8 a;
     public final d7c b_4;
     public final long c;
@@ -15,7 +15,7 @@ public final class lxc implements kotlin.jvm.functions.n {
     public final float f;
     public final kotlin.jvm.functions.n g;
 
-    public lxc(af8 a, d7c b_4, long c, float d, ed1 e, float f, kotlin.jvm.functions.n g) {
+    public SurfaceBody(af8 a, d7c b_4, long c, float d, ed1 e, float f, kotlin.jvm.functions.n g) {
         this.a = a;
         this.b_4 = b_4;
         this.c = c;
