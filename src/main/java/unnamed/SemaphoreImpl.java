@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Semaphore that starts with i permits.
  */
-public final class y1c extends kotlinx.coroutines.sync.b implements PermitSemaphore {
-    public y1c(int i) {
+public final class SemaphoreImpl extends kotlinx.coroutines.sync.b implements PermitSemaphore {
+    public SemaphoreImpl(int i) {
         super(i);
     }
 }
