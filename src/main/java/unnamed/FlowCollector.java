@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface o55 {
+public interface FlowCollector {
     /**
      * Takes a continuation, so emit may suspend before it returns its result.
      */

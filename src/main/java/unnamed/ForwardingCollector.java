@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Flow collector that hands every emitted value on to the delegate.
  */
-public final class ForwardingCollector implements o55 {
+public final class ForwardingCollector implements FlowCollector {
     public final c2c delegate;
 
     public ForwardingCollector(n4a delegate) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListStateCollector implements o55 {
+public final class ListStateCollector implements FlowCollector {
     public final List bookmarks;
     public final List favorites;
     public final BlockState hasBookmarks;
