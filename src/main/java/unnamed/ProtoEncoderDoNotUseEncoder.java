@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stateless encoder that always throws for any value given.
  */
-public final class ls0 implements MarkerType {
-    public static final ls0 INSTANCE = new ls0();
+public final class ProtoEncoderDoNotUseEncoder implements MarkerType {
+    public static final ProtoEncoderDoNotUseEncoder INSTANCE = new ProtoEncoderDoNotUseEncoder();
 
     static {
         nn4.a("messagingClientEventExtension");
