@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public abstract class o6 {
+public abstract class ActivityResultContract {
     public abstract Intent a(androidx.fragment.app.w context, Object input);
 
     /**

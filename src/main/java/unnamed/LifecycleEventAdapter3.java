@@ -41,7 +41,7 @@ public final class LifecycleEventAdapter3 implements jn7 {
                 a7 registry = (a7) owner;
                 String key = (String) this.key;
                 m6 activityResultCallback = (m6) callback;
-                o6 activityResultContract = (o6) state;
+                ActivityResultContract activityResultContract = (ActivityResultContract) state;
                 
                 Map activityResultCallbacks = registry.e_3;
                 Bundle bundle = registry.g;
