@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.internal.http2.ErrorCode;
 
-public final class u56 extends v56 {
+public final class RefuseIncomingStreamsListener extends v56 {
   /**
    * Every call passes REFUSED_STREAM with a null second argument.
    */
