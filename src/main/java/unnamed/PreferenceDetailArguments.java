@@ -7,14 +7,14 @@ import android.os.Parcelable;
  * Carries a uri, screen title and save tag name across a Parcel. The three strings are written in
  * a fixed order that the creator must read back in the same order.
  */
-public final class et9 implements Parcelable {
+public final class PreferenceDetailArguments implements Parcelable {
 
-    public static final Parcelable.Creator<et9> CREATOR = new ParcelableCreator2(14);
+    public static final Parcelable.Creator<PreferenceDetailArguments> CREATOR = new ParcelableCreator2(14);
     private final String saveTagName;
     private final String screenTitle;
     private final String uri;
 
-    public et9(String uri, String screenTitle, String saveTagName) {
+    public PreferenceDetailArguments(String uri, String screenTitle, String saveTagName) {
         // All three values must be non-null at construction.
         SharedUtils.requireNonNull(uri, screenTitle, saveTagName);
         this.uri = uri;
