@@ -3,11 +3,11 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class lxd extends pxd {
+public final class JvmUnsafeAllocator extends pxd {
     public final Method b;
     public final Object c;
 
-    public lxd(Method b, Object c) {
+    public JvmUnsafeAllocator(Method b, Object c) {
         this.b = b;
         this.c = c;
     }
