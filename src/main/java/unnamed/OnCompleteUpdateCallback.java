@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.play.core.install.InstallException;
 
-public final class lxf extends lwf {
-    public lxf(lyf owner, dz5 logger, f3d taskSource) {
+public final class OnCompleteUpdateCallback extends lwf {
+    public OnCompleteUpdateCallback(lyf owner, dz5 logger, f3d taskSource) {
         super(owner, logger, taskSource);
     }
 
