@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 
-private class qx3<T>(
+private class DraggableAnchorsElement<T>(
     private val state: androidx.compose.foundation.gestures.g,
     private val onDelta: kotlin.jvm.functions.n,
     private val orientation: Orientation,
@@ -33,7 +33,7 @@ private class qx3<T>(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        val otherTyped = other as? qx3<*> ?: return false
+        val otherTyped = other as? DraggableAnchorsElement<*> ?: return false
         // State and callback compare by identity, orientation by equality, matching the check in
         // c.
         if (state !== otherTyped.state) return false
