@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class u58 extends Drawable.ConstantState {
+public class MaterialShapeDrawableState extends Drawable.ConstantState {
     public ColorStateList c = null;
     public ColorStateList d = null;
     public ColorStateList e = null;
@@ -30,7 +30,7 @@ public class u58 extends Drawable.ConstantState {
      * Defaults set here: i and j are 1.0f, l is 0xFF, m and n are 0, o, p and q are 0, and the
      * style is FILL_AND_STROKE.
      */
-    public u58(e7c model) {
+    public MaterialShapeDrawableState(e7c model) {
         this.i = 1.0f;
         this.j = 1.0f;
         this.l = 0xFF;
@@ -48,7 +48,7 @@ public class u58 extends Drawable.ConstantState {
      * The copy shares references for a, b, the ColorStateLists and the mode. Only h gets a new
      * Rect, so changing one state's Rect leaves the other unchanged. A null h stays null.
      */
-    public u58(u58 other) {
+    public MaterialShapeDrawableState(MaterialShapeDrawableState other) {
         this.i = 1.0f;
         this.j = 1.0f;
         this.l = 0xFF;
