@@ -8,11 +8,11 @@ import androidx.compose.ui.platform.AndroidComposeView;
 /**
  * With mode 0, this runs the focus logic below. Any other mode only calls ds5.C on the node.
  */
-public final class u65 implements kotlin.jvm.functions.Function1 {
+public final class FocusGroupEnterExitCallback implements kotlin.jvm.functions.Function1 {
     public final int a;
     public final v65 b;
 
-    public u65(v65 node, int mode) {
+    public FocusGroupEnterExitCallback(v65 node, int mode) {
         this.a = mode;
         this.b = node;
     }
