@@ -3,12 +3,12 @@ package io.reactivex.internal.functions;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-public final class b
+public final class ArrayListCapacityCallable
 		implements Callable {
 
 	public final int capacity;
 
-	public b(int capacity) {
+	public ArrayListCapacityCallable(int capacity) {
 		this.capacity = capacity;
 	}
 
