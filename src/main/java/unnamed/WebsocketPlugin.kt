@@ -1,6 +1,6 @@
 package unnamed
 
-import io.ktor.client.plugins.websocket.b
+import io.ktor.client.plugins.websocket.Plugin
 import io.ktor.util.AttributeKey
 
 /**
@@ -11,7 +11,7 @@ class WebsocketPlugin(private val client: WebsocketOptions, pluginConfig: Refere
     private val config = pluginConfig
 
     companion object {
-        val plugin: b = b()
+        val plugin: Plugin = Plugin()
         /**
          * Instances are looked up on the client under the key name "Websocket".
          */

@@ -14,7 +14,7 @@ import unnamed.WebsocketPlugin;
 /**
  * Posted by dispose() when it is called off the main thread.
  */
-public final class b implements HttpClientPlugin {
+public final class Plugin implements HttpClientPlugin {
     @Override
     public final void install(Object plugin, io.ktor.client.a aVar) {
         WebsocketPlugin websocketPlugin = (WebsocketPlugin) plugin;
