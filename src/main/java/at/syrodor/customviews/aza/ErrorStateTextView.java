@@ -98,7 +98,7 @@ public class ErrorStateTextView extends AppCompatTextView implements ErrorStateV
     public final void onRestoreInstanceState(Parcelable state) {
         if ((state instanceof Bundle)) {
             final Bundle bundle = (Bundle) state;
-            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "super_state", Parcelable.class));
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "super_state", Parcelable.class));
             restoreState(bundle);
         }
     }

@@ -121,12 +121,12 @@ public final class FavoriteView extends RelativeLayout {
 
     public final void startAnimation(final boolean reverse) {
         FavoriteViewBinding binding = this.binding;
-        final SideSheetCallback animator = new SideSheetCallback((SvgImageView) binding.content, reverse, this.animatorListener);
+        final SideSheetCallback animator = new SideSheetCallback(binding.content, reverse, this.animatorListener);
         // Resets the animator's flags before starting, so a reused listener does not see a stale
         // cancel request.
         animator.c = false;
         animator.b = 0;
-        ((AnimatorSet) animator.e).start();
+        animator.e.start();
         this.currentAnimator = animator;
     }
 
@@ -154,7 +154,7 @@ public final class FavoriteView extends RelativeLayout {
         if (this.currentAnimator != null) {
             SideSheetCallback sideSheetCallback = this.currentAnimator;
             sideSheetCallback.c = true;
-            AnimatorSet animatorSet2 = (AnimatorSet) sideSheetCallback.e;
+            AnimatorSet animatorSet2 = sideSheetCallback.e;
             if (animatorSet2.isRunning()) {
                 animatorSet2.cancel();
             }
@@ -162,8 +162,8 @@ public final class FavoriteView extends RelativeLayout {
         // Resets rotation and scale so the next animation starts from the rest pose.
         this.currentAnimator = null;
         FavoriteViewBinding binding = this.binding;
-        View view = (SvgImageView) binding.content;
-        View imageView = (SvgImageView) binding.content;
+        View view = binding.content;
+        View imageView = binding.content;
         view.setRotation(0.0f);
         imageView.setScaleX(1.0f);
         imageView.setScaleY(1.0f);
@@ -207,7 +207,7 @@ public final class FavoriteView extends RelativeLayout {
                 FavoriteViewState viewState1 = FavoriteViewState.valueOf(strS);
                 setCurrentState(viewState1);
             }
-            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
             return;
         }
         super.onRestoreInstanceState(state);
@@ -253,12 +253,12 @@ public final class FavoriteView extends RelativeLayout {
             case 7:
             case 8:
             case 9:
-                ((SvgImageView) binding.content).setSvg(2131886124);
+                binding.content.setSvg(2131886124);
                 break;
             case 4:
             case 5:
             case 6:
-                ((SvgImageView) binding.content).setSvg(2131886123);
+                binding.content.setSvg(2131886123);
                 break;
             default:
                 ThrowHelper.throwNoWhenBranchMatched();
@@ -283,7 +283,7 @@ public final class FavoriteView extends RelativeLayout {
                     return;
                 }
                 animator.c = true;
-                AnimatorSet animatorSet = (AnimatorSet) animator.e;
+                AnimatorSet animatorSet = animator.e;
                 if (!animatorSet.isRunning()) {
                     animatorSet.end();
                 }
@@ -292,11 +292,11 @@ public final class FavoriteView extends RelativeLayout {
             // Shows the selected icon in the resolving colour rather than the selected colour.
             case 4: {
                 cancelAnimation();
-                SvgImageView imageView = (SvgImageView) binding.content;
+                SvgImageView imageView = binding.content;
                 imageView.setSvgColor(this.resolvingColor);
                 imageView.setSvg(this.selectedSvgResId);
                 if (this.animated) {
-                    ConstraintLayout root = (ConstraintLayout) binding.root;
+                    ConstraintLayout root = binding.root;
                     scheduleAnimation(root, this.selectedAnimDelay);
                     return;
                 }
@@ -314,7 +314,7 @@ public final class FavoriteView extends RelativeLayout {
                     return;
                 }
                 animator2.c = true;
-                AnimatorSet animatorSet2 = (AnimatorSet) animator2.e;
+                AnimatorSet animatorSet2 = animator2.e;
                 if (!animatorSet2.isRunning()) {
                     animatorSet2.end();
                     return;
@@ -362,33 +362,33 @@ public final class FavoriteView extends RelativeLayout {
      */
     public final void showSelectedIcon() {
         final FavoriteViewBinding binding = this.binding;
-        SvgImageView imageView = (SvgImageView) binding.content;
+        SvgImageView imageView = binding.content;
         imageView.setSvgColor(this.selectedColor);
         imageView.setSvg(this.selectedSvgResId);
         if (this.animated) {
-            ConstraintLayout root = (ConstraintLayout) binding.root;
+            ConstraintLayout root = binding.root;
             scheduleAnimation(root, this.selectedAnimDelay);
         }
     }
 
     public final void showUnknownIcon() {
         final FavoriteViewBinding binding = this.binding;
-        SvgImageView imageView = (SvgImageView) binding.content;
+        SvgImageView imageView = binding.content;
         imageView.setSvgColor(this.unknownColor);
         imageView.setSvg(this.unselectedSvgResId);
         if (this.animated) {
-            ConstraintLayout root = (ConstraintLayout) binding.root;
+            ConstraintLayout root = binding.root;
             scheduleAnimation(root, this.unselectedAnimDelay);
         }
     }
 
     public final void showUnselectedIcon() {
         final FavoriteViewBinding binding = this.binding;
-        SvgImageView imageView = (SvgImageView) binding.content;
+        SvgImageView imageView = binding.content;
         imageView.setSvgColor(this.unselectedColor);
         imageView.setSvg(this.unselectedSvgResId);
         if (this.animated) {
-            ConstraintLayout root = (ConstraintLayout) binding.root;
+            ConstraintLayout root = binding.root;
             scheduleAnimation(root, this.unselectedAnimDelay);
         }
     }

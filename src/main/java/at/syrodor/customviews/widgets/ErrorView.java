@@ -149,30 +149,30 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
         if (dismissable) {
             ErrorViewProgressBinding progress = binding.bodyProgress;
             
-            NestedScrollView scroll = (NestedScrollView) progress.scrollView;
+            NestedScrollView scroll = progress.scrollView;
             scroll.setVisibility(0);
             
-            ConstraintLayout content = (ConstraintLayout) binding.contentLayout;
+            ConstraintLayout content = binding.contentLayout;
             content.setVisibility(8);
             
-            TextView mainText = (TextView) progress.messageText;
+            TextView mainText = progress.messageText;
             String text = customTitle != null ? customTitle : "";
             mainText.setText(text);
             
-            TextView subText = (TextView) progress.actionText;
+            TextView subText = progress.actionText;
             boolean invisible = !showFallback;
             int visibility = 8;
             ViewVisibility.setVisibilityOr(subText, visibility, invisible);
         } else {
-            SvgImageView iconView = (SvgImageView) binding.iconView;
-            TextView mainTitle = (TextView) binding.titleText;
-            TextView mainMessage = (TextView) binding.detailText;
+            SvgImageView iconView = binding.iconView;
+            TextView mainTitle = binding.titleText;
+            TextView mainMessage = binding.detailText;
             
             ErrorViewProgressBinding hiddenProgress = binding.bodyProgress;
-            NestedScrollView hideScroll = (NestedScrollView) hiddenProgress.scrollView;
+            NestedScrollView hideScroll = hiddenProgress.scrollView;
             hideScroll.setVisibility(8);
             
-            ConstraintLayout mainContent = (ConstraintLayout) binding.contentLayout;
+            ConstraintLayout mainContent = binding.contentLayout;
             mainContent.setVisibility(0);
             
             // hasError ignores errorMessage and shows the fixed icon, title and message strings.
@@ -249,7 +249,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
 
     public final void setButtonText(String text) {
         text.getClass();
-        TextView buttonText = (TextView) this.binding.buttonText;
+        TextView buttonText = this.binding.buttonText;
         buttonText.setText(text);
     }
 
@@ -261,12 +261,12 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
         callback.getClass();
         ErrorViewBinding binding = this.binding;
         
-        TextView buttonTextView = (TextView) binding.buttonText;
+        TextView buttonTextView = binding.buttonText;
         ErrorViewClickListener mainRetry = new ErrorViewClickListener(0, callback);
         buttonTextView.setOnClickListener(mainRetry);
         
         ErrorViewProgressBinding progress = binding.bodyProgress;
-        TextView progressText = (TextView) progress.actionText;
+        TextView progressText = progress.actionText;
         ErrorViewClickListener subRetry = new ErrorViewClickListener(1, callback);
         progressText.setOnClickListener(subRetry);
     }

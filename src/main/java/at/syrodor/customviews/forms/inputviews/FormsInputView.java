@@ -196,14 +196,14 @@ public class FormsInputView extends LinearLayout implements InputHost {
             Bundle bundle = (Bundle) state;
             setError(bundle.getBoolean("ERROR"));
             setErrorMessage(bundle.getString("ERROR_MESSAGE"));
-            Parcelable restoredState = (Parcelable) BundleCompat.getParcelable(bundle, "EDIT_TEXT", Parcelable.class);
+            Parcelable restoredState = BundleCompat.getParcelable(bundle, "EDIT_TEXT", Parcelable.class);
             this.editText.onRestoreInstanceState(restoredState);
             // Replays setError(String) so background, colours and message line match the restored
             // flag; a null restored message hides the line.
             if (this.hasError) {
                 setError(getErrorMessage());
             }
-            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
             return;
         }
         super.onRestoreInstanceState(state);
