@@ -86,10 +86,10 @@ public final class PageLoadingView extends ConstraintLayout {
      */
     public final void showContentState(boolean z, boolean z2) {
         Binding holder = this.binding;
-        LinearLayout linearLayout = (LinearLayout) holder.third;
+        LinearLayout linearLayout = holder.third;
         ViewVisibility.setVisibilityOr(linearLayout, 8, z);
-        ((CircularProgressIndicator) holder.fourth).setVisibility(8);
-        View view = (View) holder.second;
+        holder.fourth.setVisibility(8);
+        View view = holder.second;
         ViewVisibility.setVisibilityOr(view, 8, z2);
     }
 
@@ -99,10 +99,10 @@ public final class PageLoadingView extends ConstraintLayout {
      */
     public final void showLoadingState(boolean z, boolean z2) {
         Binding holder = this.binding;
-        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) holder.fourth;
+        CircularProgressIndicator circularProgressIndicator = holder.fourth;
         ViewVisibility.setVisibilityOr(circularProgressIndicator, 8, z);
-        ((LinearLayout) holder.third).setVisibility(8);
-        View view = (View) holder.second;
+        holder.third.setVisibility(8);
+        View view = holder.second;
         ViewVisibility.setVisibilityOr(view, 8, z2);
     }
 }

@@ -171,7 +171,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                                             setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                                             ViewUtils3.setUpToolbar(toolbar);
                                             // The filter item takes the left inset and the sort item the right one.
-                                            ViewUtils3.doOnApplyInsets((ConstraintLayout) filterBar.root, (v, insets, padding, margin) -> {
+                                            ViewUtils3.doOnApplyInsets(filterBar.root, (v, insets, padding, margin) -> {
                                                 v.setPadding(padding.left + insets.getInsets(647).left, v.getPaddingTop(), v.getPaddingRight(), v.getPaddingBottom());
                                                 return kotlin.Unit.INSTANCE;
                                             });
@@ -180,7 +180,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                                                 return kotlin.Unit.INSTANCE;
                                             });
                                             ViewUtils3.applyNavigationBarsMargin(filterBubblesView);
-                                            ViewUtils3.applyNavigationBarsMargin((ConstraintLayout) linkHolder.root);
+                                            ViewUtils3.applyNavigationBarsMargin(linkHolder.root);
                                             return;
                                         }
                                     }
@@ -213,7 +213,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (TextView) ((SellerProfileFilterButtonBinding) this.binding.filterBar).label;
+        return this.binding.filterBar.label;
     }
 
     private final FrameLayout getFilterIndicatorCircle() {
@@ -224,7 +224,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (FrameLayout) ((SellerProfileFilterButtonBinding) this.binding.filterBar).countContainer;
+        return this.binding.filterBar.countContainer;
     }
 
     private final TextView getFilterIndicatorText() {
@@ -235,7 +235,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (TextView) ((SellerProfileFilterButtonBinding) this.binding.filterBar).count;
+        return this.binding.filterBar.count;
     }
 
     private final PianoTracker getPiano() {
@@ -250,7 +250,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
             return null;
         }
-        return (TextView) ((ProfileInfoBinding) this.binding.sortArea).fifth;
+        return (TextView) this.binding.sortArea.fifth;
     }
 
     /**
@@ -303,7 +303,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      * GuidelineLayoutParams, or the cast fails.
      */
     private final void setFilterGuidelineWidth(float f) {
-        Guideline guideline = (Guideline) this.binding.guideline;
+        Guideline guideline = this.binding.guideline;
         ViewGroup.LayoutParams layoutParams = guideline.getLayoutParams();
         layoutParams.getClass();
         ConstraintLayout.LayoutParams guidelineLayoutParams = (ConstraintLayout.LayoutParams) layoutParams;
@@ -317,7 +317,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      * sort.
      */
     private final void setSortCaption(SearchResultEntity searchResultEntity) {
-        TextView textView = (TextView) ((ProfileInfoBinding) this.binding.sortArea).fourth;
+        TextView textView = (TextView) this.binding.sortArea.fourth;
         textView.setText(getContext().getString(2131953626));
         SortOrderList sortOrderList = searchResultEntity.getSortOrderList();
         ContextLink selectedSortOption;
@@ -431,9 +431,9 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final void updateSubBar(SearchResultEntity searchResultEntity, SearchListScreenConfig searchListScreenConfig) {
         SearchNavigationBinding creditCheckDataInfoDialogBinding = this.binding;
         if (searchResultEntity == null || (searchListScreenConfig != null && !searchListScreenConfig.getAllowSubBar())) {
-            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setVisibility(8);
-            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setVisibility(8);
-            ((Group) creditCheckDataInfoDialogBinding.group).setVisibility(8);
+            creditCheckDataInfoDialogBinding.filterBar.root.setVisibility(8);
+            ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setVisibility(8);
+            creditCheckDataInfoDialogBinding.group.setVisibility(8);
         } else {
             if (searchResultEntity.getHasSelectableNavigators()) {
                 TextView categoryFilter = getCategoryFilter();
@@ -441,11 +441,11 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                     categoryFilter.setText(Html.fromHtml(getContext().getString(2131953595), 63));
                 }
                 setSubBarFilterBubbleVisibility(searchResultEntity);
-                SellerProfileFilterButtonBinding galleryViews = (SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar;
-                ProfileInfoBinding profileInfoBinding = (ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea;
-                ((ConstraintLayout) galleryViews.root).setVisibility(0);
+                SellerProfileFilterButtonBinding galleryViews = creditCheckDataInfoDialogBinding.filterBar;
+                ProfileInfoBinding profileInfoBinding = creditCheckDataInfoDialogBinding.sortArea;
+                galleryViews.root.setVisibility(0);
                 ((ConstraintLayout) profileInfoBinding.third).setVisibility(0);
-                ((Group) creditCheckDataInfoDialogBinding.group).setVisibility(0);
+                creditCheckDataInfoDialogBinding.group.setVisibility(0);
                 // Without sorting, the sort cell is hidden and the filter takes the full width.
                 // With sorting, the split fraction comes from a float dimension resource.
                 if (!searchResultEntity.getCanBeSorted()) {
@@ -461,17 +461,17 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                     setSortCaption(searchResultEntity);
                 }
             } else {
-                ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setVisibility(8);
-                ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setVisibility(8);
-                ((Group) creditCheckDataInfoDialogBinding.group).setVisibility(8);
+                creditCheckDataInfoDialogBinding.filterBar.root.setVisibility(8);
+                ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setVisibility(8);
+                creditCheckDataInfoDialogBinding.group.setVisibility(8);
             }
         }
         if (this.subBarEnabled) {
-            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
-            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
+            creditCheckDataInfoDialogBinding.filterBar.root.setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
+            ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setBackgroundColor(ViewUtils5.getColorRes(this, 2131100882));
         } else {
-            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) creditCheckDataInfoDialogBinding.filterBar).root).setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
-            ((ConstraintLayout) ((ProfileInfoBinding) creditCheckDataInfoDialogBinding.sortArea).third).setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            creditCheckDataInfoDialogBinding.filterBar.root.setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
+            ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
         }
     }
 
@@ -567,8 +567,8 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             }
         } else {
             // Without the toolbar's items, the sub bar's filter and sort cells take the same clicks.
-            ((ConstraintLayout) ((SellerProfileFilterButtonBinding) this.binding.filterBar).root).setOnClickListener(new ClickListenerAdapter(filterClickAction, 0));
-            ((ConstraintLayout) ((ProfileInfoBinding) this.binding.sortArea).third).setOnClickListener(v -> showSortMenu(v, searchResultEntity, sortClickAction, distanceSortAction, num, sortLinkAction));
+            this.binding.filterBar.root.setOnClickListener(new ClickListenerAdapter(filterClickAction, 0));
+            ((ConstraintLayout) this.binding.sortArea.third).setOnClickListener(v -> showSortMenu(v, searchResultEntity, sortClickAction, distanceSortAction, num, sortLinkAction));
         }
         // The view-switch item is hidden first and shown again only for verticals other than 1
         // that are not blocked below.
@@ -729,7 +729,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      */
     public final void hideNavigation(RecyclerView recyclerView, long duration) {
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.navigationLayout;
+        ConstraintLayout constraintLayout = this.binding.navigationLayout;
         animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
             constraintLayout.setVisibility(8);
             // The navigation is restored only when the list is scrolled to its first item.
@@ -749,7 +749,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      */
     public final void showNavigation(boolean force) {
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.navigationLayout;
+        ConstraintLayout constraintLayout = this.binding.navigationLayout;
         animateNavigation(this, force, 0L, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, constraintLayout.getVisibility() != 0, -(float) dimensionPixelSize, 0.0f, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
             ViewVisibility.showView(constraintLayout);
             return kotlin.Unit.INSTANCE;
@@ -801,7 +801,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             bundle = null;
         }
         if (bundle != null) {
-            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "KEY_BASE_STATE", Parcelable.class));
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "KEY_BASE_STATE", Parcelable.class));
             boolean visible = bundle.getBoolean("KEY_NAVIGATION_VISIBILITY", true);
             this.navigationVisible = visible;
             if (visible) {

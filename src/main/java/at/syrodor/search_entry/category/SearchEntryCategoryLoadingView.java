@@ -104,7 +104,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
      * One-pixel-scale 1dp full-width separator placed after every row.
      */
     public static void addDivider(org.jetbrains.anko._LinearLayout root) {
-        View divider = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
+        View divider = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
         ViewBuildHelper.addWithBackgroundAttr(divider, 2130969088, root, divider);
         int height = ViewUtils5.dpToPxInt(root, 1);
         divider.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
@@ -159,7 +159,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
             // The 10dp spacer separates level rows from the rest and is skipped when there are
             // none.
             if (levels >= 1) {
-                View spacer = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+                View spacer = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
                 ViewBuildHelper.addWithBackgroundAttr(spacer, android.R.attr.colorBackground, columnLayout, spacer);
                 int height = ViewUtils5.dpToPxInt(columnLayout, 10);
                 spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, height));

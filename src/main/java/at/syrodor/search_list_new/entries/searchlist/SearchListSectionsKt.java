@@ -87,7 +87,7 @@ public abstract class SearchListSectionsKt {
         kotlin.jvm.functions.Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Alignment.Horizontal start = Alignment.Companion.getStart();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // Each parameter owns a group of three bits in changed and dirty, starting at bit 1. A
         // value of 2 in a group means "same as last time", 4 means "changed", and 0 means "not yet
         // compared". Bit 0 forces recomposition.
@@ -261,7 +261,7 @@ public abstract class SearchListSectionsKt {
 
     public static final void showTopBar(FilterContainerState filterContainer, Labeled3 topHeaderState, Function1 onAction,
             Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-649067888);
         int dirty;
         if ((changed & 6) == 0) {
@@ -295,7 +295,7 @@ public abstract class SearchListSectionsKt {
             if (modifierDefault != 0) {
                 usedModifier = Modifier.Companion;
             }
-            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             String title;
             // A null filter container, or one without a header, gives a null title. The null is
             // then turned into an empty string, so TopHeader never gets null.
@@ -360,7 +360,7 @@ public abstract class SearchListSectionsKt {
     public static final void showSearchList(LazyListState listState, SearchListState screenState,
             SnackbarHostState snackbarHostState, Function1 onStateChange,
             Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(278667929);
         int dirty;
         // Unlike the other parameters, listState is always compared with equals, never with
@@ -385,7 +385,7 @@ public abstract class SearchListSectionsKt {
         // 0x2493 against 9362 (0x2492) needs all five parameter groups to read "unchanged" before
         // the body is skipped.
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            androidx.compose.ui.focus.FocusManager focusManager = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
             // The effect reads the callback through an updated state reference. It therefore
             // always calls the newest onStateChange without being relaunched each time the lambda
             // identity changes.
@@ -464,7 +464,7 @@ public abstract class SearchListSectionsKt {
     public static final void showResultCard(ResultInfoState resultCardData, SortingMenuState sortData,
             Function1 onFilterClick, Function0 onSortClick,
             Function1 onSortSelected, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1478609371);
         // No incoming bits are checked here. Every parameter is compared on each call, and the
         // results are OR-ed onto changed.
@@ -537,7 +537,7 @@ public abstract class SearchListSectionsKt {
                 int sortInvalid = (dirty & 0xe000) == 16384 ? 1 : 0;
                 Object dismissBlock = composerImpl.rememberedValue();
                 if (sortInvalid != 0 || dismissBlock == empty) {
-                    dismissBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onSortSelected).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingMenu.MenuDismiss.INSTANCE); return kotlin.Unit.INSTANCE; };
+                    dismissBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onSortSelected.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.SortingMenu.MenuDismiss.INSTANCE); return kotlin.Unit.INSTANCE; };
                     composerImpl.updateRememberedValue(dismissBlock);
                 }
                 Function0 onDismiss = (Function0) dismissBlock;
@@ -564,7 +564,7 @@ public abstract class SearchListSectionsKt {
      * the same arguments.
      */
     public static final void ContentContainer(AdCounterData adCounterData, SortingData sortingData, Modifier composeModifier, Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(698587497);
         // 384 marks the modifier slot as static. So (dirty & 147) != 146 holds only when bit 0 is
         // set or one of the first two slots lacks its unchanged bit.
@@ -600,7 +600,7 @@ public abstract class SearchListSectionsKt {
             Function1 onResultAction, Function1 onBannerAction,
             Function0 onContentAction, Function1 onItemAction,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1737044110);
         int dirty = changed | (composerImpl.changed(listTopStroke) ? 4 : 2) | (composerImpl.changed(isRefreshing) ? 32 : 16)
                 | (composerImpl.changed(algoliaBubble) ? 256 : 128);
@@ -653,7 +653,7 @@ public abstract class SearchListSectionsKt {
     }
 
     public static final void showToolbar(SearchListState state, Function1 onToolbarAction, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1465666131);
         int dirty;
         if ((changed & 6) == 0) {
@@ -676,7 +676,7 @@ public abstract class SearchListSectionsKt {
             Object backBlock = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (backInvalid != 0 || backBlock == empty) {
-                backBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onToolbarAction).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
+                backBlock = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onToolbarAction.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.BackClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(backBlock);
             }
             Function0 onBack = (Function0) backBlock;
@@ -838,7 +838,7 @@ public abstract class SearchListSectionsKt {
             int changed, int defaults) {
         title.getClass();
         onNavigate.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(866657306);
         int dirty;
         if ((changed & 6) == 0) {

@@ -57,7 +57,7 @@ public abstract class SellerProfileComposeKt {
      * list-item placeholders, 6 grid placeholders, or a centred spinner.
      */
     public static final void SearchLoadingSkeleton(SearchLoadingState searchLoadingState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1908027966);
         // The modifier parameter is always treated as unchanged (0x30). The state parameter is
         // compared by equality, or by instance when bit 8 is set.
@@ -160,7 +160,7 @@ public abstract class SellerProfileComposeKt {
      * placeholders above the skeleton for the given state.
      */
     public static final void SearchLoadingScreen(SearchLoadingState searchLoadingState, androidx.compose.foundation.layout.PaddingValues listState, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(144817889);
         int stateFlags;
         if ((flags & 6) == 0) {
@@ -228,7 +228,7 @@ public abstract class SellerProfileComposeKt {
      * the list.
      */
     public static final void SellerProfileList(WidgetPaginationState paginationState, LazyListState listState, WidgetUiAction.UnfollowSellerAction unfollowConfirmation, Function1 onLoadMore, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1718508059);
         // Every parameter is compared on each call, without checking the incoming flags first. The
         // modifier is marked static (0x6000).
@@ -244,7 +244,7 @@ public abstract class SellerProfileComposeKt {
             Object loadMore = composerImpl.rememberedValue();
             Object empty = DefaultsHolder2.DEFAULT_VALUE;
             if (loadMoreChanged || loadMore == empty) {
-                loadMore = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) onLoadMore).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.LoadNextPage.INSTANCE); return kotlin.Unit.INSTANCE; };
+                loadMore = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { onLoadMore.invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.LoadNextPage.INSTANCE); return kotlin.Unit.INSTANCE; };
                 composerImpl.updateRememberedValue(loadMore);
             }
             Function0 onEndReached = (Function0) loadMore;
@@ -343,7 +343,7 @@ public abstract class SellerProfileComposeKt {
      */
     public static final void SellerProfileComposeScreen(SellerProfileScreenState composeScreenLambda2State, LazyListState lazyListState, SnackbarHostState sheetState, Function1 onDismiss, androidx.compose.ui.Modifier composeModifier, Composer composer, int flags,
             int defaults) {
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         composerImpl.startRestartGroup(2057653941);
         int dirty;
         if ((flags & 6) == 0) {
