@@ -80,10 +80,10 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
                 strArr = new String[0];
             }
             // Takes the first entry, or null when the array is empty.
-            String str2 = (String) ArraysKt.firstOrNull(strArr);
+            String str2 = ArraysKt.firstOrNull(strArr);
             String click2 = str2 == null ? "" : str2;
             // Takes the entry at index 1, or null when there are fewer than two entries.
-            String s = (String) ArraysKt.getOrNull(strArr, 1);
+            String s = ArraysKt.getOrNull(strArr, 1);
             String chapter = s != null ? s : "";
             List trackingProperties = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", click2),
                     new WhPianoProperty("click_chapter1", chapter), new WhPianoProperty("site_level2", "Marktplatz")});

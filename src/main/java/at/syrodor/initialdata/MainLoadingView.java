@@ -51,12 +51,12 @@ public final class MainLoadingView extends FrameLayout {
         // straight to the superclass.
         if (parcelable instanceof Bundle) {
             Bundle bundle = (Bundle) parcelable;
-            InitialDataEvent initialDataEvent = (InitialDataEvent) BundleCompat.getParcelable(bundle, "STATE", InitialDataEvent.class);
+            InitialDataEvent initialDataEvent = BundleCompat.getParcelable(bundle, "STATE", InitialDataEvent.class);
             // A bundle without a stored event keeps the current state.
             if (initialDataEvent != null) {
                 setUmState(initialDataEvent);
             }
-            super.onRestoreInstanceState((Parcelable) BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
+            super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
             return;
         }
         super.onRestoreInstanceState(parcelable);

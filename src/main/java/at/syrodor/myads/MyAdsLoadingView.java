@@ -45,7 +45,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         org.jetbrains.anko._LinearLayout outerColumn = (org.jetbrains.anko._LinearLayout) outerView;
         outerColumn.setBackgroundColor(ViewUtils5.resolveColorAttr(outerColumn, 2130968917));
         org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn);
-        View headerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn));
+        View headerView = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(outerColumn));
         ViewBuildHelper.addWithBackgroundAttr(headerView, 2130970051, outerColumn, headerView);
         // Header bar of 160x20 dp with a 10 dp margin on every side.
         int headerWidth = ViewUtils5.dpToPxInt(outerColumn, 160);

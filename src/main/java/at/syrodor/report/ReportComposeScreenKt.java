@@ -100,7 +100,7 @@ public abstract class ReportComposeScreenKt {
                 boolean invalidated2 = (flags & 7168) == 2048;
                 Object rememberedValue2 = impl.rememberedValue();
                 if (invalidated2 || rememberedValue2 == obj) {
-                    rememberedValue2 = (Function0<Unit>) () -> { ((Function1) onAction).invoke(new ReportViewModel.Action.OnReasonSheetClick(false)); return Unit.INSTANCE; };
+                    rememberedValue2 = (Function0<Unit>) () -> { onAction.invoke(new ReportViewModel.Action.OnReasonSheetClick(false)); return Unit.INSTANCE; };
                     impl.updateRememberedValue(rememberedValue2);
                 }
                 // A tap on a reason selects it with its index (the dispatcher's two arguments).
@@ -287,19 +287,19 @@ public abstract class ReportComposeScreenKt {
             Object rememberedValue5 = impl.rememberedValue();
             if (invalidated5 || rememberedValue5 == obj) {
                 // A tap on the reason opens the reasons sheet.
-                rememberedValue5 = (Function0<Unit>) () -> { ((Function1) onAction).invoke(new ReportViewModel.Action.OnReasonSheetClick(true)); return Unit.INSTANCE; };
+                rememberedValue5 = (Function0<Unit>) () -> { onAction.invoke(new ReportViewModel.Action.OnReasonSheetClick(true)); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue5);
             }
             boolean invalidated6 = (flags & 896) == 256;
             Object rememberedValue6 = impl.rememberedValue();
             if (invalidated6 || rememberedValue6 == obj) {
-                rememberedValue6 = (Function0<Unit>) () -> { ((Function1) onAction).invoke(ReportViewModel.Action.OnEmailFocusLost.INSTANCE); return Unit.INSTANCE; };
+                rememberedValue6 = (Function0<Unit>) () -> { onAction.invoke(ReportViewModel.Action.OnEmailFocusLost.INSTANCE); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue6);
             }
             boolean invalidated7 = (flags & 896) == 256;
             Object rememberedValue7 = impl.rememberedValue();
             if (invalidated7 || rememberedValue7 == obj) {
-                rememberedValue7 = (Function0<Unit>) () -> { ((Function1) onAction).invoke(ReportViewModel.Action.OnSubmitClick.INSTANCE); return Unit.INSTANCE; };
+                rememberedValue7 = (Function0<Unit>) () -> { onAction.invoke(ReportViewModel.Action.OnSubmitClick.INSTANCE); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue7);
             }
             Object onReasonClick = rememberedValue5;
@@ -313,7 +313,7 @@ public abstract class ReportComposeScreenKt {
             LayoutNodeEmissionKt.emitColumnNode(impl, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (ColumnScope column, Composer columnComposer) -> {
                 Modifier cardModifier = ScrollKt.verticalScroll(column.weight(Modifier.Companion, 1.0F, true), tabScrollState, true, null, false);
                 ReportFormParts.formCard(subTitle, selectedReason, validationState, goodFaithCheckboxInfo, isGoodFaithChecked, emailEditable, firstNameField, lastNameField, emailField, emailError, messageField, focusRequesters,
-                        (Function0<Unit>) onReasonClick, (Function0<Unit>) onEmailFocusLost, (Function1) onAction, cardModifier, columnComposer);
+                        (Function0<Unit>) onReasonClick, (Function0<Unit>) onEmailFocusLost, onAction, cardModifier, columnComposer);
                 Modifier submitModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ReportFormParts.submitButton((Function0<Unit>) onSubmit, title, tabScrollState, submitModifier, isSubmitting, submitText, columnComposer);
                 return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      * the navigator so the user can view them.
      */
     public static final void bindTenant$lambda$2(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator, TenantProfileEntity tenantProfileEntity, TenantCreditCheckEntity tenantCreditCheckEntity) {
-        SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
+        SearchNavigator advertDetailNavigator = shareTenantProfileView.getAdvertDetailNavigator();
         advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState((kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) isNewPreview -> {
             TenantProfilePreviewNavigationKt.openTenantProfilePreview(isNewPreview, tenantProfileEntity, tenantCreditCheckEntity, screenNavigator);
             return kotlin.Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
      * Click target for the info block when no profile exists; navigates with a flag set to true.
      */
     public static final void bindTenant$lambda$3(ShareTenantProfileView shareTenantProfileView, ScreenNavigator screenNavigator) {
-        SearchNavigator advertDetailNavigator = (SearchNavigator) shareTenantProfileView.getAdvertDetailNavigator();
+        SearchNavigator advertDetailNavigator = shareTenantProfileView.getAdvertDetailNavigator();
         advertDetailNavigator.getHost().getTenantProfileToggle().onToggleState((Function1<Boolean, Unit>) isNewProfile -> { TenantProfilePreviewNavigationKt.openTenantProfile(isNewProfile, true, screenNavigator); return Unit.INSTANCE; });
     }
 

@@ -71,7 +71,7 @@ public abstract class AdInsertionPageComposables {
         onBackClicked.getClass();
         actionHandler.getClass();
 
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-219173283);
 
         // Collect which parameters changed since the last composition
@@ -106,7 +106,7 @@ public abstract class AdInsertionPageComposables {
         // slots, and 4793490 is the value when every slot reports "unchanged".
         if (((4793491 & dirty) != 4793490 || !composerImpl.getSkipping())) {
             androidx.compose.foundation.layout.WindowInsets imeInsets = androidx.compose.foundation.layout.WindowInsets_androidKt.getIme(androidx.compose.foundation.layout.WindowInsets.Companion, composerImpl, 6);
-            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+            androidx.compose.ui.unit.Density density = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             boolean isBottomRibbonVisible;
             // A positive bottom IME inset means the soft keyboard is showing; this flag is handed
             // to the bottom bar and the page content.
@@ -140,11 +140,11 @@ public abstract class AdInsertionPageComposables {
             // The scaffold passes the top and side insets of these on to the content.
             AdInsertionPageScaffoldKt.AdInsertionPageScaffold(
                     af1,
-                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageTopBar.content(screenData, isRibbonSticky, (kotlin.jvm.functions.Function1) onBackClicked, (Composer) slotComposer, (Integer) slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
-                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageSlots.BottomBar(screenData, isBottomRibbonVisible, (kotlin.jvm.functions.Function1) actionHandler, (Composer) slotComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1326036513, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageTopBar.content(screenData, isRibbonSticky, onBackClicked, (Composer) slotComposer, (Integer) slotFlags); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(768052450, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { AdInsertionPageSlots.BottomBar(screenData, isBottomRibbonVisible, actionHandler, (Composer) slotComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(210068387, true, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) (slotComposer, slotFlags) -> { androidx.compose.material3.SnackbarHostKt.SnackbarHost(sheetState, null, null, (Composer) slotComposer, 0, 6); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     insets,
-                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(291865900, true, (kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit>) (padding, slotComposer, slotFlags) -> { AdInsertionPageSlots.Content(screenData, (kotlin.jvm.functions.Function1) onBackClicked, listState, (kotlin.jvm.functions.Function1) actionHandler, (androidx.compose.foundation.layout.PaddingValues) padding, (Composer) slotComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(291865900, true, (kotlin.jvm.functions.Function3<Object, Object, Object, kotlin.Unit>) (padding, slotComposer, slotFlags) -> { AdInsertionPageSlots.Content(screenData, onBackClicked, listState, actionHandler, (androidx.compose.foundation.layout.PaddingValues) padding, (Composer) slotComposer, 0); return kotlin.Unit.INSTANCE; }, composerImpl, 54),
                     composerImpl,
                     0);
         } else {
@@ -176,7 +176,7 @@ public abstract class AdInsertionPageComposables {
             Function2 sectionActionHandler,
             Composer composer,
             int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1201459708);
 
         // Unlike the screen composable, every parameter is checked unconditionally here, ignoring
@@ -189,7 +189,7 @@ public abstract class AdInsertionPageComposables {
         int dirty = (composerImpl.changedInstance(sectionActionHandler) ? 131072 : 65536) | changedParams;
 
         if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
-            androidx.compose.ui.platform.SoftwareKeyboardController configuration = (androidx.compose.ui.platform.SoftwareKeyboardController) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.ui.platform.SoftwareKeyboardController configuration = composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             // Observes whether the list is being dragged; the value becomes the key of the
             // launched effect below, so the effect restarts every time dragging starts or stops.
             androidx.compose.runtime.State isDragged = androidx.compose.foundation.interaction.DragInteractionKt.collectIsDraggedAsState(listState.getInteractionSource(), composerImpl, 0);
@@ -263,7 +263,7 @@ public abstract class AdInsertionPageComposables {
             Modifier strokeWidth,
             Composer composer,
             int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1305189533);
 
         int dirty = i;
@@ -382,7 +382,7 @@ public abstract class AdInsertionPageComposables {
             Modifier strokeWidth,
             Composer composer,
             int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(642839222);
 
         // The enum is compared by ordinal, so only a switch to a different destination type counts
@@ -437,7 +437,7 @@ public abstract class AdInsertionPageComposables {
      * item of any other type throws.
      */
     public static final void AdInsertionItemList(List footerItems, boolean stickyFooterVisible, Function1 onFooterActionHandler, Function1 actionHandler2, Modifier strokeWidth, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(505616516);
 
         int dirty = i | (composerImpl.changed(footerItems) ? 4 : 2)

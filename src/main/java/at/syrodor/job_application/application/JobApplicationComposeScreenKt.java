@@ -66,7 +66,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void ShowSubmitErrorDialog(MissingCvMessageDialogAttributes errorDialogAttributes,
             kotlin.jvm.functions.Function0 showNotFoundErrorMessageDialogSubmit, Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
+        Composer composer = $composer;
         composer.startRestartGroup(1973505162);
         int dirty;
         // Bits 1 to 3 of $changed describe errorDialogAttributes; when they are zero the caller
@@ -162,7 +162,7 @@ public abstract class JobApplicationComposeScreenKt {
      */
     public static final void ShowErrorMessageDialog(ErrorDialog error, Composer $composer,
             int $changed) {
-        Composer composer = (Composer) $composer;
+        Composer composer = $composer;
         composer.startRestartGroup(1010264133);
         int dirty;
         if (($changed & 6) == 0) {
@@ -225,7 +225,7 @@ public abstract class JobApplicationComposeScreenKt {
     public static final void ShowTextInputField(int $changed, Composer $composer, Modifier modifier,
             String titleText, String descriptionText, String inputTextValue, kotlin.jvm.functions.Function0 onTextChange,
             boolean isShortTextInput) {
-        Composer composer = (Composer) $composer;
+        Composer composer = $composer;
         composer.startRestartGroup(217312502);
         // Each parameter's changed flag sits in its own 3-bit slot: title 4/2, description 32/16,
         // isShortTextInput 256/128, value 2048/1024, callback 16384/8192, modifier 131072/65536.
@@ -271,7 +271,7 @@ public abstract class JobApplicationComposeScreenKt {
         state.getClass();
         uploadState.getClass();
         fileUploadItems.getClass();
-        Composer composer = (Composer) $composer;
+        Composer composer = $composer;
         composer.startRestartGroup(1264374333);
         int dirty;
         if (($changed & 6) == 0) {
@@ -342,7 +342,7 @@ public abstract class JobApplicationComposeScreenKt {
             boolean scrollToContactData, boolean highlightPersonalMessage, Modifier modifier,
             ErrorDialog errorDialog, MissingCvMessageDialogAttributes submitErrorDialog,
             Composer $composer, int $changed) {
-        Composer composer = (Composer) $composer;
+        Composer composer = $composer;
         composer.startRestartGroup(2070815735);
         int dirty;
         if (($changed & 6) == 0) {

@@ -32,7 +32,7 @@ public final class CropPictureActivity extends ActivityContext {
         CropPictureScreen cropPictureScreen = (CropPictureScreen) screen;
         // The model goes to the screen's cropPictureScreenModel state; the ratio
         // flag defaults to false when absent.
-        cropPictureScreen.setCropPictureScreenModel(new CropPictureScreenModel((Picture) BundleCompat.getParcelable(extras, "EXTRA_PICTURE", Picture.class), getIntent().getBooleanExtra("EXTRA_FIXED_CROPED_RATIO", false)));
+        cropPictureScreen.setCropPictureScreenModel(new CropPictureScreenModel(BundleCompat.getParcelable(extras, "EXTRA_PICTURE", Picture.class), getIntent().getBooleanExtra("EXTRA_FIXED_CROPED_RATIO", false)));
         // The tagger goes to the screen's editPictureTagger state; a missing tagger extra is written as
         // null.
         cropPictureScreen.setEditPictureTagger((PictureTrackingCallbacks) extras.getParcelable("EXTRA_EDIT_PICTURE_TAGGER"));

@@ -34,7 +34,7 @@ public final class EditPictureActivity extends ActivityContext {
                 EditPictureScreen editPictureScreen = (EditPictureScreen) screen;
                 // The model goes to the screen's editPictureScreenModel state.
                 editPictureScreen.setEditPictureScreenModel(
-                        new EditPictureScreenModel((Picture) BundleCompat.getParcelable(extras, "EXTRA_PICTURE_INITIAL", Picture.class), extraShowTitle, extraShowDeleteButton));
+                        new EditPictureScreenModel(BundleCompat.getParcelable(extras, "EXTRA_PICTURE_INITIAL", Picture.class), extraShowTitle, extraShowDeleteButton));
                 // The tagger goes to the screen's editPictureTagger state; a missing extra is written as
                 // null.
                 editPictureScreen.setEditPictureTagger((PictureTrackingCallbacks) extras.getParcelable("EXTRA_EDIT_PICTURE_TAGGER"));

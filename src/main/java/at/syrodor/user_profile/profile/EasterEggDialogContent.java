@@ -21,13 +21,13 @@ public final class EasterEggDialogContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // 3 masks the changed and force bits; 2 means neither changed, so the group is skipped.
         if (((intValue & 3) != 2 || !composerImpl.getSkipping())) {
             ProfileScreen profileScreen = this.profileScreen;
             // The dialog's shown state is read on each composition, so changes to it recompose this
             // content.
-            boolean booleanValue = (Boolean) profileScreen.getViewStateLoadingResetDelegate().getValue();
+            boolean booleanValue = profileScreen.getViewStateLoadingResetDelegate().getValue();
             boolean changedInstance = composerImpl.changedInstance(profileScreen);
             String str = this.easterEggText;
             // Both the screen and the text feed the key, so a new text rebuilds the remembered

@@ -13,7 +13,7 @@ public abstract class LazyListPaginationKt {
      * so it restarts when any of them changes.
      */
     public static final void LazyListPaginationEffect(int threshold, int changed, Composer composer, LazyListState lazyListState, kotlin.jvm.functions.Function0 onLoadMore) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2005340555);
         // Two change-tracking bits per parameter, set only where the caller left them open
         int dirty;

@@ -73,7 +73,7 @@ public final class WidgetRenderer {
     public static final WidgetRenderer INSTANCE = new WidgetRenderer();
 
     public final void renderElement(Identifiable2 element, kotlin.jvm.functions.Function1 action, Modifier modifier, Composer composer, int changed, int defaults) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         // The restart group key is a fixed constant, so recomposition can find this call's slot
         // again. Changing it discards the remembered state of everything below.
         composerImpl.startRestartGroup(1599630821);
@@ -144,7 +144,7 @@ public final class WidgetRenderer {
     }
 
     public final void renderItem(TextActionItem item, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(266542704);
         int dirty;
         if ((changed & 6) == 0) {
@@ -216,7 +216,7 @@ public final class WidgetRenderer {
      * branch.
      */
     public final void renderElementByType(WidgetState element, kotlin.jvm.functions.Function1 content, Modifier modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1253107056);
         int dirty;
         if ((changed & 6) == 0) {

@@ -166,7 +166,7 @@ public final class AuthRepositoryImpl implements AuthRepository {
                 Objects.requireNonNull(tokenResponse);
                 // The token response is processed on the current thread, which waits for it to
                 // finish.
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new UpdateRefreshTokenAction(this, tokenResponse).invoke((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new UpdateRefreshTokenAction(this, tokenResponse).invoke(scope, (kotlin.coroutines.Continuation) continuation));
             }
             else
             {

@@ -56,7 +56,7 @@ public abstract class CommonUiKt {
      */
     public static final void ItemList(final List<BadgeModel2> list, Modifier modifier, androidx.compose.runtime.Composer composer, final int changed) {
         int dirty;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1178629707);
         if ((changed & 6) == 0) {
             // Bit 8 of changed selects identity comparison instead of equality for the list.
@@ -113,7 +113,7 @@ public abstract class CommonUiKt {
      * Surface-colored badge with a fixed icon, used for the page counter.
      */
     public static final void IconText(final String text, final Modifier modifier, androidx.compose.runtime.Composer composer, final int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-325921336);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         if (((dirty & 19) != 18 || !composerImpl.getSkipping())) {
@@ -135,7 +135,7 @@ public abstract class CommonUiKt {
      * Centered box with a 50 percent scrim background holding a labeled row with an optional icon.
      */
     public static final void LabeledButton(final int changed, androidx.compose.runtime.Composer composer, final Modifier modifier, final Integer iconRes, final String text, final Function0 onClick) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1632467896);
         int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
@@ -173,7 +173,7 @@ public abstract class CommonUiKt {
         onItemClick.getClass();
         onLastPage.getClass();
         onPageChange.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2069010439);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(totalCount) ? 4 : 2) : changed) | (composerImpl.changed(images) ? 32 : 16) | (composerImpl.changed(aspectRatio) ? 256 : 128)
                 | (composerImpl.changed(badges) ? 2048 : 1024) | (composerImpl.changed(imageOverlay) ? 16384 : 8192) | (composerImpl.changed(saveState) ? 131072 : 65536)
@@ -375,7 +375,7 @@ public abstract class CommonUiKt {
      * inactive color at 50 percent alpha.
      */
     public static final void PageIndicator(final int pageCount, final int currentPage, final int changed, androidx.compose.runtime.Composer composer, final Modifier modifier) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-841915482);
         int dirty = (composerImpl.changed(pageCount) ? 4 : 2) | changed | (composerImpl.changed(currentPage) ? 32 : 16) | (composerImpl.changed(modifier) ? 256 : 128);
         if (((dirty & 147) != 146 || !composerImpl.getSkipping())) {

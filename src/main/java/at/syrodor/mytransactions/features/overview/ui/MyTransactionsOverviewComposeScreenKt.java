@@ -36,7 +36,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
 
     public static final void screenTypeContent(MyTransactionsOverviewScreenState.ScreenType screenType,
             boolean isFilterActive, kotlin.jvm.functions.Function1 onAction, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1426317393);
         // The screen type is compared by ordinal, so only a switch between enum constants counts
         // as a change.
@@ -139,7 +139,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     public static final void composeScreen(MyTransactionsOverviewState state, androidx.compose.foundation.lazy.LazyListState adListState,
             androidx.compose.foundation.lazy.LazyListState transactionsListState, kotlin.jvm.functions.Function1 onItemClick, Modifier modifier,
             Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1858898709);
         int dirty = (composerImpl.changed(state) ? 4 : 2) | changed | (composerImpl.changed(adListState) ? 32 : 16)
                 | (composerImpl.changed(transactionsListState) ? 256 : 128);
@@ -219,7 +219,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     public static final void transactionList(List transactions, ConversationViewModel2 pagingState,
             androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function0 onLoadMore,
             TransactionsSummary transactionsSummary, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2061221216);
         int dirty = changed | (composerImpl.changed(transactions) ? 4 : 2)
                 | (composerImpl.changedInstance(pagingState) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
@@ -269,7 +269,7 @@ public abstract class MyTransactionsOverviewComposeScreenKt {
     public static final void overviewSection(MyTransactionsOverviewScreenState.ScreenType screenType,
             TabContent tabContent, androidx.compose.foundation.lazy.LazyListState listState, kotlin.jvm.functions.Function1 onAction, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1483660543);
         int dirty = changed | (composerImpl.changed(screenType.ordinal()) ? 4 : 2)
                 | (composerImpl.changedInstance(tabContent) ? 32 : 16) | (composerImpl.changed(listState) ? 256 : 128)
