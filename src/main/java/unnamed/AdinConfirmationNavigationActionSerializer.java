@@ -87,11 +87,11 @@ public final class AdinConfirmationNavigationActionSerializer implements Generat
                     case 2:
                         // The previous value is passed in so that a repeated key can be merged by
                         // the decoder, not simply overwritten.
-                        destinationSkeleton = (AdInsertionDestinationSkeleton) elementDecoder.decodeSerializableElement(descriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), destinationSkeleton);
+                        destinationSkeleton = elementDecoder.decodeSerializableElement(descriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), destinationSkeleton);
                         mask |= 4;
                         continue;
                     case 3:
-                        httpMethod = (HttpMethodDto) elementDecoder.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), httpMethod);
+                        httpMethod = elementDecoder.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), httpMethod);
                         mask |= 8;
                         continue;
                     case 4:

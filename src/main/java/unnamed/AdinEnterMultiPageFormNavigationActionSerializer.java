@@ -80,15 +80,15 @@ public final class AdinEnterMultiPageFormNavigationActionSerializer implements k
                     continue;
                 case 2:
                     // Passes the previous value so repeated keys follow the decoder's merge rules.
-                    destinationSkeleton = (AdInsertionDestinationSkeleton) input.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), destinationSkeleton);
+                    destinationSkeleton = input.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), destinationSkeleton);
                     mask |= 4;
                     continue;
                 case 3:
-                    httpMethod = (HttpMethodDto) input.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), httpMethod);
+                    httpMethod = input.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), httpMethod);
                     mask |= 8;
                     continue;
                 case 4:
-                    taggingData = (TaggingDataDto) input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
+                    taggingData = input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
                     mask |= 16;
                     continue;
                 case 5:

@@ -79,14 +79,14 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
                     i2 |= 4;
                     // The value decoded so far is passed back in case the same element appears
                     // more than once.
-                    adInsertionDestinationSkeleton = (AdInsertionDestinationSkeleton) elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), adInsertionDestinationSkeleton);
+                    adInsertionDestinationSkeleton = elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), adInsertionDestinationSkeleton);
                     break;
                 case 3:
                     i2 |= 8;
-                    httpMethodDto = (HttpMethodDto) elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.DeserializationStrategy) lazySerializers[3].getValue(), httpMethodDto);
+                    httpMethodDto = elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.DeserializationStrategy) lazySerializers[3].getValue(), httpMethodDto);
                     break;
                 case 4:
-                    taggingDataDto = (TaggingDataDto) elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingDataDto);
+                    taggingDataDto = elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingDataDto);
                     i = i2 | 16;
                     i2 = i;
                     break;

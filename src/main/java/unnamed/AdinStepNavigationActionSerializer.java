@@ -82,15 +82,15 @@ public final class AdinStepNavigationActionSerializer implements kotlinx.seriali
                 case 2:
                     // The value read so far is passed back as the previous value for a repeated
                     // element.
-                    adInsertionDestinationSkeletonDecodeSerializableElement = (AdInsertionDestinationSkeleton) elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), adInsertionDestinationSkeletonDecodeSerializableElement);
+                    adInsertionDestinationSkeletonDecodeSerializableElement = elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), adInsertionDestinationSkeletonDecodeSerializableElement);
                     iDecodeElementIndex2 |= 4;
                     break;
                 case 3:
-                    httpMethodDtoDecodeSerializableElement = (HttpMethodDto) elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.DeserializationStrategy) gVarArr[3].getValue(), httpMethodDtoDecodeSerializableElement);
+                    httpMethodDtoDecodeSerializableElement = elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.DeserializationStrategy) gVarArr[3].getValue(), httpMethodDtoDecodeSerializableElement);
                     iDecodeElementIndex2 |= 8;
                     break;
                 case 4:
-                    taggingDataDtoDecodeNullableSerializableElement = (TaggingDataDto) elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingDataDtoDecodeNullableSerializableElement);
+                    taggingDataDtoDecodeNullableSerializableElement = elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingDataDtoDecodeNullableSerializableElement);
                     iDecodeElementIndex2 |= 16;
                     break;
                 case 5:

@@ -97,7 +97,7 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedSerializer 
                 case 0: {
                     // The previous value is passed so repeated elements can be merged or replaced
                     // by the decoder.
-                    widgetDtoType = (WidgetDtoType)elementDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), widgetDtoType);
+                    widgetDtoType = elementDecoder.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)childSerializers[0].getValue(), widgetDtoType);
                     seenMask |= 0x1;
                     continue;
                 }
@@ -107,7 +107,7 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedSerializer 
                     continue;
                 }
                 case 2: {
-                    featureId = (String)elementDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, featureId);
+                    featureId = elementDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, featureId);
                     seenMask |= 4;
                     continue;
                 }
@@ -117,17 +117,17 @@ public final class ImageOnlyCardWidgetSerializer implements GeneratedSerializer 
                     continue;
                 }
                 case 4: {
-                    image = (ImageDto)elementDecoder.decodeSerializableElement(descriptor, 4, ImageDto.Companion.serializer(), image);
+                    image = elementDecoder.decodeSerializableElement(descriptor, 4, ImageDto.Companion.serializer(), image);
                     seenMask |= 16;
                     continue;
                 }
                 case 5: {
-                    onTapAction = (NavigationAction)elementDecoder.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy)childSerializers[5].getValue(), onTapAction);
+                    onTapAction = elementDecoder.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy)childSerializers[5].getValue(), onTapAction);
                     seenMask |= 32;
                     continue;
                 }
                 case 6: {
-                    taggingData = (TaggingDataDto)elementDecoder.decodeNullableSerializableElement(descriptor, 6, TaggingDataDto.Companion.serializer(), taggingData);
+                    taggingData = elementDecoder.decodeNullableSerializableElement(descriptor, 6, TaggingDataDto.Companion.serializer(), taggingData);
                     seenMask |= 64;
                     continue;
                 }

@@ -84,7 +84,7 @@ public final class MarketingBannerWidgetSerializer implements GeneratedSerialize
          case 0:
             // The previously read value is passed back in, so a repeated key is handled by the
             // decoder rather than silently ignored.
-            widgetType = (WidgetDtoType)input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)serializers[0].getValue(), widgetType);
+            widgetType = input.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)serializers[0].getValue(), widgetType);
             mask |= 1;
             break;
          case 1:
@@ -92,35 +92,35 @@ public final class MarketingBannerWidgetSerializer implements GeneratedSerialize
             mask |= 2;
             break;
          case 2:
-            featureId = (String)input.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy)StringSerializer.INSTANCE, featureId);
+            featureId = input.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy)StringSerializer.INSTANCE, featureId);
             mask |= 4;
             break;
          case 3:
-            showCta = (Boolean)input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)BooleanSerializer.INSTANCE, showCta);
+            showCta = input.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)BooleanSerializer.INSTANCE, showCta);
             mask |= 8;
             break;
          case 4:
-            imageLeft = (MarketingImageDto)input.decodeNullableSerializableElement(descriptor, 4, (DeserializationStrategy)MarketingImageDtoSerializer.INSTANCE, imageLeft);
+            imageLeft = input.decodeNullableSerializableElement(descriptor, 4, (DeserializationStrategy)MarketingImageDtoSerializer.INSTANCE, imageLeft);
             mask |= 16;
             break;
          case 5:
-            imageRight = (MarketingImageDto)input.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy)MarketingImageDtoSerializer.INSTANCE, imageRight);
+            imageRight = input.decodeNullableSerializableElement(descriptor, 5, (DeserializationStrategy)MarketingImageDtoSerializer.INSTANCE, imageRight);
             mask |= 32;
             break;
          case 6:
-            title = (TextDto)input.decodeNullableSerializableElement(descriptor, 6, (DeserializationStrategy)TextDto.Companion.serializer(), title);
+            title = input.decodeNullableSerializableElement(descriptor, 6, (DeserializationStrategy)TextDto.Companion.serializer(), title);
             mask |= 64;
             break;
          case 7:
-            bodyText = (TextDto)input.decodeNullableSerializableElement(descriptor, 7, (DeserializationStrategy)TextDto.Companion.serializer(), bodyText);
+            bodyText = input.decodeNullableSerializableElement(descriptor, 7, (DeserializationStrategy)TextDto.Companion.serializer(), bodyText);
             mask |= 128;
             break;
          case 8:
-            onTapAction = (NavigationAction)input.decodeNullableSerializableElement(descriptor, 8, (DeserializationStrategy)serializers[8].getValue(), onTapAction);
+            onTapAction = input.decodeNullableSerializableElement(descriptor, 8, (DeserializationStrategy)serializers[8].getValue(), onTapAction);
             mask |= 256;
             break;
          case 9:
-            taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy)TaggingDataDto.Companion.serializer(), taggingData);
+            taggingData = input.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy)TaggingDataDto.Companion.serializer(), taggingData);
             mask |= 512;
             break;
          // Any index outside 0..9 is handed to throwUnknownField.

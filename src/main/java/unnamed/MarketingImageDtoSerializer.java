@@ -88,13 +88,13 @@ public final class MarketingImageDtoSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The value read so far is passed as the previous value, so a repeated key goes
                 // through the decoder again with it.
-                image = (ImageDto) composite.decodeNullableSerializableElement(desc, 0, ImageDto.Companion.serializer(), image);
+                image = composite.decodeNullableSerializableElement(desc, 0, ImageDto.Companion.serializer(), image);
                 mask |= 1;
             } else if (index == 1) {
                 hasPadding = composite.decodeBooleanElement(desc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                imageSize = (ImageSizeDtoType) composite.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazySerializers[2].getValue(), imageSize);
+                imageSize = composite.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazySerializers[2].getValue(), imageSize);
                 mask |= 4;
             } else if (index == 3) {
                 aspectRatio = composite.decodeFloatElement(desc, 3);

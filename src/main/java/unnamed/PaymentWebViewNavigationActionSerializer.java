@@ -65,10 +65,10 @@ public final class PaymentWebViewNavigationActionSerializer implements kotlinx.s
             } else if (index == 2) {
                 // The previous value is passed in, so a repeated element is decoded against what
                 // was already read.
-                navigationAction = (NavigationAction) composite.decodeNullableSerializableElement(desc, 2, (kotlinx.serialization.DeserializationStrategy) childSerializers[2].getValue(), navigationAction);
+                navigationAction = composite.decodeNullableSerializableElement(desc, 2, (kotlinx.serialization.DeserializationStrategy) childSerializers[2].getValue(), navigationAction);
                 mask |= 4;
             } else if (index == 3) {
-                taggingDataDto = (TaggingDataDto) composite.decodeNullableSerializableElement(desc, 3, TaggingDataDto.Companion.serializer(), taggingDataDto);
+                taggingDataDto = composite.decodeNullableSerializableElement(desc, 3, TaggingDataDto.Companion.serializer(), taggingDataDto);
                 mask |= 8;
             } else if (index == 4) {
                 url = composite.decodeStringElement(desc, 4);

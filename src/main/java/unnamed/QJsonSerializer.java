@@ -83,7 +83,7 @@ public final class QJsonSerializer implements KSerializer<Expression2> {
             // any other keys are ignored.
             if (object.containsKey("c") && object.containsKey("i")) {
                 String command = JsonElementKt.getJsonPrimitive((JsonElement) kotlin.collections.MapsKt.getValue((Map) element, "c")).getContent();
-                JsonElement argumentsElement = (JsonElement) object.get("i");
+                JsonElement argumentsElement = object.get("i");
                 JsonArray arguments;
                 if (argumentsElement instanceof JsonArray) {
                     arguments = (JsonArray) argumentsElement;

@@ -85,15 +85,15 @@ public final class SearchResultNavigationActionSerializer implements kotlinx.ser
                 case 4:
                     // The current value is passed in as the previous one, so a repeated key is
                     // decoded with the earlier result available.
-                    verticalDto = (VerticalDto) compositeDecoderC.decodeSerializableElement(descriptor2, 4, (kotlinx.serialization.DeserializationStrategy) lazyArr[4].getValue(), verticalDto);
+                    verticalDto = compositeDecoderC.decodeSerializableElement(descriptor2, 4, (kotlinx.serialization.DeserializationStrategy) lazyArr[4].getValue(), verticalDto);
                     i |= 16;
                     break;
                 case 5:
-                    searchTypeDto = (SearchTypeDto) compositeDecoderC.decodeSerializableElement(descriptor2, 5, (kotlinx.serialization.DeserializationStrategy) lazyArr[5].getValue(), searchTypeDto);
+                    searchTypeDto = compositeDecoderC.decodeSerializableElement(descriptor2, 5, (kotlinx.serialization.DeserializationStrategy) lazyArr[5].getValue(), searchTypeDto);
                     i |= 32;
                     break;
                 case 6:
-                    taggingDataDto = (TaggingDataDto) compositeDecoderC.decodeNullableSerializableElement(descriptor2, 6, TaggingDataDto.Companion.serializer(), taggingDataDto);
+                    taggingDataDto = compositeDecoderC.decodeNullableSerializableElement(descriptor2, 6, TaggingDataDto.Companion.serializer(), taggingDataDto);
                     i |= 64;
                     break;
                 default:

@@ -83,7 +83,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
                 case 2:
                     // The previous value is passed in, so a repeated key lets the decoder update
                     // it instead of starting fresh.
-                    navigationDestination = (SellerProfileNavigationDestinationDto) composite.decodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.DeserializationStrategy) lazySerializers[2].getValue(), navigationDestination);
+                    navigationDestination = composite.decodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.DeserializationStrategy) lazySerializers[2].getValue(), navigationDestination);
                     seenFields |= 4;
                     break;
                 case 3:
@@ -103,7 +103,7 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
                     seenFields |= 64;
                     break;
                 case 7:
-                    taggingData = (TaggingDataDto) composite.decodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto.Companion.serializer(), taggingData);
+                    taggingData = composite.decodeNullableSerializableElement(serialDescriptor, 7, TaggingDataDto.Companion.serializer(), taggingData);
                     seenFields |= 128;
                     break;
                 default:

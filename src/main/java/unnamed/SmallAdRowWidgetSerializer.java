@@ -121,7 +121,7 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 			case 0: {
 				// The current value is passed as the previous one in case the element appears
 				// again.
-				widgetType = (WidgetDtoType)composite.decodeSerializableElement(descriptor, 0, ((DeserializationStrategy)serializers[0].getValue()), widgetType);
+				widgetType = composite.decodeSerializableElement(descriptor, 0, ((DeserializationStrategy)serializers[0].getValue()), widgetType);
 				mask |= 1;
 				break;
 			}
@@ -131,17 +131,17 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 				break;
 			}
 			case 2: {
-				featureId = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, featureId);
+				featureId = composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, featureId);
 				mask |= 4;
 				break;
 			}
 			case 3: {
-				backgroundColor = (BackgroundColorDtoType)composite.decodeSerializableElement(descriptor, 3, ((DeserializationStrategy)serializers[3].getValue()), backgroundColor);
+				backgroundColor = composite.decodeSerializableElement(descriptor, 3, ((DeserializationStrategy)serializers[3].getValue()), backgroundColor);
 				mask |= 8;
 				break;
 			}
 			case 4: {
-				taggingData = (TaggingDataDto)composite.decodeNullableSerializableElement(descriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
+				taggingData = composite.decodeNullableSerializableElement(descriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
 				mask |= 16;
 				break;
 			}
@@ -151,22 +151,22 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 				break;
 			}
 			case 6: {
-				subTitle = (String)composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, subTitle);
+				subTitle = composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, subTitle);
 				mask |= 0x40;
 				break;
 			}
 			case 7: {
-				subTitleColor = (ColorDtoType)composite.decodeSerializableElement(descriptor, 7, ((DeserializationStrategy)serializers[7].getValue()), subTitleColor);
+				subTitleColor = composite.decodeSerializableElement(descriptor, 7, ((DeserializationStrategy)serializers[7].getValue()), subTitleColor);
 				mask |= 0x80;
 				break;
 			}
 			case 8: {
-				favoriteIconToggle = (FavoriteIconToggleDtoBase)composite.decodeNullableSerializableElement(descriptor, 8, ((DeserializationStrategy)serializers[8].getValue()), favoriteIconToggle);
+				favoriteIconToggle = composite.decodeNullableSerializableElement(descriptor, 8, ((DeserializationStrategy)serializers[8].getValue()), favoriteIconToggle);
 				mask |= 0x100;
 				break;
 			}
 			case 9: {
-				attributes = (List)composite.decodeSerializableElement(descriptor, 9, ((DeserializationStrategy)serializers[9].getValue()), attributes);
+				attributes = composite.decodeSerializableElement(descriptor, 9, ((DeserializationStrategy)serializers[9].getValue()), attributes);
 				mask |= 0x200;
 				break;
 			}
@@ -181,12 +181,12 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 				break;
 			}
 			case 12: {
-				image = (ImageDto)composite.decodeSerializableElement(descriptor, 12, ImageDto.Companion.serializer(), image);
+				image = composite.decodeSerializableElement(descriptor, 12, ImageDto.Companion.serializer(), image);
 				mask |= 0x1000;
 				break;
 			}
 			case 13: {
-				badge = (BadgeDto)composite.decodeNullableSerializableElement(descriptor, 13, BadgeDto.Companion.serializer(), badge);
+				badge = composite.decodeNullableSerializableElement(descriptor, 13, BadgeDto.Companion.serializer(), badge);
 				mask |= 0x2000;
 				break;
 			}
@@ -196,7 +196,7 @@ public final class SmallAdRowWidgetSerializer implements GeneratedSerializer {
 				break;
 			}
 			case 15: {
-				onTapAction = (NavigationAction)composite.decodeNullableSerializableElement(descriptor, 15, ((DeserializationStrategy)serializers[15].getValue()), onTapAction);
+				onTapAction = composite.decodeNullableSerializableElement(descriptor, 15, ((DeserializationStrategy)serializers[15].getValue()), onTapAction);
 				mask |= 0x8000;
 				break;
 			}

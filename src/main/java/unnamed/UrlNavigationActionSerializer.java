@@ -72,7 +72,7 @@ public final class UrlNavigationActionSerializer implements kotlinx.serializatio
                 case 2:
                     // The previous value is passed in, so a repeated key is decoded on top of the
                     // earlier one.
-                    destination = (UrlNavigationDestinationDto)input.decodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.DeserializationStrategy)lazies[2].getValue(), destination);
+                    destination = input.decodeSerializableElement(serialDescriptor, 2, (kotlinx.serialization.DeserializationStrategy)lazies[2].getValue(), destination);
                     seen |= 4;
                     break;
                 case 3:
@@ -80,7 +80,7 @@ public final class UrlNavigationActionSerializer implements kotlinx.serializatio
                     seen |= 8;
                     break;
                 case 4:
-                    taggingData = (TaggingDataDto)input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
+                    taggingData = input.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingData);
                     seen |= 16;
                     break;
                 default:

@@ -52,7 +52,7 @@ public final class VerificationErrorEntryArgumentsSerializer implements Generate
             if (index != 0) {
                 throw new UnknownFieldException(index);
             }
-            purpose = (VerificationPurpose) structure.decodeSerializableElement(serialDescriptor, 0, purposeSerializer, purpose);
+            purpose = structure.decodeSerializableElement(serialDescriptor, 0, purposeSerializer, purpose);
             seen |= 1;
         }
         structure.endStructure(serialDescriptor);
