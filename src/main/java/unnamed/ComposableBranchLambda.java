@@ -59,12 +59,12 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // Bits 1 and 2 (mask 6) being zero means the caller did not know whether the
                 // padding changed, so the composer is asked: 4 marks changed, 2 marks unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
+                    intValue |= composer.changed(paddingValues) ? changedFlag : 2;
                 }
                 // Composition may be skipped only when the masked flags equal 18, that is padding
                 // known unchanged (2) and bit 16 set; for example flags 18 skip, flags 20 run.
                 boolean shouldRun = (intValue & 19) != 18;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // When skipping is allowed and R declines, the else branch calls U to skip this
                 // group's content and keep what was composed before.
                 if ((shouldRun || !composerImpl.getSkipping())) {
@@ -88,7 +88,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         // changed or the slot is still empty, so recomposition keeps the same
                         // instance.
                         if (f || M == emptyMarker) {
-                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
+                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { kVar.invoke(at.syrodor.search_list_new.entries.searchlist.SearchListViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(M);
                         }
                         errorView(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl);
@@ -179,10 +179,10 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 // Same change-flag handling as case 0: consult the composer only when the caller
                 // left the padding bits undetermined.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(paddingValues) ? changedFlag : 2;
+                    intValue |= composer.changed(paddingValues) ? changedFlag : 2;
                 }
                 boolean shouldRun = (intValue & 19) != 18;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if ((shouldRun || !composerImpl.getSkipping())) {
                     SearchLoadingState searchLoadingState = sellerProfileState.getLoadingState();
                     ErrorState2 errorState23 = sellerProfileState.getErrorState();
@@ -199,7 +199,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         boolean f = composerImpl.changed(kVar);
                         Object M = composerImpl.rememberedValue();
                         if (f || M == emptyMarker) {
-                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { ((kotlin.jvm.functions.Function1) kVar).invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
+                            M = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> { kVar.invoke(at.syrodor.search_list_new.entries.sellerprofile.SellerProfileViewModel.Action.ReloadClick.INSTANCE); return kotlin.Unit.INSTANCE; };
                             composerImpl.updateRememberedValue(M);
                         }
                         errorView(errorState23, (kotlin.jvm.functions.Function0) M, H, composerImpl);

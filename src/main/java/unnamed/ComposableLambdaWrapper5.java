@@ -56,7 +56,7 @@ public final class ComposableLambdaWrapper5 implements Function2 {
                 int intValue3 = (Integer) obj2;
                 boolean shouldCompose = (intValue3 & 3) != 2 ? true : z;
                 int forceFlag = intValue3 & 1;
-                Composer activeComposer = (Composer) composer6;
+                Composer activeComposer = composer6;
                 if ((shouldCompose || !activeComposer.getSkipping())) {
                     androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(i2, activeComposer, 6);
                     float dp_D9Ej5fM = IconSize.XLARGE.getDp_D9Ej5fM();

@@ -54,7 +54,7 @@ public final class ComposableSlotRenderer implements kotlin.jvm.functions.Functi
                 Composer composer11 = (Composer) obj;
                 int changed12 = ((Integer) obj2).intValue();
                 boolean dirty11 = (changed12 & 3) != 2;
-                Composer composerImpl11 = (Composer) composer11;
+                Composer composerImpl11 = composer11;
                 if ((dirty11 || !composerImpl11.getSkipping())) {
                     IconComposables.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.icon_mark_as_read, composerImpl11, 6), null, SizeModifiers.size(modifierCompanion, IconSize.XLARGE.getDp_D9Ej5fM()), 0L, composerImpl11, 0);
                     break;

@@ -54,7 +54,7 @@ public abstract class ComposeHelper {
             texts[index] = string;
             spans[index] = span;
         }
-        String[] textsCopy = (String[]) Arrays.copyOf(texts, length);
+        String[] textsCopy = Arrays.copyOf(texts, length);
         String formatted = context.getString(resId, Arrays.copyOf(textsCopy, length));
         formatted.getClass();
         SpannableString spannableString = new SpannableString(formatted);

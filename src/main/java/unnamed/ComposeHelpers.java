@@ -270,7 +270,7 @@ public abstract class ComposeHelpers {
 
    public static final void ActionCard(String title, long containerColor, Modifier modifier, String subtitle, Icon2 icon, Function0 onClick,
          String actionLabel, Function0 onAction, boolean showIndicator, Composer composer, int changed) {
-      Composer appComposer = (Composer) composer;
+      Composer appComposer = composer;
       appComposer.startRestartGroup(-1369082170);
       int dirty;
       if ((changed & 6) == 0) {
@@ -349,7 +349,7 @@ public abstract class ComposeHelpers {
 
    public static final void IconButtonContent(int changed, long color, Composer composer, Modifier modifier,
          androidx.compose.runtime.internal.ComposableLambda content, Function0 onClick) {
-      Composer appComposer = (Composer) composer;
+      Composer appComposer = composer;
       appComposer.startRestartGroup(2128295402);
       int dirty;
       if ((changed & 6) == 0) {
@@ -411,7 +411,7 @@ public abstract class ComposeHelpers {
 
    public static final void ConfirmDialog(int changed, Composer composer, Modifier modifier, String title, String message, String details,
          Function0 onConfirm, boolean textSelectable) {
-      Composer appComposer = (Composer) composer;
+      Composer appComposer = composer;
       appComposer.startRestartGroup(-661311299);
       // title and message are always compared. Only details and textSelectable can be marked
       // static by the caller.
@@ -474,7 +474,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final void ErrorStateMessage(int changed, Composer composer, Modifier modifier, Function0 onRetry) {
-      Composer appComposer = (Composer) composer;
+      Composer appComposer = composer;
       appComposer.startRestartGroup(-1548238119);
       // 0x30 marks the modifier slot as static. The column always uses the companion modifier.
       int dirty = ((changed & 6) == 0 ? (appComposer.changedInstance(onRetry) ? 4 : 2) | changed : changed) | 0x30;
@@ -529,7 +529,7 @@ public abstract class ComposeHelpers {
 
    public static final void ButtonWithIcon(androidx.compose.ui.text.AnnotatedString text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
          Function2 trailingContent, Composer composer, int changed, int defaults) {
-      Composer appComposer = (Composer) composer;
+      Composer appComposer = composer;
       appComposer.startRestartGroup(-232105434);
       int dirty;
       if ((changed & 6) == 0) {
@@ -627,7 +627,7 @@ public abstract class ComposeHelpers {
 
    public static final void TextButton(String text, boolean selected, Function0 onClick, Modifier modifier, String secondaryText,
          Function2 trailingContent, Composer composer, int changed, int defaults) {
-      Composer appComposer = (Composer) composer;
+      Composer appComposer = composer;
       appComposer.startRestartGroup(-1198584990);
       // text is always compared, even when the caller marked it static.
       int dirty = changed | (appComposer.changed(text) ? 4 : 2);
@@ -690,7 +690,7 @@ public abstract class ComposeHelpers {
    }
 
    public static final void ListItemContent(Icon2 icon, String title, String subtitle, boolean isSelected, Modifier modifier, Composer composer, int changed) {
-      Composer appComposer = (Composer) composer;
+      Composer appComposer = composer;
       appComposer.startRestartGroup(-1084410483);
       int dirty = changed | (appComposer.changed(icon) ? 4 : 2) | (appComposer.changed(title) ? 32 : 16) | (appComposer.changed(subtitle) ? 256 : 128)
             | (appComposer.changed(isSelected) ? 2048 : 1024) | (appComposer.changed(modifier) ? 16384 : 8192);

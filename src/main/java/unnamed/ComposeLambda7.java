@@ -44,7 +44,7 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                Composer composerImpl14 = (Composer) composer14;
+                Composer composerImpl14 = composer14;
                 if (!(z || !composerImpl14.getSkipping())) {
                     composerImpl14.skipToGroupEnd();
                 }

@@ -203,7 +203,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
     * height pixels tall.
     */
    public static final View addSpacerView(android.view.ViewManager container, int height) {
-      View view = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(container));
+      View view = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(container));
       view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
       org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(container, view);
       return view;

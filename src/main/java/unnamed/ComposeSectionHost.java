@@ -16,7 +16,7 @@ import java.util.Iterator;
 public abstract class ComposeSectionHost {
     public static final void ComposeSection(SliderWidgetState sliderWidgetState, kotlin.jvm.functions.Function1 actionHandler, kotlin.jvm.functions.Function2 updateCallback, Modifier composeModifier, Composer composer, int flags) {
         BackgroundColorProvider header = sliderWidgetState.getHeader();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(601929895);
         // Bit flags recording which arguments changed since the last composition.
         int dirty;

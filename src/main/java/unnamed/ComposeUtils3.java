@@ -16,7 +16,7 @@ public abstract class ComposeUtils3 {
     public static final void ContentWithSlots(final SoldReasonsScreenState colorScheme, final androidx.compose.material3.SnackbarHostState typography, final kotlin.jvm.functions.Function1 content, final Modifier modifier, Composer composer, final int changed) {
         final Modifier resolvedModifier;
         int dirty;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1249952254);
         // Bit 4 or 2 records whether colorScheme changed; the low bits of changed are ORed in as
         // given.

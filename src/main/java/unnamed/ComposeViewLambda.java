@@ -35,7 +35,7 @@ public final class ComposeViewLambda implements Function2 {
          // If both low bits of changed equal 2, nothing changed and the group may be skipped when
          // the composer allows it.
          boolean shouldRun = (changed & 3) != 2;
-         Composer impl = (Composer)composer;
+         Composer impl = composer;
          if ((shouldRun || !impl.getSkipping())) {
             // Variant 0 wraps variant 1 in the theme.
             ThemeDefaults.HighContrastTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1335230054, true, new ComposeViewLambda(width, view, 1), impl, 54), impl, 48);
@@ -47,7 +47,7 @@ public final class ComposeViewLambda implements Function2 {
       }
       default: {
          boolean shouldRun = (changed & 3) != 2;
-         Composer impl = (Composer)composer;
+         Composer impl = composer;
          if ((shouldRun || !impl.getSkipping())) {
             // Width in pixels is quartered, converted to dp through density, then reduced by
             // dpToPx(view, 5). For example, 1080 px at density 3 gives 90 minus that value.

@@ -16,7 +16,7 @@ public abstract class ContentBlockKt {
     public static final void contentBlock(LargeAdRowSpecialWidgetState largeAdRowSpecialWidgetState, kotlin.jvm.functions.Function1 onEvent, kotlin.jvm.functions.Function2 onModifierEvent, Modifier composeModifier, Composer composer, int i) {
         onEvent.getClass();
         onModifierEvent.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(237878927);
         int i2;
         // For each parameter whose bits are unset, compare it against the last composition: 4, 32,

@@ -26,7 +26,7 @@ public abstract class FormScreensKt {
      * the app theme locals.
      */
     public static final void renderSectionContent(ArrayList section, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1645936642);
         int i2;
         // Bits 1-3 of the changed mask track section. Bit 8 picks an identity check over an
@@ -67,7 +67,7 @@ public abstract class FormScreensKt {
      * throws.
      */
     public static final void renderFormItems(ArrayList list, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1059090161);
         // 0x180 marks the modifier slot as static, so the modifier is never compared.
         int i2 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(onChange) ? 32 : 16) | 0x180;
@@ -214,7 +214,7 @@ public abstract class FormScreensKt {
      * modifier slot as static.
      */
     public static final void renderSubmitButton(int i, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1500063823);
         int i2 = ((i & 6) == 0 ? (composerImpl.changedInstance(onClick) ? 4 : 2) | i : i) | 0x30;
         if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
@@ -258,7 +258,7 @@ public abstract class FormScreensKt {
      * lines.
      */
     public static final void renderHeader(TextAttribute textAttribute, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1350508163);
         int i2 = i | (composerImpl.changed(textAttribute) ? 4 : 2) | 0x30;
         Modifier resultModifier;
@@ -305,7 +305,7 @@ public abstract class FormScreensKt {
     }
 
     public static final void renderCheckbox(ToggleFormItem checkboxField, boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1872181768);
         // 0xc00 marks the modifier as static, and 0x493 equal to 1170 means all three tracked
         // params are unchanged.
@@ -337,7 +337,7 @@ public abstract class FormScreensKt {
     public static final void renderTextField(TextFieldItem textFieldItem, Modifier modifier, Composer composer, int i) {
         TextFieldValidator entry = textFieldItem.getState();
         ContactDataTextFieldInfo info = textFieldItem.getInfo();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-778080023);
         int i2 = (composerImpl.changedInstance(textFieldItem) ? 4 : 2) | i | 0x30;
         int none = 0;
@@ -397,7 +397,7 @@ public abstract class FormScreensKt {
         // list.
         submitButton.getClass();
         bottomContent.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1452605522);
         int i2;
         if ((i & 6) == 0) {

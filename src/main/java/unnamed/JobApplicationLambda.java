@@ -27,13 +27,13 @@ public final class JobApplicationLambda implements kotlin.jvm.functions.Function
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 // Runs the content unless the changed bits show nothing changed and skipping is
                 // allowed; otherwise the whole group is skipped.
                 if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
-                    JobApplicationComposeScreenKt.JobApplicationScaffold(screen.getCallbacks(), (ApplicationState) screen.getUiState().getValue(),
-                            (UploadState) screen.getCvContentState().getValue(), (FileUploadItemsMapper) screen.getAttachmentsUiState().getValue(),
-                            (ErrorDialog) screen.getErrorDialogState().getValue(), (MissingCvMessageDialogAttributes) screen.getInfoDialogState().getValue(),
+                    JobApplicationComposeScreenKt.JobApplicationScaffold(screen.getCallbacks(), screen.getUiState().getValue(),
+                            screen.getCvContentState().getValue(), screen.getAttachmentsUiState().getValue(),
+                            screen.getErrorDialogState().getValue(), (MissingCvMessageDialogAttributes) screen.getInfoDialogState().getValue(),
                             screen.getMissingAttachmentAndMessageError(), null, composerImpl,
                             ApplicationState.$stable << 3 | 0x1200 | ErrorDialog.$stable << 12 | MissingCvMessageDialogAttributes.$stable << 15);
                 } else {
@@ -44,7 +44,7 @@ public final class JobApplicationLambda implements kotlin.jvm.functions.Function
             default: {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (((changed & 3) != 2 || !composerImpl.getSkipping())) {
                     // The key passed to rememberComposableLambda must stay stable across
                     // recompositions for the lambda to be reused.

@@ -39,7 +39,7 @@ public abstract class ResultGridComposables {
         List columnCounts = spec.getSupportedColumnCounts();
         int itemWidth = spec.getMinItemWidth();
         onItemClick.getClass();
-        Composer $composer = (Composer) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(1321560391);
         int $dirty;
         // Each parameter owns a bit group in $changed; when the caller marks it unknown, its
@@ -61,7 +61,7 @@ public abstract class ResultGridComposables {
         if ((($dirty1 & 0x93) != 146 || !$composer.getSkipping())) {
             // The window's width in dp (the served Compose UI has no window container size: the
             // configuration's screen width is the window's width in dp).
-            int availableWidth = ((android.content.res.Configuration) $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+            int availableWidth = $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp;
             // The column count is cached and only recomputed when the item width, the options or
             // the window width changes, so rotation or resizing rechunks the grid.
             boolean invalid = $composer.changed(itemWidth) | $composer.changed(columnCounts) | $composer.changed(availableWidth);
@@ -157,7 +157,7 @@ public abstract class ResultGridComposables {
      * 160.
      */
     public static final void Placeholders(Modifier modifier, Composer composer, int $changed, int $default) {
-        Composer $composer = (Composer) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(-861460269);
         int modifierDefaulted = $default & 1;
         int $dirty;
@@ -183,7 +183,7 @@ public abstract class ResultGridComposables {
 
             // The window's width in dp (the served Compose UI has no window container size: the
             // configuration's screen width is the window's width in dp).
-            int availableWidth = ((android.content.res.Configuration) $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+            int availableWidth = $composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp;
             List options = columnOptions;
             boolean invalid = $composer.changed(options) | $composer.changed(availableWidth);
             Object columnsValue = $composer.rememberedValue();
@@ -259,7 +259,7 @@ public abstract class ResultGridComposables {
      * type throws.
      */
     public static final void Item(Identifiable state, String highlightId, Function1 onItemClick, Modifier modifier, Composer composer, int $changed) {
-        Composer $composer = (Composer) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(1868645860);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -465,7 +465,7 @@ public abstract class ResultGridComposables {
      * is as tall as its tallest cell.
      */
     public static final void Row(ResultRowsState spec, List state, int currentColumns, Function1 onItemClick, Modifier modifier, Composer composer, int $changed) {
-        Composer $composer = (Composer) composer;
+        Composer $composer = composer;
         $composer.startRestartGroup(687983767);
         int $dirty;
         if (($changed & 6) == 0) {

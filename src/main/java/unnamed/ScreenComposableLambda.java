@@ -29,7 +29,7 @@ public final class ScreenComposableLambda implements kotlin.jvm.functions.Functi
             case 1: {
                 androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)scopeArg;
                 scope.getClass();
-                Composer composer = (Composer)((Composer)composerArg);
+                Composer composer = ((Composer)composerArg);
                 // When the scope's change state is unknown (bits 6 clear), it is computed here. A
                 // result of 4 means changed and 2 means same. This must happen before the 0x13
                 // skip test below reads those bits.

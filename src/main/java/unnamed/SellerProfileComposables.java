@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public abstract class SellerProfileComposables {
     public static final void buttonPlaceholder(Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1228607804);
         // Work is skipped only when the caller reports its parameters as unchanged (bits 0b10).
         // Bit 1 forces execution regardless.
@@ -37,7 +37,7 @@ public abstract class SellerProfileComposables {
     }
 
     public static final void placeholder(Modifier composeModifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1471825622);
         // Parameter slot 0 occupies bits 1 to 3: 4 means changed and 2 means unchanged. It is
         // OR-ed with the caller's flags.
@@ -65,7 +65,7 @@ public abstract class SellerProfileComposables {
         Modifier composeModifier2;
         // Fails fast on a null callback before any group is started.
         onAction.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1720636694);
         // Bits 6 mean the caller has not decided. Bit 8 selects an identity comparison instead of
         // equals for the widget.
@@ -177,7 +177,7 @@ public abstract class SellerProfileComposables {
     }
 
     public static final void cardPlaceholder(Modifier composeModifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-2129291981);
         // OR-ing with 6 marks the modifier slot as static, so only the force bit and the caller's
         // bits decide skipping.
@@ -209,7 +209,7 @@ public abstract class SellerProfileComposables {
     }
 
     public static final void sizedPlaceholder(float width, float height, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1371203326);
         // Mask 19 covers the force bit plus the "same" bits of width and height.
         if (((changed & 19) != 18 || !composerImpl.getSkipping())) {

@@ -59,7 +59,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 // the same result as (changed & 3) != 2.
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     // Variants 4 and 11 are identical: prominent medium title text in the theme's
                     // primary colour.
@@ -76,7 +76,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     // The modifier takes the tab state from a remembered value, so that state
                     // survives recomposition of this box.
@@ -114,7 +114,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     androidx.compose.runtime.CompositionLocal spacingKey = ThemeDefaults.labelStyle;
                     ((SyrodorSpacing) impl.consume(spacingKey)).getClass();
@@ -166,7 +166,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     Modifier imageModifier = SemanticsTags.size(emptyModifier, IllustrationSize.LARGE.getDp_D9Ej5fM());
                     // Variant 13 treats the text as an image source rather than display text, and
@@ -182,7 +182,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2 ? true : falseValue;
                 int forced = 1 & changed;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     // Variants 14 and 16 pass no style. The mask 262142 sets every argument after
                     // the text to its default.
@@ -197,7 +197,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
@@ -230,7 +230,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), impl, 0);
                     int keyHash = Long.hashCode(impl.getCompoundKeyHash());
@@ -261,7 +261,7 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                 int changed = (Integer) changedArg;
                 boolean shouldDraw = (changed & 3) != 2;
                 int forced = changed & 1;
-                Composer impl = (Composer) composer;
+                Composer impl = composer;
                 if ((shouldDraw || !impl.getSkipping())) {
                     // Only this branch replaces a null text, by looking up a string resource. Any
                     // other variant that uses the text without a null check passes null straight

@@ -53,7 +53,7 @@ public final class TabSheetContentLambda implements Function3 {
                 // skipped.
                 boolean z = (iIntValue2 & 17) != 16;
                 int i = iIntValue2 & 1;
-                Composer composerImpl = (Composer) composer2;
+                Composer composerImpl = composer2;
                 if ((z || !composerImpl.getSkipping())) {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                     int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -132,15 +132,15 @@ public final class TabSheetContentLambda implements Function3 {
                 // When the caller did not supply stability bits for the padding, they are computed
                 // here: 4 means changed, 2 means unchanged.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((Composer) composer).changed(scaffoldPadding) ? 4 : 2;
+                    iIntValue |= composer.changed(scaffoldPadding) ? 4 : 2;
                 }
                 // Bits 19 compared with 18 fold the padding bits into the skip check.
-                if (!((iIntValue & 19) != 18 || !((Composer) composer).getSkipping())) {
-                    ((Composer) composer).skipToGroupEnd();
+                if (!((iIntValue & 19) != 18 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The column content is created as a kind 0 instance carrying the same state,
                     // so both bodies share the same inputs.
-                    androidx.compose.foundation.layout.ColumnKt.Column(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, scaffoldPadding), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.tabState, this.firstListState, this.secondListState, 0), (Composer) composer, 54), (Composer) composer, 0, 0);
+                    androidx.compose.foundation.layout.ColumnKt.Column(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, scaffoldPadding), Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1812338593, true, new TabSheetContentLambda(this.state, this.onEvent, this.refreshing, this.tabState, this.firstListState, this.secondListState, 0), composer, 54), composer, 0, 0);
                 }
                 break;
         }
