@@ -343,7 +343,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                     return resultCode != 1002 ? PictureEditEmpty.INSTANCE : PictureEditDiscarded.INSTANCE;
                 }
                 if (intent != null) {
-                    Picture picture = (Picture) IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_EDITED", Picture.class);
+                    Picture picture = IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_EDITED", Picture.class);
                     return picture != null ? new PictureEditSaved(CommonHelpers.toPictureEdit(picture)) : PictureEditEmpty.INSTANCE;
                 }
                 return PictureEditEmpty.INSTANCE;
@@ -366,7 +366,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 }
                 Titled onTapAction;
                 try {
-                    onTapAction = (Titled) androidx.savedstate.serialization.SavedStateDecoderKt.decodeFromSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Titled.Companion.serializer()), bundleExtra);
+                    onTapAction = androidx.savedstate.serialization.SavedStateDecoderKt.decodeFromSavedState(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(Titled.Companion.serializer()), bundleExtra);
                 } catch (Throwable th) {
                     onTapAction = null;
                 }
@@ -376,7 +376,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 // Only on RESULT_OK with an intent. Items that are not Picture, and pictures
                 // without a local path, are skipped.
                 if (resultCode == -1 && intent != null) {
-                    Iterable pictureList = (ArrayList) IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_LIST", ArrayList.class);
+                    Iterable pictureList = IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_LIST", ArrayList.class);
                     Iterable items = pictureList == null ? EmptyList.INSTANCE : pictureList;
                     ArrayList<Picture> pictures = new ArrayList<>();
                     for (Object item : items) {

@@ -172,11 +172,11 @@ public final class AdCardViewHolder extends androidx.recyclerview.widget.Recycle
      * The first call resolves the view; later calls return the same instance.
      */
     public final WHAdView getAdView() {
-        return (WHAdView) this.adView.getValue();
+        return this.adView.getValue();
     }
 
     public final TextView getPriceView() {
-        return (TextView) this.priceView.getValue();
+        return this.priceView.getValue();
     }
 
     public final View getImageView() {
@@ -184,7 +184,7 @@ public final class AdCardViewHolder extends androidx.recyclerview.widget.Recycle
     }
 
     public final TextView getTitle() {
-        return (TextView) this.titleView.getValue();
+        return this.titleView.getValue();
     }
 
     public final TextView getTeaserView() {

@@ -28,7 +28,7 @@ public final class AdvertVisibilityCallback implements AdLoadListener {
         if (!adapter.getConfig().isGridMode()) {
             SearchResultEntity searchResult = advertItem.getSearchResult();
             if (searchResult != null && !searchResult.isNcResultList()) {
-                View value = (View) lazyView.getValue();
+                View value = lazyView.getValue();
                 if (value != null) {
                     // 0 is View.VISIBLE.
                     value.setVisibility(0);
@@ -37,7 +37,7 @@ public final class AdvertVisibilityCallback implements AdLoadListener {
                 return;
             }
         }
-        View value = (View) lazyView.getValue();
+        View value = lazyView.getValue();
         if (value != null) {
             // 8 is View.GONE.
             value.setVisibility(8);

@@ -236,7 +236,7 @@ public final class AzaDataLoader extends WhAppUseCase {
 
                 MarkupWrapper markupWrapper;
                 try {
-                    markupWrapper = (MarkupWrapper) gson3.fromJson(execute.body().string(), MarkupWrapper.class);
+                    markupWrapper = gson3.fromJson(execute.body().string(), MarkupWrapper.class);
                 } finally {
 
                     // The body is closed even when reading or parsing throws, so the connection is

@@ -66,7 +66,7 @@ public final class BitVector implements Cloneable {
 
     @Override
     public final Object clone() {
-        int[] copiedWords = (int[]) this.words.clone();
+        int[] copiedWords = this.words.clone();
         int size = this.size;
         BitVector bitVector = new BitVector(0);
         bitVector.words = copiedWords;

@@ -69,7 +69,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 int intValue4 = ((Number) obj4).intValue();
                 kotlin.jvm.functions.Function1 onClick2 = (kotlin.jvm.functions.Function1) obj6;
                 OptionGroup selectableGroup = (OptionGroup) obj5;
-                Composer composerImpl2 = (Composer) composer2;
+                Composer composerImpl2 = composer2;
                 int dirty2 = intValue4;
                 if ((intValue4 & 6) == 0) {
                     dirty2 = intValue4 | (composerImpl2.changed(AnimatedVisibility2) ? 4 : 2);
@@ -143,7 +143,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 Composer composer8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 kotlin.jvm.functions.Function1 selectOption2 = (kotlin.jvm.functions.Function1) obj6;
-                Composer composerImpl8 = (Composer) composer8;
+                Composer composerImpl8 = composer8;
                 int dirty14 = intValue16;
                 if ((intValue16 & 6) == 0) {
                     dirty14 = intValue16 | (composerImpl8.changed(AnimatedVisibility8) ? 4 : 2);

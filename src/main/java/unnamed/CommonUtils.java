@@ -41,7 +41,7 @@ public abstract class CommonUtils {
             kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
         // Compose-style entry point: each parameter owns a 3-bit slot in changed and dirty,
         // starting with url at bits 1-2, error at bits 4-5, modifier at bits 7-8 and so on.
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1435017701);
         int dirty;
         // A zero slot means the caller did not know whether url changed, so the composer is asked;
@@ -148,7 +148,7 @@ public abstract class CommonUtils {
             }
             // While the isLoading local is true, a static painter is drawn and the remote load is
             // never started.
-            if ((Boolean) composerImpl.consume(InspectionModeKt.getLocalInspectionMode())) {
+            if (composerImpl.consume(InspectionModeKt.getLocalInspectionMode())) {
                 composerImpl.startReplaceableGroup(1492556208);
                 Painter painter;
                 if (actualErrorImage instanceof OptionalContent) {

@@ -31,7 +31,7 @@ public final class DebugActionClickListener implements Preference.OnPreferenceCl
                 SyrodorAdvertisementSettingsFragment fragment = this.fragment;
                 // Joins the segment ids into one string with the default separator; the same text
                 // feeds the dialog message and the copy button.
-                String segmentIdText = CollectionsKt.joinToString(((WhWelredorImpl) fragment.getSegmentsLazy().getValue()).getWelredorSegmentIds(), ", ", "", "", -1, "...", null);
+                String segmentIdText = CollectionsKt.joinToString(fragment.getSegmentsLazy().getValue().getWelredorSegmentIds(), ", ", "", "", -1, "...", null);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireActivity());
                 dialogBuilder.setTitle("DMP segment ids");
                 dialogBuilder.setMessage(segmentIdText);
@@ -42,7 +42,7 @@ public final class DebugActionClickListener implements Preference.OnPreferenceCl
                 return true;
             default:
                 SyrodorAdvertisementSettingsFragment fragment2 = this.fragment;
-                RevolverImpl revolverImpl = (RevolverImpl) fragment2.getRevolverLazy$app().getValue();
+                RevolverImpl revolverImpl = fragment2.getRevolverLazy$app().getValue();
                 revolverImpl.reset();
                 // The value 1 is Toast.LENGTH_LONG.
                 Toast.makeText(fragment2.getActivity(), "Revolver has been reset", 1).show();

@@ -19,7 +19,7 @@ public final class EnginePowerFormatter implements PowerFormatter {
         // the converter as null.
         Long l = str != null ? kotlin.text.StringsKt.toLongOrNull(str) : null;
         LongUnitConverter tracker = this.tracker;
-        Long l2 = ((LongUnitConverter) tracker).convert(l, enginePowerUnit, enginePowerUnit2);
+        Long l2 = tracker.convert(l, enginePowerUnit, enginePowerUnit2);
         if (l2 != null) {
             string = String.valueOf(l2.longValue());
         }

@@ -41,7 +41,7 @@ public final class FavoriteAdsBulkChange extends BaseFavoriteAdsAdapter {
     }
 
     public final void clearSelection() {
-        for (final BulkChangeListItem bulkChangeListItem : (List<BulkChangeListItem>) kotlin.collections.CollectionsKt.filterIsInstance(this.getItems(), BulkChangeListItem.class)) {
+        for (final BulkChangeListItem bulkChangeListItem : kotlin.collections.CollectionsKt.filterIsInstance(this.getItems(), BulkChangeListItem.class)) {
             bulkChangeListItem.setSelectedForBulkChange(false);
         }
     }

@@ -34,7 +34,7 @@ public final class IconButtonContent implements Function2 {
                 if ((changed & 3) == 2) {
                     z = false;
                 }
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if ((z || !composerImpl.getSkipping())) {
                     if (toolbarNavigation != null) {
                         kotlin.jvm.functions.Function0 onClick = this.onClick;

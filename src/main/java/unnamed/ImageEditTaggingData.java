@@ -69,7 +69,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         WhPianoImpl piano = (WhPianoImpl) this.piano$delegate.getValue();
         List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
         List imageProperties = TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Crop");
-        ((WhPianoImpl) piano).trackClick(imageProperties);
+        piano.trackClick(imageProperties);
     }
 
     @Override // unnamed.PictureTrackingCallbacks
@@ -77,7 +77,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         WhPianoImpl piano = (WhPianoImpl) this.piano$delegate.getValue();
         List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
         List imageProperties = TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Delete");
-        ((WhPianoImpl) piano).trackClick(imageProperties);
+        piano.trackClick(imageProperties);
     }
 
     @Override // unnamed.PictureTrackingCallbacks
@@ -114,7 +114,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         Integer valueOf2 = Integer.valueOf(i);
         builder.add(new WhPianoProperty("ad_type_id", valueOf2));
         List build = builder.build();
-        ((WhPianoImpl) piano).trackPageDisplay(build);
+        piano.trackPageDisplay(build);
     }
 
     @Override // unnamed.PictureTrackingCallbacks
@@ -123,7 +123,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
         // The rotate action is reported under the label "Flip".
         List imageProperties = TaggingUtils.INSTANCE.getImageProperties(this.adTypeId, "Flip");
-        ((WhPianoImpl) piano).trackClick(imageProperties);
+        piano.trackClick(imageProperties);
     }
 
     @Override // unnamed.PictureTrackingCallbacks

@@ -68,7 +68,7 @@ public final class ImageLoader2 {
     public final Object decodeFormFieldValue(Map values, KSerializer serializer) {
         Object result;
         try {
-            result = (format.decodeFromJsonElement((DeserializationStrategy) serializer, ((JsonElementMapper) converter).toJsonObject(values)));
+            result = (format.decodeFromJsonElement((DeserializationStrategy) serializer, converter.toJsonObject(values)));
         } catch (Throwable throwable) {
             result = kotlin.ResultKt.createFailure(throwable);
         }
@@ -94,7 +94,7 @@ public final class ImageLoader2 {
     public final String encodeFormDataModel(Map formDataModel) {
         Object json;
         try {
-            json = (format.encodeToString((SerializationStrategy) JsonObject.Companion.serializer(), ((JsonElementMapper) converter).toJsonObject(formDataModel)));
+            json = (format.encodeToString((SerializationStrategy) JsonObject.Companion.serializer(), converter.toJsonObject(formDataModel)));
         } catch (Throwable e) {
             json = kotlin.ResultKt.createFailure(e);
         }

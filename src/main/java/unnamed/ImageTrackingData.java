@@ -96,7 +96,7 @@ public final class ImageTrackingData implements PianoTagListener, KoinComponentH
         builder.add(new WhPianoProperty("product_id", productIdString));
         // ad_type_id is sent as a number while product_id is sent as a string.
         builder.add(new WhPianoProperty("ad_type_id", Integer.valueOf(this.adTypeId)));
-        ((WhPianoImpl)piano).trackPageDisplay(builder.build());
+        piano.trackPageDisplay(builder.build());
     }
 
     @Override

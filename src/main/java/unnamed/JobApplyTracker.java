@@ -53,7 +53,7 @@ public final class JobApplyTracker {
         this.brazeTracker.logEvent(event, buildJobApplyProperties);
         this.brazeTracker.applyUserAttribute(BrazePropertiesBuilder.INSTANCE.buildUserInterest(WhBrazeUserInterest.JOB_APPLIED, taggingData != null ? taggingData.getTmsDataValues() : null, -1), false);
         List clickProperties = PianoTrackingProperties.sendApplyInternProps;
-        ((WhPianoImpl) this.pianoTracker).trackClick(clickProperties);
+        this.pianoTracker.trackClick(clickProperties);
         PulseData pulseData;
         if (taggingData != null) {
             pulseData = taggingData.getPulseData();

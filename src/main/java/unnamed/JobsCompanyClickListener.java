@@ -40,7 +40,7 @@ public final class JobsCompanyClickListener implements View.OnClickListener {
                 if (jobsAdvertDetailScreen.getCompanySearchAgentLink2() != null) {
                     WhPianoImpl tracker = jobsAdvertDetailScreen.getPresenter().pianoTracker;
                     List list = PianoTrackingProperties.followProps;
-                    ((WhPianoImpl) tracker).trackClick(list);
+                    tracker.trackClick(list);
                     // Tracking is sent before the alert is created, and only when a link exists.
                     jobsAdvertDetailScreen.createUserAlert(jobsAdvertDetailScreen.getCompanySearchAgentLink2());
                     return;
@@ -66,7 +66,7 @@ public final class JobsCompanyClickListener implements View.OnClickListener {
                 if (companySearchAgentLink2 != null) {
                     WhPianoImpl tracker2 = jobsAdvertDetailScreen2.getPresenter().pianoTracker;
                     List list2 = PianoTrackingProperties.unfollowProps;
-                    ((WhPianoImpl) tracker2).trackClick(list2);
+                    tracker2.trackClick(list2);
                     // Ask for confirmation before unfollowing the company
                     MessageDialogBuilder baseState2 = new MessageDialogBuilder();
                     baseState2.setDialogId(R.id.startId);

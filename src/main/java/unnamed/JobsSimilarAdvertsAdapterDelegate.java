@@ -41,8 +41,8 @@ public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
         if (composableContent2 == null) {
             return;
         }
-        ((View) composableContent2.placeholder).setVisibility(8);
-        Context context = ((ConstraintLayout) composableContent2.root).getContext();
+        composableContent2.placeholder.setVisibility(8);
+        Context context = composableContent2.root.getContext();
         context.getClass();
         String title = this.viewModel.getTitle();
         String searchAllUrl = this.viewModel.getSearchAllUrl();
@@ -76,7 +76,7 @@ public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
         viewGroup.getClass();
         // Inflated without attaching to the parent; the RecyclerView adds it itself.
         this.binding = SimilarJobsView.bind(LayoutInflater.from(viewGroup.getContext()).inflate(2131559040, viewGroup, false));
-        ConstraintLayout b = (ConstraintLayout) this.binding.root;
+        ConstraintLayout b = this.binding.root;
         b.getClass();
         return new WidgetViewHolder(initWidget(b, false));
     }

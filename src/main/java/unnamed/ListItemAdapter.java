@@ -74,7 +74,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
 
     public final void clearItems() {
         int size = getItems().size();
-        ((ArrayList) getItems()).clear();
+        getItems().clear();
         notifyItemRangeRemoved(0, size);
     }
 
@@ -91,7 +91,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             ThrowHelper.throwIndexOutOfBounds(("Can't get item view type for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return 0;
         }
-        WhListItem item = (WhListItem) ((ArrayList) getItems()).get(position);
+        WhListItem item = (WhListItem) getItems().get(position);
         // A class missing from the map means the map and the list drifted apart; the map is
         // rebuilt from the current items and the event is logged and reported.
         if (((Integer) getViewTypes().get(item.getClass())) == null) {
@@ -116,7 +116,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             ThrowHelper.throwIndexOutOfBounds(("Can't get item for " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return null;
         }
-        return (WhListItem) ((ArrayList) getItems()).get(position);
+        return (WhListItem) getItems().get(position);
     }
 
     public ArrayList getItems() {
@@ -158,7 +158,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     public final void insertItem(WhListItem item, int index) {
         if (index >= 0 && index <= kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             addViewType(item);
-            ((ArrayList) getItems()).add(index, item);
+            getItems().add(index, item);
             notifyItemInserted(index);
         } else if (index <= kotlin.collections.CollectionsKt.getLastIndex(getItems())) {
             ThrowHelper.throwIndexOutOfBounds(("Trying to add item of " + item.getClass().getSimpleName() + " at negative " + Integer.valueOf(index) + "."));
@@ -173,14 +173,14 @@ public class ListItemAdapter extends RecyclerView.Adapter {
     public final void refreshItem(WhListItem item) {
         // Lookup uses equals, so only the first equal item is refreshed or removed; an absent item
         // is ignored.
-        int indexOf = ((ArrayList) getItems()).indexOf(item);
+        int indexOf = getItems().indexOf(item);
         if (indexOf >= 0) {
             notifyItemChanged(indexOf);
         }
     }
 
     public final void removeItem(WhListItem item) {
-        int indexOf = ((ArrayList) getItems()).indexOf(item);
+        int indexOf = getItems().indexOf(item);
         if (indexOf >= 0) {
             removeItemAt(indexOf);
         }
@@ -191,7 +191,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             ThrowHelper.throwIndexOutOfBounds(("Trying to remove item at " + Integer.valueOf(index) + ", " + Integer.valueOf(getItems().size()) + "."));
             return;
         }
-        ((ArrayList) getItems()).remove(index);
+        getItems().remove(index);
         notifyItemRemoved(index);
     }
 
@@ -202,7 +202,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             ThrowHelper.throwIndexOutOfBounds(("Can't bind item at " + Integer.valueOf(position) + ". Items has " + Integer.valueOf(getItems().size()) + "."));
             return;
         }
-        WhListItem whListItem = (WhListItem) ((ArrayList) getItems()).get(position);
+        WhListItem whListItem = (WhListItem) getItems().get(position);
         try {
             // The previous item is kept so that bind runs only when the holder shows a different,
             // non-equal item, while bindAlways runs on every bind.
@@ -326,9 +326,9 @@ public class ListItemAdapter extends RecyclerView.Adapter {
      * class.
      */
     public final void setItems(Collection values) {
-        ((ArrayList) getItems()).clear();
+        getItems().clear();
         addViewTypes(values);
-        ((ArrayList) getItems()).addAll(values);
+        getItems().addAll(values);
         notifyDataSetChanged();
     }
 

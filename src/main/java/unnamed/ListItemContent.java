@@ -37,22 +37,22 @@ public final class ListItemContent implements Function4 {
         // When the changed bits for the index (mask 48) are unset, records 32 if the index changed
         // since the last composition and 16 if not.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // Skips the body only when nothing changed and the composer allows skipping; (flags & 145)
         // == 144 means "index unchanged, not forced".
-        if (((intValue2 & 145) != 144 || !((Composer) composer).getSkipping())) {
+        if (((intValue2 & 145) != 144 || !composer.getSkipping())) {
             Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), true);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int hashCode = Long.hashCode(((Composer) composer).getCompoundKeyHash());
-            androidx.compose.runtime.CompositionLocalMap localMap = ((Composer) composer).getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierKt.materializeModifier((Composer) composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            ((Composer) composer).startReusableNode();
-            if (((Composer) composer).getInserting()) {
-                ((Composer) composer).createNode(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                ((Composer) composer).useNode();
+                composer.useNode();
             }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
@@ -64,21 +64,21 @@ public final class ListItemContent implements Function4 {
             ImageConfig image = (ImageConfig) list.get(intValue);
             Modifier tag = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // The page's image from its url, filling the page.
-            ComposeHelpers3.Companion.UrlImage(image, tag, (Composer) composer, 48);
+            ComposeHelpers3.Companion.UrlImage(image, tag, composer, 48);
             ImageOverlay imageOverlay = this.footer;
             // the overlay button is only drawn on the last item of a list with at least six entries
             if (imageOverlay != null && list.size() >= 6 && intValue == list.size() - 1) {
-                ((Composer) composer).startReplaceGroup(2110901590);
+                composer.startReplaceGroup(2110901590);
                 // The overlay's icon and label on the scrim button; a tap opens the item.
-                CommonUiKt.LabeledButton(3072, (Composer) composer, tag, imageOverlay.icon != null ? imageOverlay.icon.getLocalImageResource() : null, imageOverlay.label, this.onItemClick);
-                ((Composer) composer).endReplaceGroup();
+                CommonUiKt.LabeledButton(3072, composer, tag, imageOverlay.icon != null ? imageOverlay.icon.getLocalImageResource() : null, imageOverlay.label, this.onItemClick);
+                composer.endReplaceGroup();
             } else {
-                ((Composer) composer).startReplaceGroup(2111184124);
-                ((Composer) composer).endReplaceGroup();
+                composer.startReplaceGroup(2111184124);
+                composer.endReplaceGroup();
             }
-            ((Composer) composer).endNode();
+            composer.endNode();
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public abstract class ListItemContent2 {
         Function0 onTapAction2;
         Function0 function0;
         String str;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-780703323);
         int i4;
         // Each two-bit slot in i4 records whether a parameter changed: for the state, 4 means

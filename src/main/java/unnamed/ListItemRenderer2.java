@@ -26,18 +26,18 @@ public final class ListItemRenderer2 implements kotlin.jvm.functions.Function4 {
         // Compose change flags: bits 1-3 for the scope, bits 4-6 for the index
         int dirtyFlags;
         if ((changedFlags & 6) == 0) {
-            dirtyFlags = (((Composer) composer).changed(boxScope) ? 4 : 2) | changedFlags;
+            dirtyFlags = (composer.changed(boxScope) ? 4 : 2) | changedFlags;
         } else {
             dirtyFlags = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirtyFlags |= ((Composer) composer).changed(index) ? 32 : 16;
+            dirtyFlags |= composer.changed(index) ? 32 : 16;
         }
         // 147 masks the force bit plus both "changed" bits; 146 means both arguments are known
         // unchanged, so the row may be skipped unless forced.
         boolean shouldRender = (dirtyFlags & 147) != 146;
         int forceBit = dirtyFlags & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if ((shouldRender || !composerImpl.getSkipping())) {
             // The index must be valid for items, or ArrayList.get throws.
             IdentifiableParcelable identifiableParcelable = (IdentifiableParcelable) this.items.get(index);

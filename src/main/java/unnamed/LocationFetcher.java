@@ -25,7 +25,7 @@ public final class LocationFetcher extends WhAppUseCase {
 
     @Override
     public final Object process(Object requestData) {
-        return ((LocationFetcher) this).accept((AzaGetLocationRequestData) requestData);
+        return this.accept((AzaGetLocationRequestData) requestData);
     }
 
     /**

@@ -156,7 +156,7 @@ public final class ModuleMapper {
         }
         if (widget instanceof BannerWidgetDto) {
             BannerWidgetDto bannerWidgetDto = (BannerWidgetDto) widget;
-            return (BannerWidgetModel) ((BannerWidgetMapperImpl) this.bannerWidgetMapper).map(bannerWidgetDto);
+            return ((BannerWidgetMapperImpl) this.bannerWidgetMapper).map(bannerWidgetDto);
         }
         boolean isProfileHeaderDefault = widget instanceof ProfileHeaderDefaultWidgetDto;
         AssetLoader actionMapper = this.actionMapper;
@@ -623,7 +623,7 @@ public final class ModuleMapper {
             String sellerName = sellerProfileCardWidgetDto.getSellerName();
             String contextNote = sellerProfileCardWidgetDto.getContextNote();
             FollowSellerToggleDto followToggleDto = sellerProfileCardWidgetDto.getFollowToggle();
-            FollowToggleModel followToggle = followToggleDto != null ? (FollowToggleModel) ((FollowToggleMapperImpl) this.followToggleMapper).map(followToggleDto) : null;
+            FollowToggleModel followToggle = followToggleDto != null ? ((FollowToggleMapperImpl) this.followToggleMapper).map(followToggleDto) : null;
             Iterable buttons = sellerProfileCardWidgetDto.getButtons();
             // Null buttons and null trust signals both become empty lists here. Other list fields
             // in this method are iterated directly and must be non-null.
@@ -640,7 +640,7 @@ public final class ModuleMapper {
                 list.add(new SellerProfileCardButtonModel(icon, action));
             }
             RatingDto ratingDto = sellerProfileCardWidgetDto.getRating();
-            RatingModel rating = ratingDto != null ? (RatingModel) ((ColorSettingsMapper) this.ratingMapper).transform(ratingDto) : null;
+            RatingModel rating = ratingDto != null ? (RatingModel) this.ratingMapper.transform(ratingDto) : null;
             Iterable trustSignals = sellerProfileCardWidgetDto.getTrustSignals();
             if (trustSignals == null) {
                 trustSignals = EmptyList.INSTANCE;
@@ -648,7 +648,7 @@ public final class ModuleMapper {
             int trustSignalCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(trustSignals, 10);
             ArrayList trustSignalList = new ArrayList<>(trustSignalCapacity);
             for (TrustSignalItemDto trustSignal : (Iterable<TrustSignalItemDto>) trustSignals) {
-                trustSignalList.add((TrustSignalItemModel) ((ColorWidgetMapper) this.trustSignalMapper).map(trustSignal));
+                trustSignalList.add((TrustSignalItemModel) this.trustSignalMapper.map(trustSignal));
             }
             return new SellerProfileCardWidgetModel(id, type, taggingData, sellerType, avatarImageUrl, sellerName, contextNote, followToggle, list, rating, trustSignalList);
         }
@@ -659,7 +659,7 @@ public final class ModuleMapper {
             ResultInfoDto resultInfoDto = searchInfoAndSortOptionWidgetDto.getResultInfo();
             ResultInfoModel resultInfo = resultInfoDto != null ? (ResultInfoModel) ((TagAndLinkMapper) this.resultInfoMapper).transform(resultInfoDto) : null;
             SortOptionsDto sortOptionsDto = searchInfoAndSortOptionWidgetDto.getSortOptions();
-            SortOptionsModel sortOptions = sortOptionsDto != null ? (SortOptionsModel) ((SortOptionsMapperImpl) this.sortOptionsMapper).map(sortOptionsDto) : null;
+            SortOptionsModel sortOptions = sortOptionsDto != null ? ((SortOptionsMapperImpl) this.sortOptionsMapper).map(sortOptionsDto) : null;
             return new SearchInfoAndSortOptionWidgetModel(id, type, resultInfo, sortOptions);
         }
         if (widget instanceof FilterBubblesWidgetDto) {
@@ -670,7 +670,7 @@ public final class ModuleMapper {
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(bubbles, 10);
             ArrayList list = new ArrayList<>(capacity);
             for (FilterBubbleDto2 bubble : (ArrayList<FilterBubbleDto2>) bubbles) {
-                list.add((FilterBubbleModel) ((FilterBubbleMapperImpl) this.filterBubbleMapper).map(bubble));
+                list.add(((FilterBubbleMapperImpl) this.filterBubbleMapper).map(bubble));
             }
             // The model's tagging data defaults to null (Kotlin's default, which Java passes itself).
             return new FilterBubblesWidgetModel(id, type, null, list);
@@ -739,7 +739,7 @@ public final class ModuleMapper {
         // This reads the actionMapper field, the same instance the branches in mapWidget use.
         Titled action = actionDto != null ? ((NavigationDestinationMapper) actionMapper).mapDestination(actionDto) : null;
         HasTitleDto hasTitleDto = dto.getDismissAction();
-        HasTitle hasTitle = hasTitleDto != null ? (HasTitle) ((HasTitleMapperImpl) this.hasTitleMapper).map(hasTitleDto) : noTitle;
+        HasTitle hasTitle = hasTitleDto != null ? ((HasTitleMapperImpl) this.hasTitleMapper).map(hasTitleDto) : noTitle;
         return new HeaderWidgetModel(id, type, title, variant, subtitle, image, backgroundColor, badge, action, hasTitle);
     }
 }

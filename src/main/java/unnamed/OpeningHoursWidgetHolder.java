@@ -77,7 +77,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
             }
         });
         // The seller's name as the widget's title: bold, primary text colour, the medium font size.
-        TextView titleText = (TextView) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
+        TextView titleText = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         titleText.setId(2131363560);
         ViewHelper.setTextSizeFromResource(titleText, R.dimen.font_size_m);
         titleText.setTextColor(ViewUtils5.resolveColorAttr(titleText, android.R.attr.textColorPrimary));

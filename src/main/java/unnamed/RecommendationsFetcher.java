@@ -35,7 +35,7 @@ public final class RecommendationsFetcher extends WhAppUseCase {
             try {
                 // The whole body is read to a string before parsing; an empty or malformed body
                 // makes the converter throw.
-                return (AzaRecommendationsResponseData) this.gson.fromJson(httpResponse.body().string(), AzaRecommendationsResponseData.class);
+                return this.gson.fromJson(httpResponse.body().string(), AzaRecommendationsResponseData.class);
             }
             finally {
                 httpResponse.body().close();

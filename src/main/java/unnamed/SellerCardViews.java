@@ -52,7 +52,7 @@ public abstract class SellerCardViews {
      * parameter order.
      */
     public static final void drawTitledContent(final String title, final boolean enabled, final kotlin.jvm.functions.Function1 clicked, final androidx.compose.runtime.internal.ComposableLambda content, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(1263320351);
         // Each argument takes two bits: whether it changed and whether the caller already knew.
         int i2 = (i & 6) == 0 ? (composerImplRestart.changed(title) ? 4 : 2) | i : i;
@@ -89,7 +89,7 @@ public abstract class SellerCardViews {
      * trailing content. Nine parameters use three flag bits each, packed into one int.
      */
     public static final void drawSellerInfoCard(final String str, final String str2, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(-887281297);
         // Each argument sets either its "changed" bit (4, 32, 256, …) or its "same" bit (2, 16,
         // 128, …). The fourth slot is compared against a constant null so that later slots keep
@@ -209,7 +209,7 @@ public abstract class SellerCardViews {
      * ratio, fitted rather than cropped.
      */
     public static final void drawSellerInfoCompact(final String str, final String str2, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(855810223);
         int i2 = i | (composerImplRestart.changed(str) ? 4 : 2) | (composerImplRestart.changed(str2) ? 32 : 16)
                 | (composerImplRestart.changed(title) ? 256 : 128) | (composerImplRestart.changed((Object) null) ? 2048 : 1024)
@@ -287,7 +287,7 @@ public abstract class SellerCardViews {
      * all in one row.
      */
     public static final void drawIconList(final SellerRatingData rating, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(-2128280796);
         int i2 = i | (composerImplRestart.changed(rating) ? 4 : 2);
         if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
@@ -370,7 +370,7 @@ public abstract class SellerCardViews {
      * separately in i4.
      */
     public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.Function1 kVar, final ArrayList chips, final androidx.compose.runtime.internal.ComposableLambda aVar, final Modifier modifier, final String str, final String str2, final SellerRatingData sellerRatingData, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(2136446345);
         int i3 = i | (composerImplRestart.changed(cardType.ordinal()) ? 4 : 2) | (composerImplRestart.changed(headerText) ? 32 : 16)
                 | (composerImplRestart.changed(footerText) ? 256 : 128) | (composerImplRestart.changed(z) ? 2048 : 1024)
@@ -464,7 +464,7 @@ public abstract class SellerCardViews {
      * slot is marked static so that it never forces recomposition.
      */
     public static final void drawTextButtonWithDefaults(final int i, final int i2, Composer composer, final Modifier composeModifier, final Integer num, final String text, final kotlin.jvm.functions.Function0 onClick, final boolean z) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(-1058877518);
         int i3 = (i & 6) == 0 ? (composerImplRestart.changedInstance(onClick) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -528,7 +528,7 @@ public abstract class SellerCardViews {
      * (16) and enabled (32).
      */
     public static final void drawButton(final kotlin.jvm.functions.Function0 onClick, final String text, final long j, final Modifier composeModifier, final Integer num, final boolean z, Composer composer, final int i, final int i2) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(-1707900997);
         int i3 = (i & 6) == 0 ? (composerImplRestart.changedInstance(onClick) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
@@ -595,7 +595,7 @@ public abstract class SellerCardViews {
      * The whole card is the click target, and its content is drawn by the remembered lambda.
      */
     public static final void drawClickableCard(final kotlin.jvm.functions.Function0 onClick, final String title, final String subtitle, final StateLine icon, final String contentDescription, final Modifier modifier, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(-8508903);
         int i2 = i | (composerImplRestart.changedInstance(onClick) ? 4 : 2) | (composerImplRestart.changed(title) ? 32 : 16)
                 | (composerImplRestart.changed(subtitle) ? 256 : 128) | (composerImplRestart.changed(icon) ? 2048 : 1024)
@@ -618,7 +618,7 @@ public abstract class SellerCardViews {
      * merged so the whole item is read as one element.
      */
     public static final void drawSellerContactInfo(final TrustSignalData item, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(1392446076);
         int i2 = i | (composerImplRestart.changed(item) ? 4 : 2);
         if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
@@ -718,7 +718,7 @@ public abstract class SellerCardViews {
      * Wrapping row of chips with 16 dp horizontal and 4 dp vertical spacing.
      */
     public static final void drawChipRow(final ArrayList chips, Composer composer, final int i) {
-        Composer composerImplRestart = (Composer) composer;
+        Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(1992381324);
         int i2 = (composerImplRestart.changed(chips) ? 4 : 2) | i;
         if (((i2 & 3) != 2 || !composerImplRestart.getSkipping())) {
@@ -845,7 +845,7 @@ public abstract class SellerCardViews {
         org.jetbrains.anko.PropertiesKt.setVerticalPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 10));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke);
         ((RelativeLayout) viewInvoke).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-        View viewInvoke3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
+        View viewInvoke3 = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
         org.jetbrains.anko.PropertiesKt.setBackgroundColor(viewInvoke3, i);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke3);
         // A 0.5 dp divider can round to 0 px on low densities (0.5 × 0.75 = 0.375 → 0). The

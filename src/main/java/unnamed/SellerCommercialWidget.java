@@ -217,7 +217,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     // 294px.
                     LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -2, 1.0F);
                     view.setLayoutParams(params3);
-                    View spacerView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
+                    View spacerView = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, spacerView);
                     int dpToPxInt = ViewUtils5.dpToPxInt(column2, 4);
                     LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(dpToPxInt, -2);
@@ -283,7 +283,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             if (websiteList != null) {
                 // A null result means this group has no website at its position, so nothing is
                 // added.
-                UriAndDescription commercial = (UriAndDescription) kotlin.collections.CollectionsKt.getOrNull(websiteList, indexed);
+                UriAndDescription commercial = kotlin.collections.CollectionsKt.getOrNull(websiteList, indexed);
                 if (commercial != null) {
                     TextView companySiteView = createWebsiteView(column, commercial);
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
@@ -298,7 +298,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         if (!companyUrlShown) {
             List<UriAndDescription> urls = sellerDetail.getCompanyWebsites();
             if (urls != null) {
-                UriAndDescription firstWebsite = (UriAndDescription) kotlin.collections.CollectionsKt.firstOrNull(urls);
+                UriAndDescription firstWebsite = kotlin.collections.CollectionsKt.firstOrNull(urls);
                 if (firstWebsite != null) {
                     TextView site = createWebsiteView(column, firstWebsite);
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);

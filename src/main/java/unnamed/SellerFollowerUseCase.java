@@ -43,7 +43,7 @@ public final class SellerFollowerUseCase extends WhAppUseCase {
             SellerFollower item;
             try {
                 // A null parse result is rejected so callers never receive a result wrapping null.
-                item = (SellerFollower) this.gson.fromJson(response.body().string(), SellerFollower.class);
+                item = this.gson.fromJson(response.body().string(), SellerFollower.class);
                 Objects.requireNonNull(item);
             } finally {
                 // The body is closed even when parsing or the null check throws.

@@ -72,10 +72,10 @@ public final class SellerProfileClickHandler implements Function1 {
                     // Negative delta: slide in while a previous page is loading, unless the page
                     // loading view is visible.
                     if (intValue < 0) {
-                        if (sellerProfileScreen.isLoadingPrevious() && !ViewVisibility.isVisible((PageLoadingView) listView.binding.pageLoadingView)) {
+                        if (sellerProfileScreen.isLoadingPrevious() && !ViewVisibility.isVisible(listView.binding.pageLoadingView)) {
                             listView.getStatusBeforeSlideInAnimation().start();
                         }
-                    } else if (ViewVisibility.isVisible((PageLoadingView) listView.binding.pageLoadingView) && !sellerProfileScreen.isLoadingPrevious()) {
+                    } else if (ViewVisibility.isVisible(listView.binding.pageLoadingView) && !sellerProfileScreen.isLoadingPrevious()) {
                         listView.getStatusBeforeSlideOutAnimation().start();
                     }
                 }

@@ -84,8 +84,8 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
 
                 for (var entry : servicesEntries) {
                     var item = SellerProfileSectionBinding.inflate(LayoutInflater.from(servicesLayout.getContext()), servicesLayout);
-                    ((TextView) item.nameView).setText(entry.getKey());
-                    var itemContainer = (LinearLayout) item.contentLayout;
+                    item.nameView.setText(entry.getKey());
+                    var itemContainer = item.contentLayout;
 
                     var serviceList = entry.getValue();
                     // A null service list still leaves the group header inflated, just with no
@@ -122,11 +122,11 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
 
                 for (var entry : openingHoursEntries) {
                     var item = SellerProfileSectionBinding.inflate(LayoutInflater.from(openingHoursLayout.getContext()), openingHoursLayout);
-                    TextView nameView = (TextView) item.nameView;
+                    TextView nameView = item.nameView;
                     OpeningHoursGroup group = entry.getKey();
                     Context context = openingHoursLayout.getContext();
                     nameView.setText(group != null && group.isShop() ? ViewUtils5.getStringWithArgs(context, 2131953669) : ViewUtils5.getStringWithArgs(context, 2131953668));
-                    var itemContainer = (LinearLayout) item.contentLayout;
+                    var itemContainer = item.contentLayout;
                     var daysEntries = entry.getValue().entrySet();
                     Set<Map.Entry<DayOfWeek, List<OpeningHoursForDay>>> daysEntrySet = daysEntries;
                     // Days are sorted with the comparator before rows are added, so row order does
@@ -167,9 +167,9 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                 if (employees != null) {
                     for (Employee employee : (Iterable<Employee>) employees) {
                         var item = SellerProfileSectionBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), employeesLayout);
-                        var itemContainer = (LinearLayout) item.contentLayout;
-                        ((TextView) item.nameView).setText(employee.getEmployeeName());
-                        SvgImageView imageView = (SvgImageView) item.imageView;
+                        var itemContainer = item.contentLayout;
+                        item.nameView.setText(employee.getEmployeeName());
+                        SvgImageView imageView = item.imageView;
                         // The image view is made visible on every bind; the Glide request also
                         // sets a fallback drawable.
                         imageView.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public final class TenantProfileClickListener implements View.OnClickListener {
         final TenantProfileExchangesScreen screen = this.screen;
         switch (clickAction) {
             case 0: {
-                final Map config = ((AdDetailConfigData)(AdDetailConfig)screen.getShadowMapConfigLazy().getValue()).urls;
+                final Map config = ((AdDetailConfigData)screen.getShadowMapConfigLazy().getValue()).urls;
                 if (config != null) {
                     final String url = (String)config.get("tenantProfilePremiumShadowMap");
                     if (url != null) {

@@ -25,7 +25,7 @@ public final class TenantProfileExchangeClient extends WhAppUseCase {
             Request.Builder requestBuilder = new Request.Builder().url(s);
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                return (TenantProfileExchangeList) this.gson.fromJson(response.body().string(), TenantProfileExchangeList.class);
+                return this.gson.fromJson(response.body().string(), TenantProfileExchangeList.class);
             }
             finally {
                 response.body().close();

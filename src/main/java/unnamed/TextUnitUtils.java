@@ -23,7 +23,7 @@ public abstract class TextUnitUtils {
      * the header's placeholder while the search list loads.
      */
     public static final void ScaffoldSpacer(Modifier composeModifier, Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-52001899);
         // 6 marks the only slot as static. After that, the check below is true only when bit 0 of
         // flags is set.

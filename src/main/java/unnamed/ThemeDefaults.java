@@ -49,7 +49,7 @@ public abstract class ThemeDefaults {
      */
     public static final void HighContrastTheme(boolean darkTheme, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int i) {
         int gradFactor = 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1591382136);
         // Skips the body when the composer reports that it can reuse the previous result.
         if ((((i | 2) & 19) != 18 || !composerImpl.getSkipping())) {
@@ -62,7 +62,7 @@ public abstract class ThemeDefaults {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             boolean isHighContrastMode;
             int sdkInt = Build.VERSION.SDK_INT;
             // The system contrast level needs API 34; API 36 also honours high-contrast text (read

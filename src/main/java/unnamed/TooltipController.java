@@ -249,7 +249,7 @@ public final class TooltipController implements WhListItemClickListener, IntPair
                     adTags
                 );
                 Picture picture = pictureListItem.getPicture();
-                SearchNavigator searchNavigator = (SearchNavigator) navigator;
+                SearchNavigator searchNavigator = navigator;
                 searchNavigator.getClass();
                 picture.getClass();
                 int i2 = EditPictureActivity.DEFAULT_FLAG;

@@ -44,7 +44,7 @@ public abstract class UiHelpers {
      */
     public static final void ThemedIcon(Modifier modifier, Composer composer, int changed, int defaults) {
         int iNextChangedFlags;
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        Composer composerImplStartRestartGroup = composer;
         composerImplStartRestartGroup.startRestartGroup(-1267042449);
         int useDefaultModifier = defaults & 1;
         if (useDefaultModifier != 0) {
@@ -89,7 +89,7 @@ public abstract class UiHelpers {
     public static final void ScaffoldContent(TenantProfileLoadingState tenantProfileLoadingState, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, Composer composer, int changed) {
         tenantProfileLoadingState.getClass();
         callback.getClass();
-        Composer composerImplStartRestartGroup = (Composer) composer;
+        Composer composerImplStartRestartGroup = composer;
         composerImplStartRestartGroup.startRestartGroup(1473705761);
         // 384 marks the modifier slot as static because the body always uses the plain modifier
         // companion rather than the one passed in.
@@ -256,12 +256,12 @@ public abstract class UiHelpers {
 
     public static final String getFormattedString(int resId, Object[] formatArgs, Composer composer) {
         androidx.compose.runtime.CompositionLocal resourcesKey = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
-        return ((android.content.Context) ((Composer) composer).consume(resourcesKey)).getResources().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        return ((android.content.Context) composer.consume(resourcesKey)).getResources().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
     }
 
     public static final String getStringResource(Composer composer, int resId) {
         androidx.compose.runtime.CompositionLocal resourcesKey = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
-        return ((android.content.Context) ((Composer) composer).consume(resourcesKey)).getResources().getString(resId);
+        return ((android.content.Context) composer.consume(resourcesKey)).getResources().getString(resId);
     }
 
 }

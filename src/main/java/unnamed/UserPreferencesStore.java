@@ -48,7 +48,7 @@ public final class UserPreferencesStore extends WhAppUseCase {
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             PictureUrlResponse pictureUrlResponse;
             try {
-                pictureUrlResponse = (PictureUrlResponse) this.gson.fromJson(response.body().string(), PictureUrlResponse.class);
+                pictureUrlResponse = this.gson.fromJson(response.body().string(), PictureUrlResponse.class);
                 pictureUrlResponse.getClass();
             } finally {
                 response.body().close();

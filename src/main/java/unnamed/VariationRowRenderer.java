@@ -17,7 +17,7 @@ public abstract class VariationRowRenderer
      * bits 7-8, modifier in bits 10-11.
      */
     public static final void LargeAdRow(final LargeAdRowWidgetState listItem, final kotlin.jvm.functions.Function1 onAction, final kotlin.jvm.functions.Function2 onDetailAction, final Modifier composeModifier, Composer composer, final int n2) {
-        final Composer composer2 = (Composer)composer;
+        final Composer composer2 = composer;
         composer2.startRestartGroup(-1793961204);
         int n3 = n2;
         if ((n2 & 0x6) == 0x0) {
@@ -94,7 +94,7 @@ public abstract class VariationRowRenderer
                     FavoritesMapper.dispatchFavoritesAction(listItem.getAdId(), listItem.getFavoriteToggleState(), onAction);
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.updateRememberedValue((Object)o);
+                composer2.updateRememberedValue(o);
             }
             final kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0)o;
             final AdImageGalleryState imageGallery = listItem.getImageGallery();
@@ -120,7 +120,7 @@ public abstract class VariationRowRenderer
                     }
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.updateRememberedValue((Object)o2);
+                composer2.updateRememberedValue(o2);
             }
             final kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0)o2;
             final boolean b4 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
@@ -134,7 +134,7 @@ public abstract class VariationRowRenderer
                     }
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.updateRememberedValue((Object)o3);
+                composer2.updateRememberedValue(o3);
             }
             final kotlin.jvm.functions.Function0 tertiaryAction = (kotlin.jvm.functions.Function0)o3;
             final boolean b5 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
@@ -145,7 +145,7 @@ public abstract class VariationRowRenderer
                     onAction.invoke(new WidgetUiAction.AdRowAction.AdRowFirstImageSwipe(listItem.getTaggingData()));
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.updateRememberedValue((Object)o4);
+                composer2.updateRememberedValue(o4);
             }
             final kotlin.jvm.functions.Function0 extraAction = (kotlin.jvm.functions.Function0)o4;
             final boolean b6 = onActionChanged | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
@@ -155,7 +155,7 @@ public abstract class VariationRowRenderer
                     onAction.invoke(new WidgetUiAction.AdRowAction.AdRowImageSwipe(listItem.getAdId(), (Integer) imageIndex));
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.updateRememberedValue((Object)o5);
+                composer2.updateRememberedValue(o5);
             }
             // The detail callback depends on onDetailAction, bits 0x380, not on onAction.
             final boolean b7 = ((n9 & 0x380) == 0x100) | (n13 == 4 || ((n9 & 0x8) != 0x0 && composer2.changedInstance(listItem)));
@@ -168,9 +168,9 @@ public abstract class VariationRowRenderer
                     }
                     return kotlin.Unit.INSTANCE;
                 };
-                composer2.updateRememberedValue((Object)o6);
+                composer2.updateRememberedValue(o6);
             }
-            AdListItemCards.ListItemCard(title, subTitle, titleIcon, subTitleIcon, price, oldPrice, inlineTag, favoritesState, primaryAction, totalImageCount, images, adOverlayBadges, attributes, contextNotes, backgroundColor, companyLogo, lastImageOverlay, topSpacing, bottomSpacing, secondaryAction, tertiaryAction, extraAction, (kotlin.jvm.functions.Function1)o5, ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1)o6, 7), (Composer)composer2, 0, 0, 0);
+            AdListItemCards.ListItemCard(title, subTitle, titleIcon, subTitleIcon, price, oldPrice, inlineTag, favoritesState, primaryAction, totalImageCount, images, adOverlayBadges, attributes, contextNotes, backgroundColor, companyLogo, lastImageOverlay, topSpacing, bottomSpacing, secondaryAction, tertiaryAction, extraAction, (kotlin.jvm.functions.Function1)o5, ComposeHelpers.applyDefaultModifier(composeModifier, (kotlin.jvm.functions.Function1)o6, 7), composer2, 0, 0, 0);
         }
         else {
             composer2.skipToGroupEnd();

@@ -31,7 +31,7 @@ public abstract class ViewRectUtils {
     public abstract void onFailure(IOException exception);
 
     public static final void SkeletonRows(Modifier composeModifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-9482894);
         if (!((changed & 3) != 2 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
@@ -73,7 +73,7 @@ public abstract class ViewRectUtils {
     }
 
     public static final void SkeletonItem(Modifier composeModifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1155324127);
         // If f returns false and changed is 0, dirty is 2, so (dirty & 3) != 2 is false.
         int dirty = (composerImpl.changed(composeModifier) ? 4 : 2) | changed;
@@ -146,7 +146,7 @@ public abstract class ViewRectUtils {
         // Both arguments are checked for null before anything is composed.
         singleSelectFilterScreenState.getClass();
         onOptionClick.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-695509746);
         int dirty;
         // The state's changed bits are computed only when the caller left bits 1 and 2 unset. Bit

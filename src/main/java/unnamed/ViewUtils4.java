@@ -27,7 +27,7 @@ import java.util.Iterator;
 public abstract class ViewUtils4 {
     public static final void showInfoDialog(int i, int defaults, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 confirmButtonAction) {
         confirmButtonAction.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1377825240);
         int dirty;
         if ((i & 6) == 0) {
@@ -80,7 +80,7 @@ public abstract class ViewUtils4 {
     public static final void LoadMoreEffect(int i, int changed, Composer composer, androidx.compose.foundation.lazy.LazyListState lazyListState, kotlin.jvm.functions.Function0 onPageRequested) {
         lazyListState.getClass();
         onPageRequested.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1450563198);
         int dirty;
         if ((changed & 6) == 0) {

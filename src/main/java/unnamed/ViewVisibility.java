@@ -36,7 +36,7 @@ public abstract class ViewVisibility
     public static final void OptionRow(List options, int selectedIndex, kotlin.jvm.functions.Function1 onOptionSelected, Modifier modifier, OptionRowTexts texts, boolean enabled, Composer composer, int changed, int defaults) {
         options.getClass();
         onOptionSelected.getClass();
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(630216780);
         int dirty;
         if ((changed & 6) == 0) {
