@@ -23,7 +23,7 @@ public final class HideSimilarSearchClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Hides the view right away, before the coroutine runs.
-        this.button.setVisibility(8);
+        this.button.setVisibility(View.GONE);
         AdvertDetailScreen screen = this.screen;
         BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> ResetPicRecFurnitureAntiquesPrefKt.resetPicRecFurnitureAntiquesPref(screen, continuation));

@@ -111,7 +111,7 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
         }
         // Hiding the button, launching the coroutine and clearing the visibility flag run even
         // when tracking and navigation were skipped.
-        this.button.setVisibility(8);
+        this.button.setVisibility(View.GONE);
         BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> ResetPicRecFurnitureAntiquesPrefKt.resetPicRecFurnitureAntiquesPref(screen, continuation));
         // Clears the screen's flag as well, so the button stays hidden, not just this view.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -85,7 +86,7 @@ public final class MainLoadingView extends FrameLayout {
         this.umState = initialDataEvent;
         // 8 is GONE and 0 is VISIBLE.
         if (initialDataEvent instanceof EmptyInitialDataModel) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else if (initialDataEvent instanceof InitialDataEvent.SyncRequest) {
             targetErrorView = this.errorView;
             ViewVisibility.goneView(targetErrorView);
@@ -94,16 +95,16 @@ public final class MainLoadingView extends FrameLayout {
             // whole view hidden.
             if (((InitialDataEvent.SyncRequest) initialDataEvent).getUserInitiatedSync()) {
                 ViewVisibility.showView(targetProgressBar);
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 return;
             }
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else if (initialDataEvent instanceof ParcelableSingleton2) {
             targetProgressBar = this.progressBar;
             ViewVisibility.goneView(targetProgressBar);
             targetErrorView = this.errorView;
             ViewVisibility.goneView(targetErrorView);
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else if (initialDataEvent instanceof InitialDataEvent.ErrorEvent2) {
             targetProgressBar = this.progressBar;
             ViewVisibility.goneView(targetProgressBar);
@@ -112,7 +113,7 @@ public final class MainLoadingView extends FrameLayout {
             targetErrorView = this.errorView;
             ErrorMessage errorMessage = ((InitialDataEvent.ErrorEvent2) initialDataEvent).getErrorMessage();
             ErrorView.showState(targetErrorView, errorMessage.isOfflineErrorMessage(), ((InitialDataEvent.ErrorEvent2) initialDataEvent).getErrorMessage(), null, false, 26);
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         } else {
             // Reached only if a new event type is added without a branch here.
             ThrowHelper.throwNoWhenBranchMatched();

@@ -31,7 +31,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         super(context, set);
         // The error view starts hidden (8 is GONE) so only the skeleton shows at first.
         ErrorView errorView = new ErrorView(context, set, 4);
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
         this.errorView = errorView;
         this.loadingContainer = new PulsingFrameLayout(context, set, 4);
         // The error view spans the width and is centred; the skeleton fills the whole frame.
@@ -170,7 +170,7 @@ public final class MyAdsLoadingView extends FrameLayout {
         result.getClass();
         // Both the idle and in-progress states show the skeleton; 0 is VISIBLE.
         if ((result instanceof MyAdsPagingUiState.Empty) || (result instanceof MyAdsPagingUiState.Loading)) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.showView(this.loadingContainer);
             ViewVisibility.goneView(this.errorView);
             return;
@@ -178,14 +178,14 @@ public final class MyAdsLoadingView extends FrameLayout {
         if (result instanceof MyAdsPagingUiState.Loaded) {
             // After success the whole view is GONE; the error view is left as is because the
             // parent hides it.
-            setVisibility(8);
+            setVisibility(View.GONE);
             ViewVisibility.goneView(this.loadingContainer);
             return;
         }
         if (result instanceof MyAdsPagingUiState.Error) {
             // On failure the view stays visible with the skeleton hidden and the error shown,
             // using the offline variant when the message says so.
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.goneView(this.loadingContainer);
             ErrorMessage errorMessage = ((MyAdsPagingUiState.Error) result).getErrorMessage();
             boolean offline = errorMessage.isOfflineErrorMessage();

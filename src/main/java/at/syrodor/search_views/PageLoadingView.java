@@ -88,7 +88,7 @@ public final class PageLoadingView extends ConstraintLayout {
         Binding holder = this.binding;
         LinearLayout linearLayout = holder.third;
         ViewVisibility.setVisibilityOr(linearLayout, 8, z);
-        holder.fourth.setVisibility(8);
+        holder.fourth.setVisibility(View.GONE);
         View view = holder.second;
         ViewVisibility.setVisibilityOr(view, 8, z2);
     }
@@ -101,7 +101,7 @@ public final class PageLoadingView extends ConstraintLayout {
         Binding holder = this.binding;
         CircularProgressIndicator circularProgressIndicator = holder.fourth;
         ViewVisibility.setVisibilityOr(circularProgressIndicator, 8, z);
-        holder.third.setVisibility(8);
+        holder.third.setVisibility(View.GONE);
         View view = holder.second;
         ViewVisibility.setVisibilityOr(view, 8, z2);
     }

@@ -346,21 +346,21 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         if (countSelectedNavigatorsWithoutTextNavigators <= 0) {
             FrameLayout filterIndicatorCircle = getFilterIndicatorCircle();
             if (filterIndicatorCircle != null) {
-                filterIndicatorCircle.setVisibility(8);
+                filterIndicatorCircle.setVisibility(View.GONE);
             }
             TextView filterIndicatorText = getFilterIndicatorText();
             if (filterIndicatorText != null) {
-                filterIndicatorText.setVisibility(8);
+                filterIndicatorText.setVisibility(View.GONE);
             }
             return;
         }
         FrameLayout filterIndicatorCircle3 = getFilterIndicatorCircle();
         if (filterIndicatorCircle3 != null) {
-            filterIndicatorCircle3.setVisibility(0);
+            filterIndicatorCircle3.setVisibility(View.VISIBLE);
         }
         TextView filterIndicatorText2 = getFilterIndicatorText();
         if (filterIndicatorText2 != null) {
-            filterIndicatorText2.setVisibility(0);
+            filterIndicatorText2.setVisibility(View.VISIBLE);
         }
         TextView filterIndicatorText3 = getFilterIndicatorText();
         if (filterIndicatorText3 != null) {
@@ -431,9 +431,9 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final void updateSubBar(SearchResultEntity searchResultEntity, SearchListScreenConfig searchListScreenConfig) {
         SearchNavigationBinding creditCheckDataInfoDialogBinding = this.binding;
         if (searchResultEntity == null || (searchListScreenConfig != null && !searchListScreenConfig.getAllowSubBar())) {
-            creditCheckDataInfoDialogBinding.filterBar.root.setVisibility(8);
-            ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setVisibility(8);
-            creditCheckDataInfoDialogBinding.group.setVisibility(8);
+            creditCheckDataInfoDialogBinding.filterBar.root.setVisibility(View.GONE);
+            ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setVisibility(View.GONE);
+            creditCheckDataInfoDialogBinding.group.setVisibility(View.GONE);
         } else {
             if (searchResultEntity.getHasSelectableNavigators()) {
                 TextView categoryFilter = getCategoryFilter();
@@ -443,13 +443,13 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                 setSubBarFilterBubbleVisibility(searchResultEntity);
                 SellerProfileFilterButtonBinding galleryViews = creditCheckDataInfoDialogBinding.filterBar;
                 ProfileInfoBinding profileInfoBinding = creditCheckDataInfoDialogBinding.sortArea;
-                galleryViews.root.setVisibility(0);
-                ((ConstraintLayout) profileInfoBinding.third).setVisibility(0);
-                creditCheckDataInfoDialogBinding.group.setVisibility(0);
+                galleryViews.root.setVisibility(View.VISIBLE);
+                ((ConstraintLayout) profileInfoBinding.third).setVisibility(View.VISIBLE);
+                creditCheckDataInfoDialogBinding.group.setVisibility(View.VISIBLE);
                 // Without sorting, the sort cell is hidden and the filter takes the full width.
                 // With sorting, the split fraction comes from a float dimension resource.
                 if (!searchResultEntity.getCanBeSorted()) {
-                    ((ConstraintLayout) profileInfoBinding.third).setVisibility(8);
+                    ((ConstraintLayout) profileInfoBinding.third).setVisibility(View.GONE);
                     setFilterGuidelineWidth(1.0f);
                 } else {
                     TypedValue typedValue = new TypedValue();
@@ -457,13 +457,13 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                     // final float.
                     getResources().getValue(2131166605, typedValue, true);
                     setFilterGuidelineWidth(typedValue.getFloat());
-                    ((ConstraintLayout) profileInfoBinding.third).setVisibility(0);
+                    ((ConstraintLayout) profileInfoBinding.third).setVisibility(View.VISIBLE);
                     setSortCaption(searchResultEntity);
                 }
             } else {
-                creditCheckDataInfoDialogBinding.filterBar.root.setVisibility(8);
-                ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setVisibility(8);
-                creditCheckDataInfoDialogBinding.group.setVisibility(8);
+                creditCheckDataInfoDialogBinding.filterBar.root.setVisibility(View.GONE);
+                ((ConstraintLayout) creditCheckDataInfoDialogBinding.sortArea.third).setVisibility(View.GONE);
+                creditCheckDataInfoDialogBinding.group.setVisibility(View.GONE);
             }
         }
         if (this.subBarEnabled) {
@@ -731,7 +731,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
         ConstraintLayout constraintLayout = this.binding.navigationLayout;
         animateNavigation(this, false, duration, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, ViewVisibility.isVisible(constraintLayout), 0.0f, -(float) dimensionPixelSize, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
             // The navigation is restored only when the list is scrolled to its first item.
             RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
             if (layoutManager instanceof androidx.recyclerview.widget.LinearLayoutManager
@@ -750,7 +750,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     public final void showNavigation(boolean force) {
         int dimensionPixelSize = ViewUtils5.getDimensionPixelSize2(this, 2131165266) + this.subBarHeight;
         ConstraintLayout constraintLayout = this.binding.navigationLayout;
-        animateNavigation(this, force, 0L, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, constraintLayout.getVisibility() != 0, -(float) dimensionPixelSize, 0.0f, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+        animateNavigation(this, force, 0L, new TranslationAnimation[]{new TranslationAnimation(constraintLayout, constraintLayout.getVisibility() != View.VISIBLE, -(float) dimensionPixelSize, 0.0f, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
             ViewVisibility.showView(constraintLayout);
             return kotlin.Unit.INSTANCE;
         }, (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {

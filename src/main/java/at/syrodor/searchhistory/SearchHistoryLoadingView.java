@@ -30,7 +30,7 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         super(context, attributeSet);
         // The error view starts gone so only the skeleton shows until an error state arrives.
         ErrorView errorView = new ErrorView(context, attributeSet, 4);
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
         this.errorView = errorView;
         this.skeletonView = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is centred and wraps its height, while the skeleton fills the whole frame
@@ -102,17 +102,17 @@ public final class SearchHistoryLoadingView extends FrameLayout {
      */
     public final void setUmState(RemoteSearchHistoryState searchHistoryUmState) {
         if (searchHistoryUmState instanceof RemoteSearchHistoryState.Loaded) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             ViewVisibility.goneView(this.skeletonView);
         } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Loading) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.showView(this.skeletonView);
             ViewVisibility.goneView(this.errorView);
         } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Initial) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             ViewVisibility.goneView(this.skeletonView);
         } else if (searchHistoryUmState instanceof RemoteSearchHistoryState.Error) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.goneView(this.skeletonView);
             boolean isOffline = ((RemoteSearchHistoryState.Error) searchHistoryUmState).isOffline();
             // Offline errors are passed through so the error view can differ from other failures.

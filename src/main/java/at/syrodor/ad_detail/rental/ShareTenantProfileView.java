@@ -90,14 +90,14 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
             shareTenantProfileBinding.shareCheckBox.setEnabled(true);
             shareTenantProfileBinding.shareCheckBox.setChecked(true);
             shareTenantProfileBinding.titleView.setEnabled(true);
-            ((ConstraintLayout) shareTenantProfileBinding.profileInfo.getRoot()).setVisibility(8);
+            ((ConstraintLayout) shareTenantProfileBinding.profileInfo.getRoot()).setVisibility(View.GONE);
             shareTenantProfileBinding.titleView.setOnClickListener(v -> bindTenant$lambda$2(this, screenNavigator, tenantProfileEntity, tenantCreditCheckEntity));
             return;
         }
         shareTenantProfileBinding.shareCheckBox.setEnabled(false);
         shareTenantProfileBinding.titleView.setEnabled(false);
         ConstraintLayout infoLayout = (ConstraintLayout) shareTenantProfileBinding.profileInfo.getRoot();
-        infoLayout.setVisibility(0);
+        infoLayout.setVisibility(View.VISIBLE);
         infoLayout.setOnClickListener(v -> bindTenant$lambda$3(this, screenNavigator));
     }
 

@@ -3,6 +3,7 @@ package at.syrodor.ad_detail.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import at.syrodor.ad_detail.contact.AdDetailLoadResult;
@@ -24,7 +25,7 @@ public final class AdDetailErrorView extends FrameLayout {
     public AdDetailErrorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         ErrorView errorView2 = new ErrorView(context, attributeSet, 4);
-        errorView2.setVisibility(8);
+        errorView2.setVisibility(View.GONE);
         this.errorView = errorView2;
         addView(errorView2, new FrameLayout.LayoutParams(-1, -2, 17));
         setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
@@ -50,7 +51,7 @@ public final class AdDetailErrorView extends FrameLayout {
     public final void setUmState(AdDetailLoadResult adDetailLoadResult) {
         this.umState = adDetailLoadResult;
         if (adDetailLoadResult instanceof AdDetailLoadError) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             AdDetailLoadError adDetailLoadError = (AdDetailLoadError) adDetailLoadResult;
             // only an online 404 gets its own button text
             if (((adDetailLoadError.getErrorMessage().isOfflineErrorMessage() || adDetailLoadError.getErrorMessage().getStatusCode() == null || adDetailLoadError.getErrorMessage().getStatusCode().intValue() != 404) ? null : adDetailLoadError.getErrorMessage()) != null) {
@@ -60,7 +61,7 @@ public final class AdDetailErrorView extends FrameLayout {
             ErrorView.showState(errorView2, adDetailLoadError.getErrorMessage().isOfflineErrorMessage(), adDetailLoadError.getErrorMessage(), null, false, 26);
             return;
         }
-        setVisibility(8);
+        setVisibility(View.GONE);
         ViewVisibility.goneView(this.errorView);
     }
 }

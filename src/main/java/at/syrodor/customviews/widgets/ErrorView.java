@@ -150,10 +150,10 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
             ErrorViewProgressBinding progress = binding.bodyProgress;
             
             NestedScrollView scroll = progress.scrollView;
-            scroll.setVisibility(0);
+            scroll.setVisibility(View.VISIBLE);
             
             ConstraintLayout content = binding.contentLayout;
-            content.setVisibility(8);
+            content.setVisibility(View.GONE);
             
             TextView mainText = progress.messageText;
             String text = customTitle != null ? customTitle : "";
@@ -170,22 +170,22 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
             
             ErrorViewProgressBinding hiddenProgress = binding.bodyProgress;
             NestedScrollView hideScroll = hiddenProgress.scrollView;
-            hideScroll.setVisibility(8);
+            hideScroll.setVisibility(View.GONE);
             
             ConstraintLayout mainContent = binding.contentLayout;
-            mainContent.setVisibility(0);
+            mainContent.setVisibility(View.VISIBLE);
             
             // hasError ignores errorMessage and shows the fixed icon, title and message strings.
             if (hasError) {
                 iconView.setSvg(2131886204);
                 
-                mainTitle.setVisibility(0);
+                mainTitle.setVisibility(View.VISIBLE);
                 Context titleCtx = mainTitle.getContext();
                 titleCtx.getClass();
                 String titleResult = ViewUtils5.getStringWithArgs(titleCtx, 2131952460);
                 mainTitle.setText(titleResult);
                 
-                mainMessage.setVisibility(0);
+                mainMessage.setVisibility(View.VISIBLE);
                 Context msgCtx = mainMessage.getContext();
                 msgCtx.getClass();
                 String msgResult = ViewUtils5.getStringWithArgs(msgCtx, 2131952459);
@@ -216,7 +216,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                     ViewVisibility.setVisibilityOr(mainTitle, 8, !hideTitle);
                     mainTitle.setText(errTitleReal);
                     
-                    mainMessage.setVisibility(0);
+                    mainMessage.setVisibility(View.VISIBLE);
                     String errMsgReal = errorMessage.getMessage();
                     mainMessage.setText(errMsgReal);
                     
@@ -232,19 +232,19 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                 } else {
                     iconView.setSvg(2131886204);
                     
-                    mainTitle.setVisibility(0);
+                    mainTitle.setVisibility(View.VISIBLE);
                     Context titleCtx = mainTitle.getContext();
                     titleCtx.getClass();
                     String titleResult = ViewUtils5.getStringWithArgs(titleCtx, 2131952439);
                     mainTitle.setText(titleResult);
                     
-                    mainMessage.setVisibility(8);
+                    mainMessage.setVisibility(View.GONE);
                 }
             }
         }
         
         // Every path ends by making the view visible.
-        instance.setVisibility(0);
+        instance.setVisibility(View.VISIBLE);
     }
 
     public final void setButtonText(String text) {

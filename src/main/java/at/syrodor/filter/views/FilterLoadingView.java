@@ -89,22 +89,22 @@ public final class FilterLoadingView extends FrameLayout {
             // Earlier skeleton lists are removed before the new list is added.
             pulsingFrameLayout.removeAllViews();
             pulsingFrameLayout.addView(linearLayout);
-            pulsingFrameLayout.setVisibility(0);
+            pulsingFrameLayout.setVisibility(View.VISIBLE);
             ViewVisibility.goneView(errorView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             return;
         }
         if (abstractDefault instanceof FilterSearchState.Loaded) {
             ViewVisibility.goneView(pulsingFrameLayout);
             ViewVisibility.goneView(errorView);
             setBackground(null);
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         // Any state that is not loading, results or error only hides the view.
         if (!(abstractDefault instanceof FilterSearchState.ErrorView)) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         ErrorMessage errorMessage = ((FilterSearchState.ErrorView) abstractDefault).getErrorMessage();
@@ -114,22 +114,22 @@ public final class FilterLoadingView extends FrameLayout {
         ErrorView.showState(errorView, isOfflineErrorMessage, null, null, false, 30);
         ViewVisibility.goneView(pulsingFrameLayout);
         setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public FilterLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         ErrorView errorView = new ErrorView(context, attributeSet, 4);
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
         this.errorView = errorView;
         this.loadingContainer = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is added first, so the loading container is drawn on top of it.
         addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
         addView(this.loadingContainer, new FrameLayout.LayoutParams(-1, -1));
         // If the view is inflated as gone, the children and background are cleared to match.
-        if (getVisibility() == 8) {
-            this.loadingContainer.setVisibility(8);
-            this.errorView.setVisibility(8);
+        if (getVisibility() == View.GONE) {
+            this.loadingContainer.setVisibility(View.GONE);
+            this.errorView.setVisibility(View.GONE);
             setBackground(null);
         }
         this.umState = FilterSearchState.Initial.INSTANCE;

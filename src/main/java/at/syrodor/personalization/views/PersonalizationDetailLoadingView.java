@@ -2,6 +2,7 @@ package at.syrodor.personalization.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -31,7 +32,7 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
         super(context, attributeSet);
         ErrorView errorView = new ErrorView(context, attributeSet, 4);
         // Starts hidden; only the error state reveals it.
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
         this.errorView = errorView;
         this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is added first, so the full-size skeleton container is drawn above it.
@@ -66,19 +67,19 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
     public final void setUmState(PreferenceResult preferenceResult) {
         this.umState = preferenceResult;
         if (preferenceResult instanceof LoadingState) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
         } else if (preferenceResult.equals(NoResultLoad.INSTANCE)) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
         } else if (preferenceResult instanceof PreferenceResult.SuccessResult) {
             // On success the whole view is gone; the error view keeps whatever visibility it had.
-            setVisibility(8);
+            setVisibility(View.GONE);
             ViewVisibility.goneView(this.contentContainer);
         } else if (preferenceResult instanceof PreferenceResult.ErrorResult) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.goneView(this.contentContainer);
             PreferenceResult.ErrorResult errorResult = (PreferenceResult.ErrorResult) preferenceResult;
             // The offline flag picks the offline form of the error view.

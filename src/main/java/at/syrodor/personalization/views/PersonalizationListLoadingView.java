@@ -2,6 +2,7 @@ package at.syrodor.personalization.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -33,7 +34,7 @@ public final class PersonalizationListLoadingView extends FrameLayout {
     public PersonalizationListLoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         ErrorView errorView = new ErrorView(context, attributeSet, 4);
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
         this.errorView = errorView;
         this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
         addView(errorView, new FrameLayout.LayoutParams(-1, -2, 17));
@@ -57,20 +58,20 @@ public final class PersonalizationListLoadingView extends FrameLayout {
     public final void setUmState(FilterPreferenceResult listUmState) {
         this.umState = listUmState;
         if (listUmState instanceof FilterLoadingState) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
         } else if (listUmState.equals(FilterIdleState.INSTANCE)) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.showView(this.contentContainer);
             ViewVisibility.goneView(this.errorView);
         } else if (listUmState instanceof FilterPreferenceAction) {
             // A filter action counts as loaded: the view and skeleton are hidden, and the error
             // view is left as it is.
-            setVisibility(8);
+            setVisibility(View.GONE);
             ViewVisibility.goneView(this.contentContainer);
         } else if (listUmState instanceof FilterErrorResult) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.goneView(this.contentContainer);
             // The offline flag comes from the carried message and selects the offline error
             // layout.

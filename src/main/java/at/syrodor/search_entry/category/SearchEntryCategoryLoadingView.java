@@ -36,7 +36,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         attrs.getClass();
         // Error view starts GONE (8) and is only shown for an ErrorEvent2 state.
         ErrorView v = new ErrorView(context, attrs, 4);
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
         this.errorView = v;
         this.contentLayout = new PulsingFrameLayout(context, attrs, 4);
         // Error view fills the width and wraps its height, centred (gravity 17); the pulsing

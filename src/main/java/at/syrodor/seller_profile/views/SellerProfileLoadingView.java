@@ -51,7 +51,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
     public SellerProfileLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ErrorView errorViewLocal = new ErrorView(context, attrs, 4);
-        errorViewLocal.setVisibility(8);
+        errorViewLocal.setVisibility(View.GONE);
         this.errorView = errorViewLocal;
         PulsingFrameLayout pulsingLayoutLocal = new PulsingFrameLayout(context, attrs, 4);
         pulsingLayoutLocal.setBackgroundColor(ViewUtils5.resolveColorAttr(pulsingLayoutLocal, 2130968917));
@@ -108,7 +108,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
         ErrorView errorView = view.errorView;
         PulsingFrameLayout pulsingLayout = view.pulsingLayout;
         if (searchResultState instanceof SearchResultsState.ListModeState) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             ViewVisibility.goneView(view.pulsingLayout);
             return;
         } else {
@@ -759,11 +759,11 @@ public final class SellerProfileLoadingView extends FrameLayout {
                 // Single result and result item states hide the overlay in the same way as any
                 // other unmatched state.
                 if (searchResultState instanceof SearchResultsState.SingleResultState || searchResultState instanceof SearchResultsState.ResultItemState) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     ViewVisibility.goneView(pulsingLayout);
                     return;
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     ViewVisibility.goneView(pulsingLayout);
                     return;
                 }

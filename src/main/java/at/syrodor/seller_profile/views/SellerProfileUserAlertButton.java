@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 
 import at.syrodor.search_views.UserAlertFloatingButton;
 
@@ -33,9 +34,9 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
         // Hiding uses GONE, so the button frees its layout space, and the click listener from an
         // earlier show stays attached.
         if (!z) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             // Brought to front before sliding in so it is drawn above siblings during the
             // animation.
             bringToFront();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,13 +65,13 @@ public class FormsInputView extends LinearLayout implements InputHost {
         ViewHelper.setTextSizeFromResource(textView, 2131165557);
         textView.setTextColor(ViewUtils5.resolveColorAttr(textView, 2130968876));
         ComposeHelpers.setTopPadding(textView, ViewUtils5.dpToPxInt(textView, 4));
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         this.errorMessageView = textView;
         
         SvgImageView svgImageView = new SvgImageView(context);
         setGravity(16);
         svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130969286));
-        svgImageView.setVisibility(8);
+        svgImageView.setVisibility(View.GONE);
         this.leftIcon = svgImageView;
         
         this.container = new LinearLayout(context);

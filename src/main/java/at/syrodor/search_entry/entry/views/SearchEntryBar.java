@@ -156,19 +156,19 @@ public final class SearchEntryBar extends FrameLayout {
         bapLabel.setTextColor(unselectedColor);
         View bapIndicator = (FrameLayout) views.binding;
         // 8 is View.GONE, so a hidden indicator takes up no space.
-        bapIndicator.setVisibility(8);
+        bapIndicator.setVisibility(View.GONE);
         TextView immoLabel = (TextView) views.listener;
         immoLabel.setTextColor(unselectedColor);
         View immoIndicator = (FrameLayout) views.detailHelper;
-        immoIndicator.setVisibility(8);
+        immoIndicator.setVisibility(View.GONE);
         TextView motorLabel = (TextView) views.pendingAction;
         motorLabel.setTextColor(unselectedColor);
         View motorIndicator = (FrameLayout) views.focusCallback;
-        motorIndicator.setVisibility(8);
+        motorIndicator.setVisibility(View.GONE);
         TextView jobsLabel = (TextView) views.cachedToolbarViews;
         jobsLabel.setTextColor(unselectedColor);
         View jobsIndicator = (FrameLayout) views.lazyViews;
-        jobsIndicator.setVisibility(8);
+        jobsIndicator.setVisibility(View.GONE);
 
         int selectedColor = ViewUtils5.resolveColorAttr(this, 2130968902);
         Drawable drawable = null;
@@ -188,25 +188,25 @@ public final class SearchEntryBar extends FrameLayout {
                 immoLabel.setTextColor(selectedColor);
                 immoIndicator.setBackground(drawable);
                 // 0 is View.VISIBLE.
-                immoIndicator.setVisibility(0);
+                immoIndicator.setVisibility(View.VISIBLE);
                 return;
             case MOTOR:
                 motorTab.setSelected(true);
                 motorLabel.setTextColor(selectedColor);
                 motorIndicator.setBackground(drawable);
-                motorIndicator.setVisibility(0);
+                motorIndicator.setVisibility(View.VISIBLE);
                 return;
             case BAP:
                 ((FrameLayout) views.activity).setSelected(true);
                 bapLabel.setTextColor(selectedColor);
                 bapIndicator.setBackground(drawable);
-                bapIndicator.setVisibility(0);
+                bapIndicator.setVisibility(View.VISIBLE);
                 return;
             case JOBS:
                 jobsTab.setSelected(true);
                 jobsLabel.setTextColor(selectedColor);
                 jobsIndicator.setBackground(drawable);
-                jobsIndicator.setVisibility(0);
+                jobsIndicator.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Reached only for an enum value not handled above; the helper throws.

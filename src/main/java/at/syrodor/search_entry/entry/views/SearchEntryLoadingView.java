@@ -43,7 +43,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
         this.umState = SingletonParcelable.INSTANCE;
 
         ErrorView errorView = new ErrorView(context, attrs, 4);
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
         this.errorView = errorView;
         this.contentView = new PulsingFrameLayout(context, attrs, 4);
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The error view is
@@ -152,19 +152,19 @@ public final class SearchEntryLoadingView extends FrameLayout {
             ViewVisibility.goneView(this.contentView);
             ViewVisibility.goneView(this.errorView);
             setBackground(null);
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else if ((value instanceof DefaultEntryState) || (value instanceof SearchEntryEmptyParcelableAlt) || (value instanceof SingletonParcelable2)) {
             ViewVisibility.showView(this.contentView);
             ViewVisibility.goneView(this.errorView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         } else if (value instanceof SearchEntryPageModel.ErrorPage) {
             // Only the offline flag of the error message reaches ErrorView.
             boolean offlineErrorMessage = ((SearchEntryPageModel.ErrorPage) value).getErrorMessage().isOfflineErrorMessage();
             ErrorView.showState(this.errorView, offlineErrorMessage, null, null, false, 30);
             ViewVisibility.goneView(this.contentView);
             setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         } else {
             ThrowHelper.throwNoWhenBranchMatched();
         }

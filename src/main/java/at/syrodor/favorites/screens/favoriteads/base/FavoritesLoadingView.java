@@ -45,7 +45,7 @@ public final class FavoritesLoadingView extends FrameLayout {
         super(context, attributeSet);
         // The error view starts as GONE (8) and is shown only for offline states.
         ErrorView errorView2 = new ErrorView(context, attributeSet, 4);
-        errorView2.setVisibility(8);
+        errorView2.setVisibility(View.GONE);
         this.errorView = errorView2;
         this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is centered (gravity 17) and wraps its height; the content container
@@ -63,7 +63,7 @@ public final class FavoritesLoadingView extends FrameLayout {
         // the skeleton.
         if (favoriteFoldersState instanceof IdleUmState) {
             this.loading = false;
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         boolean isLoading = favoriteFoldersState instanceof LoadingUmState;
@@ -73,7 +73,7 @@ public final class FavoritesLoadingView extends FrameLayout {
             // flag, so the next Loading state rebuilds from scratch.
             if (!this.loading) {
                 this.loading = true;
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 // Old placeholder children are removed first so a rebuild does not stack a second
                 // skeleton under the first.
                 pulsingFrameLayout.removeAllViews();
@@ -218,7 +218,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 // Attaching to the Anko context adds the built tree to the pulsing container.
                 ankoContext.addView(view, null);
                 LinearLayout linearLayout = (LinearLayout) view;
-                pulsingFrameLayout.setVisibility(0);
+                pulsingFrameLayout.setVisibility(View.VISIBLE);
                 // The error view is hidden in case a previous Offline state left it visible.
                 ViewVisibility.goneView(this.errorView);
             }
@@ -226,7 +226,7 @@ public final class FavoritesLoadingView extends FrameLayout {
         }
         if (favoriteFoldersState instanceof FavoriteFoldersState.FoldersState) {
             this.loading = false;
-            setVisibility(8);
+            setVisibility(View.GONE);
             ViewVisibility.goneView(pulsingFrameLayout);
             return;
         }
@@ -235,7 +235,7 @@ public final class FavoritesLoadingView extends FrameLayout {
         if (favoriteFoldersState instanceof FavoriteFoldersState.OfflineState) {
             boolean zIsOffline = ((FavoriteFoldersState.OfflineState) favoriteFoldersState).isOffline();
             this.loading = false;
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.goneView(pulsingFrameLayout);
             // 30 is the default-argument mask for the generated defaults helper; the nulls and
             // false are placeholders for the masked parameters.
@@ -253,7 +253,7 @@ public final class FavoritesLoadingView extends FrameLayout {
         // Empty resets the loading flag, like Idle in the other overload.
         if (favoriteFoldersResult instanceof EmptyFavoriteAdsState) {
             this.loading = false;
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         boolean isLoading = favoriteFoldersResult instanceof LoadingCommonUmState;
@@ -261,7 +261,7 @@ public final class FavoritesLoadingView extends FrameLayout {
         if (isLoading) {
             if (!this.loading) {
                 this.loading = true;
-                setVisibility(0);
+                setVisibility(View.VISIBLE);
                 pulsingFrameLayout.removeAllViews();
                 org.jetbrains.anko.AnkoContext ankoContext = org.jetbrains.anko.AnkoContext.Companion.createDelegate(pulsingFrameLayout);
                 Function1 layoutFactory = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY();
@@ -402,21 +402,21 @@ public final class FavoritesLoadingView extends FrameLayout {
                 content.setLayoutParams(linearLayoutParams);
                 ankoContext.addView(view, null);
                 LinearLayout linearLayout = (LinearLayout) view;
-                pulsingFrameLayout.setVisibility(0);
+                pulsingFrameLayout.setVisibility(View.VISIBLE);
                 ViewVisibility.goneView(this.errorView);
             }
             return;
         }
         if (favoriteFoldersResult instanceof FavoriteFoldersResult.FoldersLoaded) {
             this.loading = false;
-            setVisibility(8);
+            setVisibility(View.GONE);
             ViewVisibility.goneView(pulsingFrameLayout);
             return;
         }
         if (favoriteFoldersResult instanceof FavoriteFoldersResult.FoldersOffline) {
             boolean zIsOffline = ((FavoriteFoldersResult.FoldersOffline) favoriteFoldersResult).isOffline();
             this.loading = false;
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             ViewVisibility.goneView(pulsingFrameLayout);
             ErrorView.showState(this.errorView, zIsOffline, null, null, false, 30);
             return;
