@@ -31,7 +31,7 @@ public final class AdvertVisibilityCallback implements AdLoadListener {
                 View value = lazyView.getValue();
                 if (value != null) {
                     // 0 is View.VISIBLE.
-                    value.setVisibility(0);
+                    value.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -40,7 +40,7 @@ public final class AdvertVisibilityCallback implements AdLoadListener {
         View value = lazyView.getValue();
         if (value != null) {
             // 8 is View.GONE.
-            value.setVisibility(8);
+            value.setVisibility(View.GONE);
         }
     }
 }

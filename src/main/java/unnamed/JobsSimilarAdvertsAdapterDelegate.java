@@ -41,7 +41,7 @@ public final class JobsSimilarAdvertsAdapterDelegate implements WidgetBinder {
         if (composableContent2 == null) {
             return;
         }
-        composableContent2.placeholder.setVisibility(8);
+        composableContent2.placeholder.setVisibility(View.GONE);
         Context context = composableContent2.root.getContext();
         context.getClass();
         String title = this.viewModel.getTitle();

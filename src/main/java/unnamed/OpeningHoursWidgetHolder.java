@@ -53,7 +53,7 @@ public final class OpeningHoursWidgetHolder implements WidgetBinder {
         // hidden and left untouched.
         if (!openingHours.isCurrentlyOpen() && openingHours.getWebsite() == null) {
             // 8 is View.GONE, so the hidden widget takes no layout space.
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             return;
         }
         container.setVisibility(View.VISIBLE);

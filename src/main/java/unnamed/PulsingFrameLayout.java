@@ -43,9 +43,9 @@ public final class PulsingFrameLayout extends FrameLayout {
         ObjectAnimator objectAnimator = this.pulseAnimator;
         // The value 0 is VISIBLE, while 4 and 8 are INVISIBLE and GONE; any other value leaves the
         // animation as it is.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             objectAnimator.start();
-        } else if (visibility == 4 || visibility == 8) {
+        } else if (visibility == View.INVISIBLE || visibility == View.GONE) {
             objectAnimator.cancel();
         }
     }

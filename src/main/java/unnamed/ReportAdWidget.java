@@ -39,7 +39,7 @@ public final class ReportAdWidget implements WidgetBinder {
       this.container = root;
       // Hides the root when a holder exists but binding has not completed.
       if (this.holder != null && !this.bound) {
-         root.setVisibility(8);
+         root.setVisibility(View.GONE);
       }
 
       ViewGroup container = this.container;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import at.syrodor.user_profile.verification.PhoneVerificationInputScreen;
@@ -21,7 +22,7 @@ public final class ResendCountdownTimer extends CountDownTimer {
    @Override
    public final void onFinish() {
       // When the countdown finishes, the label is hidden (GONE) and resending is enabled.
-      this.timerLabel.setVisibility(8);
+      this.timerLabel.setVisibility(View.GONE);
       this.resendButton.setEnabled(true);
    }
 

@@ -477,7 +477,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 ComposeHelpers.setRightPadding(detailsColumn, rightPadding);
                 // 8 is View.GONE, so the per-day list starts hidden. It is handed to the
                 // container's click listener together with dlg.
-                detailsColumn.setVisibility(8);
+                detailsColumn.setVisibility(View.GONE);
                 Iterable openingHoursForDays = model.getOpeningHoursForDays();
                 if (openingHoursForDays != null) {
                     for (Object dayItem : openingHoursForDays) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -22,7 +23,7 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
         // The error view starts hidden (8 is GONE); only the content frame is shown for content
         // states.
         this.errorView = new ErrorView(activityContext, null, 6);
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
         this.contentFrame = new PulsingFrameLayout(activityContext, null, 6);
         // Error view spans the width, wraps its height and is centered (17 is CENTER).
         this.addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
@@ -45,14 +46,14 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
         umState.getClass();
         this.umState = umState;
         if (umState instanceof FilterAttributeSearchLoading) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             ViewVisibility.showView(this.contentFrame);
             ViewVisibility.goneView(this.errorView);
         }
         else {
             // For any non-content state the whole view becomes GONE; the error view is left as it
             // was.
-            this.setVisibility(8);
+            this.setVisibility(View.GONE);
             ViewVisibility.goneView(this.contentFrame);
         }
     }

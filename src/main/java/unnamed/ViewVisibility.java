@@ -201,13 +201,13 @@ public abstract class ViewVisibility
 
     public static final boolean isGone(View view) {
         view.getClass();
-        return view.getVisibility() == 8;
+        return view.getVisibility() == View.GONE;
     }
 
     public static final void goneView(View view) {
         view.getClass();
         // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -216,26 +216,26 @@ public abstract class ViewVisibility
      */
     public static final void hideIfVisible(View view) {
         if (isVisible(view)) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     public static final void invisibleView(View view) {
         view.getClass();
         // 4 is View.INVISIBLE.
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final boolean isVisible(View view) {
         view.getClass();
-        return view.getVisibility() == 0;
+        return view.getVisibility() == View.VISIBLE;
     }
 
     public static final void showView(View view) {
         view.getClass();
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static void requireNotNull(Object reference, String errorMessage) {
@@ -258,7 +258,7 @@ public abstract class ViewVisibility
     public static final void setVisibilityOr(View view, int i, boolean z) {
         view.getClass();
         if (z) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(i);
         }
