@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,8 +36,8 @@ public final class MainLoadingView extends FrameLayout {
         this.errorView = new ErrorView(context, attributeSet, i);
         this.progressBar = new ProgressBar(context);
         // -1 and -2 are match parent and wrap content; 17 centers the child.
-        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(this.progressBar, new FrameLayout.LayoutParams(-2, -2, 17));
+        addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(this.progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // Default state before any event or restored state arrives.
         this.umState = ParcelableSingleton2.INSTANCE;
     }

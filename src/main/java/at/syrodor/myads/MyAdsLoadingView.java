@@ -3,6 +3,7 @@ package at.syrodor.myads;
 import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -35,8 +36,8 @@ public final class MyAdsLoadingView extends FrameLayout {
         this.errorView = errorView;
         this.loadingContainer = new PulsingFrameLayout(context, set, 4);
         // The error view spans the width and is centred; the skeleton fills the whole frame.
-        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(this.loadingContainer, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(this.loadingContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Cleared before building so the skeleton is never added twice.
         this.loadingContainer.removeAllViews();
         final org.jetbrains.anko.AnkoContext owner = org.jetbrains.anko.AnkoContext.Companion.createDelegate(this.loadingContainer);
@@ -75,8 +76,8 @@ public final class MyAdsLoadingView extends FrameLayout {
             int imageHeight = ViewUtils5.getDimensionPixelSize2(item, 2131166564);
             RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
             // Rules 20 and 10 pin the image to the start and top of the row.
-            imageParams.addRule(20);
-            imageParams.addRule(10);
+            imageParams.addRule(RelativeLayout.ALIGN_PARENT_START);
+            imageParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             imageParams.topMargin = ViewUtils5.dpToPxInt(item, 10);
             imageParams.bottomMargin = ViewUtils5.dpToPxInt(item, 10);
             imageParams.rightMargin = ViewUtils5.dpToPxInt(item, 10);
@@ -88,18 +89,18 @@ public final class MyAdsLoadingView extends FrameLayout {
             RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
             titleParams.topMargin = ViewUtils5.dpToPxInt(item, 10);
             titleParams.bottomMargin = ViewUtils5.dpToPxInt(item, 8);
-            titleParams.addRule(10);
+            titleParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             // Title is at the top, right of the image; the subtitle is laid out below it via rule
             // 3.
-            titleParams.addRule(1, 2131363414);
+            titleParams.addRule(RelativeLayout.RIGHT_OF, 2131363414);
             View subtitleView = (View) ViewBuildHelper.applyParamsAndCreate(titleView, titleParams, item, viewFactory);
             ViewBuildHelper.setIdAndBackground(subtitleView, subtitleView, 2131363415, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, subtitleView);
             int subtitleWidth = ViewUtils5.dpToPxInt(item, 120);
             int subtitleHeight = ViewUtils5.dpToPxInt(item, 15);
             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(subtitleWidth, subtitleHeight);
-            subtitleParams.addRule(3, 2131363416);
-            subtitleParams.addRule(1, 2131363414);
+            subtitleParams.addRule(RelativeLayout.BELOW, 2131363416);
+            subtitleParams.addRule(RelativeLayout.RIGHT_OF, 2131363414);
             View upperInfoView = (View) ViewBuildHelper.applyParamsAndCreate(subtitleView, subtitleParams, item, viewFactory);
             ViewBuildHelper.setIdAndBackground(upperInfoView, upperInfoView, 2131363417, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, upperInfoView);
@@ -107,10 +108,10 @@ public final class MyAdsLoadingView extends FrameLayout {
             int upperInfoHeight = ViewUtils5.dpToPxInt(item, 10);
             RelativeLayout.LayoutParams upperInfoParams = new RelativeLayout.LayoutParams(upperInfoWidth, upperInfoHeight);
             upperInfoParams.bottomMargin = ViewUtils5.dpToPxInt(item, 5);
-            upperInfoParams.addRule(1, 2131363414);
+            upperInfoParams.addRule(RelativeLayout.RIGHT_OF, 2131363414);
             // Rule 2 places the upper bar above the lower bar, so the lower bar's id must match
             // the one set next.
-            upperInfoParams.addRule(2, 2131363412);
+            upperInfoParams.addRule(RelativeLayout.ABOVE, 2131363412);
             View lowerInfoView = (View) ViewBuildHelper.applyParamsAndCreate(upperInfoView, upperInfoParams, item, viewFactory);
             ViewBuildHelper.setIdAndBackground(lowerInfoView, lowerInfoView, 2131363412, 2130970051);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, lowerInfoView);
@@ -118,9 +119,9 @@ public final class MyAdsLoadingView extends FrameLayout {
             int lowerInfoHeight = ViewUtils5.dpToPxInt(item, 10);
             RelativeLayout.LayoutParams lowerInfoParams = new RelativeLayout.LayoutParams(lowerInfoWidth, lowerInfoHeight);
             lowerInfoParams.bottomMargin = ViewUtils5.dpToPxInt(item, 10);
-            lowerInfoParams.addRule(1, 2131363414);
+            lowerInfoParams.addRule(RelativeLayout.RIGHT_OF, 2131363414);
             // Rule 12 pins the lower bar to the row's bottom, which in turn anchors the upper bar.
-            lowerInfoParams.addRule(12);
+            lowerInfoParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             lowerInfoView.setLayoutParams(lowerInfoParams);
             View badgeView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(item));
             badgeView.setId(2131363413);
@@ -135,26 +136,26 @@ public final class MyAdsLoadingView extends FrameLayout {
             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
             badgeParams.bottomMargin = ViewUtils5.dpToPxInt(item, 10);
             // Rules 21 and 12 put the badge at the end and bottom of the row.
-            badgeParams.addRule(21);
-            badgeParams.addRule(12);
+            badgeParams.addRule(RelativeLayout.ALIGN_PARENT_END);
+            badgeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             badgeView.setLayoutParams(badgeParams);
             View dividerView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(item));
             dividerView.setBackgroundColor(ViewUtils5.resolveColorAttr(dividerView, 2130970051));
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(item, dividerView);
             int dividerHeight = ViewUtils5.dpToPxInt(item, 1);
             // A 1 dp full-width divider along the row's bottom edge.
-            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
-            dividerParams.addRule(12);
+            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dividerHeight);
+            dividerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             dividerView.setLayoutParams(dividerParams);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(listColumn, itemView);
             View itemLayout = (RelativeLayout) itemView;
             int itemHeight = ViewUtils5.dpToPxInt(listColumn, 140);
-            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));
+            itemLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
         }
         listView.getClass();
         outerColumn.addView(listView);
         View listLayout = (LinearLayout) listView;
-        LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // The list of rows is inset 10 dp on left and right.
         listParams.rightMargin = ViewUtils5.dpToPxInt(outerColumn, 10);
         listParams.leftMargin = ViewUtils5.dpToPxInt(outerColumn, 10);

@@ -65,7 +65,7 @@ public final class PageLoadingView extends ConstraintLayout {
                     Binding holder = new Binding(rootLayout, view, linearLayout, (CircularProgressIndicator) view2);
                     this.binding = holder;
                     // Fills the parent's width and wraps its content height.
-                    setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return;
                 }
             }

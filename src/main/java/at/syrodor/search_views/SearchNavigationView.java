@@ -168,7 +168,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
                                         if (toolbar != null) {
                                             this.binding = new SearchNavigationBinding(linearLayout, guideline, dividerView, group, filterBar, constraintLayout, linkHolder, linearLayout, sortArea, filterBubblesView, toolbar);
                                             // Match parent width, wrap content height (-1, -2).
-                                            setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                                            setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                                             ViewUtils3.setUpToolbar(toolbar);
                                             // The filter item takes the left inset and the sort item the right one.
                                             ViewUtils3.doOnApplyInsets(filterBar.root, (v, insets, padding, margin) -> {

@@ -2,6 +2,7 @@ package at.syrodor.searchhistory;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -35,8 +36,8 @@ public final class SearchHistoryLoadingView extends FrameLayout {
         this.skeletonView = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is centred and wraps its height, while the skeleton fills the whole frame
         // beneath it.
-        addView(errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(skeletonView, new FrameLayout.LayoutParams(-1, -1));
+        addView(errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(skeletonView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Clears any children the skeleton holds before the placeholder tree is built, so it holds
         // only the rows added here.
         skeletonView.removeAllViews();
@@ -80,7 +81,7 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             footerParams.topMargin = ViewUtils5.dpToPxInt(itemLayout, 24);
             view4.setLayoutParams(footerParams);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(listLayout, itemView);
-            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             itemParams.leftMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166673);
             itemParams.topMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166674);
             itemParams.rightMargin = ViewUtils5.getDimensionPixelSize2(listLayout, 2131166671);
@@ -88,10 +89,10 @@ public final class SearchHistoryLoadingView extends FrameLayout {
             View view5 = (View) plainViewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(listLayout));
             ViewBuildHelper.addWithBackgroundAttr(view5, 2130969923, listLayout, view5);
             // A 1dp full-width divider follows every row, the last one included.
-            view5.setLayoutParams(new LinearLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(listLayout, 1)));
+            view5.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils5.dpToPxInt(listLayout, 1)));
         }
         rootLayout.addView(listView);
-        listView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        listView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         builderContext.addView(rootView, null);
         setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
     }

@@ -129,7 +129,7 @@ public final class ShareTenantProfileView extends ConstraintLayout implements Ko
         this.tooltipView = toolTipView;
         // The tooltip has a fixed width and wraps its content height, so the arrow offset computed
         // above matches its real width.
-        viewGroup.addView(toolTipView, new ViewGroup.LayoutParams(dimensionPixelSize, -2));
+        viewGroup.addView(toolTipView, new ViewGroup.LayoutParams(dimensionPixelSize, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public ShareTenantProfileView(Context context) {

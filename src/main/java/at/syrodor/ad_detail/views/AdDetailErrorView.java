@@ -2,6 +2,7 @@ package at.syrodor.ad_detail.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ public final class AdDetailErrorView extends FrameLayout {
         ErrorView errorView2 = new ErrorView(context, attributeSet, 4);
         errorView2.setVisibility(View.GONE);
         this.errorView = errorView2;
-        addView(errorView2, new FrameLayout.LayoutParams(-1, -2, 17));
+        addView(errorView2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
         this.umState = EmptyAdDetailParcel.INSTANCE;
     }

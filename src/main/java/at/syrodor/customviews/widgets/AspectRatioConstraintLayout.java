@@ -43,7 +43,7 @@ public final class AspectRatioConstraintLayout extends ConstraintLayout {
         // Exact height spec: e.g. width 400px and ratio 0.75 give a 300px height.
         super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(
             (int) ((float) View.MeasureSpec.getSize(widthMeasureSpec) * this.aspectRatio), 
-            1073741824
+            View.MeasureSpec.EXACTLY
         ));
     }
 }

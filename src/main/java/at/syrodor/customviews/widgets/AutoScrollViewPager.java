@@ -223,7 +223,7 @@ public final class AutoScrollViewPager extends ViewPager {
         int width = (View.MeasureSpec.getSize(widthMeasureSpec) / 4) * 3;
         int height = Math.min(width, this.maxWidth);
         
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
         super.onMeasure(widthMeasureSpec, widthSpec);
     }
 

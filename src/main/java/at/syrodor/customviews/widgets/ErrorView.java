@@ -104,7 +104,7 @@ public final class ErrorView extends ConstraintLayout implements KoinComponentHo
                                                 contentLayout, progressObj, 
                                                 subTitle, mainText
                                             );
-                                            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -2);
+                                            ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                             setLayoutParams(lp);
                                             return;
                                         }

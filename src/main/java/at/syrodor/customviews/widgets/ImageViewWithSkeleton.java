@@ -73,7 +73,7 @@ public final class ImageViewWithSkeleton extends FrameLayout {
         }
         // Lets the image mirror the parent's pressed and enabled state.
         this.svgImageView.setDuplicateParentStateEnabled(true);
-        addView(this.svgImageView, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.svgImageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override // android.view.View

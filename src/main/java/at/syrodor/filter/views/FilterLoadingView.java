@@ -2,6 +2,7 @@ package at.syrodor.filter.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class FilterLoadingView extends FrameLayout {
                 i10 = 10;
             }
             LinearLayout linearLayout = new LinearLayout(pulsingFrameLayout.getContext());
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             int i11 = 0;
             while (i11 < i10) {
                 // Each placeholder row gets a random split between its two parts
@@ -124,8 +125,8 @@ public final class FilterLoadingView extends FrameLayout {
         this.errorView = errorView;
         this.loadingContainer = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is added first, so the loading container is drawn on top of it.
-        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(this.loadingContainer, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(this.loadingContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // If the view is inflated as gone, the children and background are cleared to match.
         if (getVisibility() == View.GONE) {
             this.loadingContainer.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package at.syrodor.personalization.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -36,8 +37,8 @@ public final class PersonalizationDetailLoadingView extends FrameLayout {
         this.errorView = errorView;
         this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is added first, so the full-size skeleton container is drawn above it.
-        addView(errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(this.contentContainer, new FrameLayout.LayoutParams(-1, -1));
+        addView(errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(this.contentContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Context containerContext = this.contentContainer.getContext();
         // Clears the container so only the single skeleton ComposeView is its child.
         this.contentContainer.removeAllViews();

@@ -2,6 +2,7 @@ package at.syrodor.personalization.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,8 +38,8 @@ public final class PersonalizationListLoadingView extends FrameLayout {
         errorView.setVisibility(View.GONE);
         this.errorView = errorView;
         this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
-        addView(errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(this.contentContainer, new FrameLayout.LayoutParams(-1, -1));
+        addView(errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(this.contentContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Context containerContext = this.contentContainer.getContext();
         this.contentContainer.removeAllViews();
         // Fails fast if the container has no context.

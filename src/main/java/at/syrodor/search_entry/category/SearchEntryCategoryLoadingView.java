@@ -4,6 +4,7 @@ import unnamed.ViewUtils5;
 import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,8 +42,8 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         this.contentLayout = new PulsingFrameLayout(context, attrs, 4);
         // Error view fills the width and wraps its height, centred (gravity 17); the pulsing
         // content fills the whole frame.
-        this.addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        this.addView(this.contentLayout, new FrameLayout.LayoutParams(-1, -1));
+        this.addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        this.addView(this.contentLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.umState = DefaultState.INSTANCE;
     }
 
@@ -53,7 +54,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
     public static void addCategoryRow(org.jetbrains.anko._LinearLayout root, int startLockResId) {
         View row = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
         org.jetbrains.anko._LinearLayout rowParent = (org.jetbrains.anko._LinearLayout) row;
-        rowParent.setGravity(16);
+        rowParent.setGravity(Gravity.CENTER_VERTICAL);
 
         // nextInt's upper bound is exclusive, so the value is 1 to 3 and the label takes 25%, 50%
         // or 75% of the row, e.g. 2 gives 0.5 left and 0.5 right.
@@ -88,16 +89,16 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         imageParams.rightMargin = rightMargin;
         imageParams.leftMargin = rightMargin;
         // 8388613 is Gravity.END, keeping the icon at the trailing edge in both layout directions.
-        imageParams.gravity = 8388613;
+        imageParams.gravity = Gravity.END;
         svgImageView.setLayoutParams(imageParams);
 
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rowParent, containerView);
-        ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(0, -2, weightRight));
+        ((FrameLayout) containerView).setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, weightRight));
 
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(root, row);
         LinearLayout createdLayout = (LinearLayout) row;
         int padding = ViewUtils5.dpToPxInt(root, 50);
-        createdLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, padding));
+        createdLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, padding));
     }
 
     /**
@@ -107,7 +108,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
         View divider = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(root));
         ViewBuildHelper.addWithBackgroundAttr(divider, 2130969088, root, divider);
         int height = ViewUtils5.dpToPxInt(root, 1);
-        divider.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+        divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
     }
 
     public final SearchEntryCategoryEvent getUmState() {
@@ -162,7 +163,7 @@ public final class SearchEntryCategoryLoadingView extends FrameLayout {
                 View spacer = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
                 ViewBuildHelper.addWithBackgroundAttr(spacer, android.R.attr.colorBackground, columnLayout, spacer);
                 int height = ViewUtils5.dpToPxInt(columnLayout, 10);
-                spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+                spacer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
             }
 
             // The placeholder always shows six rows in total

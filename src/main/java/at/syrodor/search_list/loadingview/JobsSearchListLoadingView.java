@@ -4,6 +4,7 @@ import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -58,7 +59,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(ViewUtils5.dpToPxInt(toolbar, 33),
 				ViewUtils5.dpToPxInt(toolbar, 33));
 		// Gravity 16 is CENTER_VERTICAL, which centres the 33dp icon in the toolbar row.
-		iconParams.gravity = 16;
+		iconParams.gravity = Gravity.CENTER_VERTICAL;
 		iconParams.setMarginStart(ViewUtils5.dpToPxInt(toolbar, 12));
 		iconParams.topMargin = ViewUtils5.dpToPxInt(toolbar, 12);
 		iconParams.bottomMargin = ViewUtils5.dpToPxInt(toolbar, 12);
@@ -71,17 +72,17 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		title.setTextColor(ViewUtils5.resolveColorAttr(title, 2130968888));
 		title.setIncludeFontPadding(false);
 		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(toolbar, titleView);
-		LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-2, -2);
-		titleParams.gravity = 16;
+		LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		titleParams.gravity = Gravity.CENTER_VERTICAL;
 		titleParams.setMarginStart(ViewUtils5.dpToPxInt(toolbar, 12));
 		titleView.setLayoutParams(titleParams);
 		toolbar.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(toolbar, 2131165266));
 		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rootLayout, toolbarView);
 		// The toolbar takes full width and only its own height (at least the minimum set above),
 		// so the content below gets the rest.
-		toolbarView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		toolbarView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		// The content is MATCH_PARENT in both directions and fills everything under the toolbar.
-		rootLayout.addView(content, new LinearLayout.LayoutParams(-1, -1));
+		rootLayout.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(this, root);
 	}
 
@@ -128,7 +129,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		firstIconParams.setMarginEnd(ViewUtils5.dpToPxInt(header, 10));
 		firstIconParams.topMargin = ViewUtils5.dpToPxInt(header, 14);
 		// Rule 11 is ALIGN_PARENT_RIGHT, which pins this icon to the end of the header.
-		firstIconParams.addRule(11);
+		firstIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		firstIcon.setLayoutParams(firstIconParams);
 
 		Context secondIconContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(header);
@@ -155,7 +156,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		// position the view.
 		int secondIconId = secondIcon.getId();
 		if (secondIconId != -1) {
-			separatorParams.addRule(1, secondIconId);
+			separatorParams.addRule(RelativeLayout.RIGHT_OF, secondIconId);
 			// This sets the separator's params and then creates the next view, so the separator
 			// layout must be complete before this call.
 			View secondLabel = (View) ViewBuildHelper.applyParamsAndCreate(separator, separatorParams, header, viewFactory);
@@ -167,18 +168,18 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 			secondLabelParams.setMarginStart(ViewUtils5.dpToPxInt(header, 15));
 			int separatorId = separator.getId();
 			if (separatorId != -1) {
-				secondLabelParams.addRule(1, separatorId);
+				secondLabelParams.addRule(RelativeLayout.RIGHT_OF, separatorId);
 				View shadow = (View) ViewBuildHelper.applyParamsAndCreate(secondLabel, secondLabelParams, header, viewFactory);
 				shadow.setBackground(ViewUtils5.getDrawableRes(shadow, 2131231395));
 				org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(header, shadow);
-				RelativeLayout.LayoutParams shadowParams = new RelativeLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(header, 7));
+				RelativeLayout.LayoutParams shadowParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ViewUtils5.dpToPxInt(header, 7));
 				// Rule 12 is ALIGN_PARENT_BOTTOM, which lays the 7dp shadow strip along the bottom
 				// edge of the header.
-				shadowParams.addRule(12);
+				shadowParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				shadow.setLayoutParams(shadowParams);
 				org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(content, headerView);
 				int headerHeight = ViewUtils5.getDimensionPixelSize2(content, 2131165268);
-				headerView.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
+				headerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerHeight));
 
 				// Placeholder rows shown while the results load
 				for (int rowIndex = 0; rowIndex < 6; rowIndex++) {
@@ -207,7 +208,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 					// each step needs the image id to be set.
 					int imageId = image.getId();
 					if (imageId != -1) {
-						titleParams.addRule(1, imageId);
+						titleParams.addRule(RelativeLayout.RIGHT_OF, imageId);
 						View subtitleBar = (View) ViewBuildHelper.applyParamsAndCreate(titleBar, titleParams, row, rowViewFactory);
 						ViewBuildHelper.setIdAndBackground(subtitleBar, subtitleBar, 2131364114, 2130970051);
 						org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, subtitleBar);
@@ -216,7 +217,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 						subtitleParams.topMargin = ViewUtils5.dpToPxInt(row, 5);
 						int subtitleAnchorId = image.getId();
 						if (subtitleAnchorId != -1) {
-							subtitleParams.addRule(1, subtitleAnchorId);
+							subtitleParams.addRule(RelativeLayout.RIGHT_OF, subtitleAnchorId);
 							View detailBar = (View) rowViewFactory.invoke(
 									ViewBuildHelper.placeBelow(subtitleParams, titleBar, subtitleBar, subtitleParams, row));
 							ViewBuildHelper.setIdAndBackground(detailBar, detailBar, 2131364115, 2130970051);
@@ -225,15 +226,15 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 									ViewUtils5.dpToPxInt(row, 13));
 							// The detail bar is pinned to the row bottom with a 15dp margin, not
 							// stacked under the subtitle.
-							detailParams.addRule(12);
+							detailParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 							detailParams.bottomMargin = ViewUtils5.dpToPxInt(row, 15);
 							int detailAnchorId = image.getId();
 							if (detailAnchorId != -1) {
-								detailParams.addRule(1, detailAnchorId);
+								detailParams.addRule(RelativeLayout.RIGHT_OF, detailAnchorId);
 								View divider = (View) ViewBuildHelper.applyParamsAndCreate(detailBar, detailParams, row, rowViewFactory);
 								ViewBuildHelper.setIdAndBackground(divider, divider, 2131364116, 2130970051);
 								org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(row, divider);
-								RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, ViewUtils5.dpToPxInt(row, 1));
+								RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ViewUtils5.dpToPxInt(row, 1));
 								dividerParams.topMargin = ViewUtils5.getDimensionPixelSize2(row, 2131165393);
 								dividerParams.leftMargin = ViewUtils5.getDimensionPixelSize2(row, 2131165393);
 								dividerParams.bottomMargin = ViewUtils5.dpToPxInt(row, 5);
@@ -243,13 +244,13 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 								divider.setLayoutParams(dividerParams);
 								row.setBackgroundColor(ViewUtils5.resolveColorAttr(row, 2130968917));
 								org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(content, rowView);
-								LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-2, -2);
+								LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 								rowParams.width = rowWidth;
 								rowParams.topMargin = rowTopMargin;
 								rowParams.height = ViewUtils5.getDimensionPixelSize2(content, 2131165592);
 								// Gravity 1 is CENTER_HORIZONTAL, which only has a visible effect
 								// on the fixed tablet width.
-								rowParams.gravity = 1;
+								rowParams.gravity = Gravity.CENTER_HORIZONTAL;
 								rowView.setLayoutParams(rowParams);
 								continue;
 							}

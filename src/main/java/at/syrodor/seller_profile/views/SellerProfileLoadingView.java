@@ -58,7 +58,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
         this.pulsingLayout = pulsingLayoutLocal;
         // The error view is added before the content column. A FrameLayout draws later children on
         // top, so the column covers the centred error view wherever the two overlap.
-        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         View contentView = (View) org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(this));
         org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) contentView;
         View toolbarView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
@@ -87,10 +87,10 @@ public final class SellerProfileLoadingView extends FrameLayout {
         // and bottom margins would give less.
         toolbarLayout.setMinimumHeight(ViewUtils5.getDimensionPixelSize2(toolbarLayout, 2131165266));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, toolbarView);
-        ((LinearLayout) toolbarView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        ((LinearLayout) toolbarView).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // The pulsing area fills all the height left below the toolbar, which is where the
         // skeleton rows are placed.
-        columnLayout.addView(this.pulsingLayout, new LinearLayout.LayoutParams(-1, -1));
+        columnLayout.addView(this.pulsingLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(this, contentView);
         LinearLayout contentLinearLayout = (LinearLayout) contentView;
         this.setBackgroundColor(ViewUtils5.resolveColorAttr(this, 2130968917));
@@ -135,14 +135,14 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     topBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(topBackground, 2130970051));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(imageSectionLayout, topBackground);
                     int topBackgroundHeight = ViewUtils5.getDimensionPixelSize2(imageSectionLayout, 2131166664);
-                    topBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, topBackgroundHeight));
+                    topBackground.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, topBackgroundHeight));
                     View cardBackground = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(imageSectionLayout));
                     cardBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(cardBackground, 2130968917));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(imageSectionLayout, cardBackground);
                     // The white card is 120dp high and inset 10dp on every side, so it sits over
                     // the top background band like a card.
                     int cardHeight = ViewUtils5.dpToPxInt(imageSectionLayout, 120);
-                    ViewGroup.MarginLayoutParams margin = new FrameLayout.LayoutParams(-1, cardHeight);
+                    ViewGroup.MarginLayoutParams margin = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, cardHeight);
                     margin.setMargins(ViewUtils5.dpToPxInt(imageSectionLayout, 10), ViewUtils5.dpToPxInt(imageSectionLayout, 10), ViewUtils5.dpToPxInt(imageSectionLayout, 10), ViewUtils5.dpToPxInt(imageSectionLayout, 10));
                     cardBackground.setLayoutParams(margin);
                     View imageFrameView = (View) frameLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(imageSectionLayout));
@@ -172,7 +172,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     params.gravity = Gravity.LEFT;
                     imageFrame.setLayoutParams(params);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, imageSectionView);
-                    ((FrameLayout) imageSectionView).setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                    ((FrameLayout) imageSectionView).setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     View infoView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
                     org.jetbrains.anko._LinearLayout infoLayout = (org.jetbrains.anko._LinearLayout) infoView;
                     View nameView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(infoLayout));
@@ -229,7 +229,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, infoView);
                     LinearLayout infoLinearLayout = (LinearLayout) infoView;
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, headerView);
-                    ((FrameLayout) headerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    ((FrameLayout) headerView).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 } else {
                     Function1 frameLayoutFactory = org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getFRAME_LAYOUT();
                     View headerView = (View) frameLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
@@ -239,12 +239,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     topBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(topBackground, 2130970051));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, topBackground);
                     int topBackgroundHeight = ViewUtils5.getDimensionPixelSize2(headerLayout, 2131166664);
-                    topBackground.setLayoutParams(new FrameLayout.LayoutParams(-1, topBackgroundHeight));
+                    topBackground.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, topBackgroundHeight));
                     View cardBackground = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
                     cardBackground.setBackgroundColor(ViewUtils5.resolveColorAttr(cardBackground, 2130968917));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, cardBackground);
                     int cardHeight = ViewUtils5.dpToPxInt(headerLayout, 120);
-                    ViewGroup.MarginLayoutParams margin = new FrameLayout.LayoutParams(-1, cardHeight);
+                    ViewGroup.MarginLayoutParams margin = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, cardHeight);
                     margin.setMargins(ViewUtils5.dpToPxInt(headerLayout, 10), ViewUtils5.dpToPxInt(headerLayout, 10), ViewUtils5.dpToPxInt(headerLayout, 10), ViewUtils5.dpToPxInt(headerLayout, 10));
                     cardBackground.setLayoutParams(margin);
                     View infoView = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(headerLayout));
@@ -291,14 +291,14 @@ public final class SellerProfileLoadingView extends FrameLayout {
                     sinceView.setLayoutParams(paramsSectionAdditionalInfo);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, infoView);
                     View sectionButtonLayout = (LinearLayout) infoView;
-                    FrameLayout.LayoutParams bottomaligned = new FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams bottomaligned = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // The whole info column is offset 20dp from the top and left of the header
                     // frame, so it sits inside the card with its 10dp margin.
                     bottomaligned.topMargin = ViewUtils5.dpToPxInt(headerLayout, 20);
                     bottomaligned.leftMargin = ViewUtils5.dpToPxInt(headerLayout, 20);
                     sectionButtonLayout.setLayoutParams(bottomaligned);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, headerView);
-                    ((FrameLayout) headerView).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    ((FrameLayout) headerView).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
 
                 switch (searchListMode) {
@@ -387,7 +387,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 iconParams.rightMargin = ViewUtils5.getDimensionPixelSize2(sellerProductTitleRoot, 2131166623);
                                 // Rule 11 is RelativeLayout.ALIGN_PARENT_RIGHT, which pins the
                                 // favourite icon to the right edge of the title area.
-                                iconParams.addRule(11);
+                                iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                 favoriteIcon.setLayoutParams(iconParams);
 
                                 View sellerProductFavorite = (View) sellerProductImageItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductTitleRoot));
@@ -399,7 +399,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 org.jetbrains.anko.PropertiesKt.setBottomPadding(sellerProductTitleRoot, ViewUtils5.dpToPxInt(sellerProductTitleRoot, 2));
                                 sellerProductFavoriteLayoutParams.topMargin = ViewUtils5.dpToPxInt(sellerProductTitleRoot, 10);
                                 sellerProductFavoriteLayoutParams.setMarginEnd(ViewUtils5.dpToPxInt(sellerProductTitleRoot, 5));
-                                sellerProductFavoriteLayoutParams.addRule(11);
+                                sellerProductFavoriteLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                                 // The small bar on the right is laid out below the price bar while
                                 // staying right-aligned. Its 5dp end margin keeps it off the edge.
                                 org.jetbrains.anko.RelativeLayoutRulesKt.below(sellerProductFavoriteLayoutParams, sellerProductPrice);
@@ -410,10 +410,10 @@ public final class SellerProfileLoadingView extends FrameLayout {
                                 // same 75dp to itemSize, so the two values have to change
                                 // together.
                                 int titleRootHeight = ViewUtils5.dpToPxInt(horizontalSellerItemContent, 75);
-                                sellerProductTitleView.setLayoutParams(new LinearLayout.LayoutParams(-1, titleRootHeight));
+                                sellerProductTitleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, titleRootHeight));
                                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(horizontalSellerItem, sellerProductView);
                                 View sellerProductContent = (LinearLayout) sellerProductView;
-                                LinearLayout.LayoutParams sellerProductLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                                LinearLayout.LayoutParams sellerProductLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                                 // Example: with itemSize 320px at density 2, the cell is 150 + 320
                                 // = 470px high and 320px wide, with 5dp on the left and right.
                                 sellerProductLayoutParams.height = ViewUtils5.dpToPxInt(horizontalSellerItem, 75) + itemSize;
@@ -426,7 +426,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             }
                             gridLayout.addView(horizontalSellerGridItem);
                             View rowView = (LinearLayout) horizontalSellerGridItem;
-                            LinearLayout.LayoutParams layoutParamsSellerGrid = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams layoutParamsSellerGrid = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // Each row wraps its cells and is centred, so the leftover space from
                             // the truncated cell size ends up evenly on both sides.
                             layoutParamsSellerGrid.gravity = Gravity.CENTER_HORIZONTAL;
@@ -455,7 +455,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             View adImageView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRootView));
                             ViewBuildHelper.setIdAndBackground(adImageView, adImageView, 2131364140, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRootView, adImageView);
-                            LinearLayout.LayoutParams adLayoutParams1 = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams adLayoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // With width 0, the weights 2 and 1 split the row width two-thirds to
                             // the large image and one-third to the side column. Both parts are
                             // 255dp high.
@@ -471,26 +471,26 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             View shimmerAdVipContainer = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superAdNest));
                             ViewBuildHelper.setIdAndBackground(shimmerAdVipContainer, shimmerAdVipContainer, 2131364141, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superAdNest, shimmerAdVipContainer);
-                            LinearLayout.LayoutParams shimmerAdVipContainerParams = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams shimmerAdVipContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // The two side bars share the column height equally through weight 1.
                             // The second one is offset 2dp, which leaves a thin gap between them.
                             shimmerAdVipContainerParams.weight = 1.0F;
-                            shimmerAdVipContainerParams.height = -1;
-                            shimmerAdVipContainerParams.width = -1;
+                            shimmerAdVipContainerParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                            shimmerAdVipContainerParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             shimmerAdVipContainer.setLayoutParams(shimmerAdVipContainerParams);
 
                             View shimmerVipSecond = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(superAdNest));
                             ViewBuildHelper.setIdAndBackground(shimmerVipSecond, shimmerVipSecond, 2131364142, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superAdNest, shimmerVipSecond);
-                            LinearLayout.LayoutParams shimmerAdVipSecondContainerLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams shimmerAdVipSecondContainerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             shimmerAdVipSecondContainerLayoutParams.topMargin = ViewUtils5.dpToPxInt(superAdNest, 2);
                             shimmerAdVipSecondContainerLayoutParams.weight = 1.0F;
-                            shimmerAdVipSecondContainerLayoutParams.height = -1;
-                            shimmerAdVipSecondContainerLayoutParams.width = -1;
+                            shimmerAdVipSecondContainerLayoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                            shimmerAdVipSecondContainerLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             shimmerVipSecond.setLayoutParams(shimmerAdVipSecondContainerLayoutParams);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRootView, productAdContentContainer);
                             View adItemContainer = (LinearLayout) productAdContentContainer;
-                            LinearLayout.LayoutParams adVipContainerLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams adVipContainerLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             adVipContainerLayoutParams.weight = 1.0F;
                             adVipContainerLayoutParams.height = ViewUtils5.dpToPxInt(sellerProductRootView, 255);
                             adVipContainerLayoutParams.width = 0;
@@ -545,14 +545,14 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             // The icon is placed below the image row and on the right, level with
                             // the title bar.
                             org.jetbrains.anko.RelativeLayoutRulesKt.below(iconParams, adRow);
-                            iconParams.addRule(11);
+                            iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                             favoriteIcon.setLayoutParams(iconParams);
 
                             View dividerView = (View) sellerProductTitleItemContent.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerProductRoot));
                             ViewBuildHelper.setIdAndBackground(dividerView, dividerView, 2131364137, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerProductRoot, dividerView);
                             int dividerHeight = ViewUtils5.dpToPxInt(sellerProductRoot, 1);
-                            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
+                            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dividerHeight);
                             dividerParams.topMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             dividerParams.leftMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 10);
                             dividerParams.bottomMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 5);
@@ -564,14 +564,14 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
                             badgeParams.bottomMargin = ViewUtils5.dpToPxInt(sellerProductRoot, 2);
                             org.jetbrains.anko.PropertiesKt.setBottomPadding(sellerProductRoot, ViewUtils5.dpToPxInt(sellerProductRoot, 10));
-                            badgeParams.addRule(11);
+                            badgeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                             // The badge is placed above the divider on the right edge. The bottom
                             // padding set just before it keeps the divider clear of the next
                             // entry.
                             org.jetbrains.anko.RelativeLayoutRulesKt.above(badgeParams, dividerView);
                             badgeView.setLayoutParams(badgeParams);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(superListLayout, sellerProductContent);
-                            ((RelativeLayout) sellerProductContent).setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                            ((RelativeLayout) sellerProductContent).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         }
                         columnLayout.addView(superList);
                         LinearLayout superLinearLayout = (LinearLayout) superList;
@@ -621,7 +621,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             if (imageId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
-                            titleParams.addRule(1, imageId);
+                            titleParams.addRule(RelativeLayout.RIGHT_OF, imageId);
                             titleView.setLayoutParams(titleParams);
                             Context iconContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(rContainer);
                             SvgImageView favoriteIcon = new SvgImageView(iconContext);
@@ -633,7 +633,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             int iconHeight = ViewUtils5.dpToPxInt(rContainer, 26);
                             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconWidth, iconHeight);
                             iconParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 2);
-                            iconParams.addRule(11);
+                            iconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                             favoriteIcon.setLayoutParams(iconParams);
 
                             View subtitleView = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rContainer));
@@ -651,7 +651,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             if (subtitleAnchorId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
-                            subtitleParams.addRule(1, subtitleAnchorId);
+                            subtitleParams.addRule(RelativeLayout.RIGHT_OF, subtitleAnchorId);
                             View detailView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(subtitleParams, titleView, subtitleView, subtitleParams, rContainer));
                             ViewBuildHelper.setIdAndBackground(detailView, detailView, 2131364125, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, detailView);
@@ -664,7 +664,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             if (detailAnchorId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
-                            detailParams.addRule(1, detailAnchorId);
+                            detailParams.addRule(RelativeLayout.RIGHT_OF, detailAnchorId);
                             View locationView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(detailParams, subtitleView, detailView, detailParams, rContainer));
                             ViewBuildHelper.setIdAndBackground(locationView, locationView, 2131364123, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, locationView);
@@ -680,7 +680,7 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             if (locationAnchorId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
-                            locationParams.addRule(1, locationAnchorId);
+                            locationParams.addRule(RelativeLayout.RIGHT_OF, locationAnchorId);
                             View dateView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(locationParams, detailView, locationView, locationParams, rContainer));
                             ViewBuildHelper.setIdAndBackground(dateView, dateView, 2131364126, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, dateView);
@@ -693,12 +693,12 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             if (dateAnchorId == -1) {
                                 throw new IllegalStateException(("Id is not set for " + imageView));
                             }
-                            dateParams.addRule(1, dateAnchorId);
+                            dateParams.addRule(RelativeLayout.RIGHT_OF, dateAnchorId);
                             View dividerView = (View) viewFactory.invoke(ViewBuildHelper.placeBelow(dateParams, locationView, dateView, dateParams, rContainer));
                             ViewBuildHelper.setIdAndBackground(dividerView, dividerView, 2131364118, 2130970051);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rContainer, dividerView);
                             int dividerHeight = ViewUtils5.dpToPxInt(rContainer, 1);
-                            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(-1, dividerHeight);
+                            RelativeLayout.LayoutParams dividerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dividerHeight);
                             dividerParams.topMargin = ViewUtils5.dpToPxInt(rContainer, 10);
                             dividerParams.leftMargin = ViewUtils5.dpToPxInt(rContainer, 10);
                             dividerParams.bottomMargin = ViewUtils5.dpToPxInt(rContainer, 5);
@@ -712,18 +712,18 @@ public final class SellerProfileLoadingView extends FrameLayout {
                             RelativeLayout.LayoutParams badgeParams = new RelativeLayout.LayoutParams(badgeWidth, badgeHeight);
                             org.jetbrains.anko.PropertiesKt.setBottomPadding(rContainer, ViewUtils5.dpToPxInt(rContainer, 10));
                             badgeParams.bottomMargin = ViewUtils5.dpToPxInt(rContainer, 5);
-                            badgeParams.addRule(11);
+                            badgeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                             org.jetbrains.anko.RelativeLayoutRulesKt.above(badgeParams, dividerView);
                             badgeView.setLayoutParams(badgeParams);
                             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sectionListItemContent, itemPlaceHolderContent);
                             View itemView = (RelativeLayout) itemPlaceHolderContent;
-                            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-2, -2);
+                            LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             // On tablets a row is limited to the maximum-width dimension, centred,
                             // and offset 5dp from the row above. On phones it spans the full width
                             // with no gap.
                             itemParams.width = app.core.util.DeviceUtils.isTablet(sectionListItemContent.getContext()) ? ViewUtils5.getDimensionPixelSize2(sectionListItemContent, 2131166627) : -1;
                             itemParams.topMargin = app.core.util.DeviceUtils.isTablet(sectionListItemContent.getContext()) ? ViewUtils5.dpToPxInt(sectionListItemContent, 5) : 0;
-                            itemParams.height = -2;
+                            itemParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             itemParams.gravity = Gravity.CENTER_HORIZONTAL;
                             itemView.setLayoutParams(itemParams);
                         }

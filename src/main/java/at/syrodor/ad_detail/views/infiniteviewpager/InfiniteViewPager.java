@@ -150,7 +150,7 @@ public final class InfiniteViewPager extends FrameLayout {
             int min = Math.min((int) (screenHeight * ((context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && !DeviceUtils.isTablet(context)) ? 0.45d : 0.6d)), size);
 
             // 1073741824 is MeasureSpec.EXACTLY, so the computed height is forced on the children.
-            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(min, 1073741824));
+            super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -69,7 +70,7 @@ public class FormsInputView extends LinearLayout implements InputHost {
         this.errorMessageView = textView;
         
         SvgImageView svgImageView = new SvgImageView(context);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         svgImageView.setSvgColor(ViewUtils5.resolveColorAttr(svgImageView, 2130969286));
         svgImageView.setVisibility(View.GONE);
         this.leftIcon = svgImageView;
@@ -77,19 +78,19 @@ public class FormsInputView extends LinearLayout implements InputHost {
         this.container = new LinearLayout(context);
         
         // Vertical: the icon/text row sits above the error message view.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // hasError is still false here, so the initial background is the non-error default.
         this.container.setBackground(InputHost.createDefaultBackground(context, this.hasError));
         
         // Icon is a fixed 15dp wide with a 12dp left margin; the text field takes the remaining
         // width through weight 1.
-        LayoutParams lp = new LayoutParams(ViewUtils5.dpToPxInt(this, 15), -2);
-        lp.gravity = 16;
+        LayoutParams lp = new LayoutParams(ViewUtils5.dpToPxInt(this, 15), LayoutParams.WRAP_CONTENT);
+        lp.gravity = Gravity.CENTER_VERTICAL;
         lp.leftMargin = ViewUtils5.dpToPxInt(this, 12);
         this.container.addView(this.leftIcon, lp);
-        this.container.addView(this.editText, new LayoutParams(0, -2, 1.0f));
-        addView(this.container, new LayoutParams(-1, -2));
-        addView(getErrorMessageView(), new LayoutParams(-2, -2));
+        this.container.addView(this.editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
+        addView(this.container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(getErrorMessageView(), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     public final LinearLayout getContainer() {

@@ -2,6 +2,7 @@ package at.syrodor.search_entry.entry.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -48,8 +49,8 @@ public final class SearchEntryLoadingView extends FrameLayout {
         this.contentView = new PulsingFrameLayout(context, attrs, 4);
         // -1 is MATCH_PARENT, -2 is WRAP_CONTENT and 17 is Gravity.CENTER. The error view is
         // centered and sized to its content, while the placeholder fills the view.
-        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(this.contentView, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(this.contentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Clears any children the layout may already hold, so the skeleton below is built on an
         // empty container.
         this.contentView.removeAllViews();
@@ -69,7 +70,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(headerLayout, headerChild);
         // Header placeholder is 48dp tall with a 10dp margin on every side.
         int headerHeight = ViewUtils5.dpToPxInt(headerLayout, 48);
-        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, headerHeight);
+        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, headerHeight);
         int margin = ViewUtils5.dpToPxInt(headerLayout, 10);
         layoutParams.leftMargin = margin;
         layoutParams.rightMargin = margin;
@@ -77,7 +78,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
         layoutParams.bottomMargin = margin;
         headerText.setLayoutParams(layoutParams);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rootLayout, header);
-        header.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // ten placeholder rows, each preceded by a divider
         View rows = (View) verticalLayoutFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rootLayout));
@@ -91,13 +92,13 @@ public final class SearchEntryLoadingView extends FrameLayout {
             // add.
             ViewBuildHelper.addWithBackgroundAttr(divider, 2130970051, rowsLayout, divider);
             int dividerHeight = ViewUtils5.dpToPxInt(rowsLayout, 1);
-            divider.setLayoutParams(new LinearLayout.LayoutParams(-1, dividerHeight));
+            divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dividerHeight));
 
             View row = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowsLayout));
             org.jetbrains.anko._LinearLayout rowLayout = (org.jetbrains.anko._LinearLayout) row;
             rowLayout.setBackgroundColor(ViewUtils5.resolveColorAttr(rowLayout, 2130968917));
             // 16 is Gravity.CENTER_VERTICAL.
-            rowLayout.setGravity(16);
+            rowLayout.setGravity(Gravity.CENTER_VERTICAL);
             org.jetbrains.anko.PropertiesKt.setVerticalPadding(rowLayout, ViewUtils5.dpToPxInt(rowLayout, 15));
 
             View icon = (View) viewFactory.invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowLayout));
@@ -116,7 +117,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
             int lineHeight = ViewUtils5.dpToPxInt(rowLayout, 16);
             // Weight 1.0 lets the text line take the width left after the fixed 30dp icon, the
             // 24dp SVG and their margins.
-            line.setLayoutParams(new LinearLayout.LayoutParams(-2, lineHeight, 1.0f));
+            line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, lineHeight, 1.0f));
 
             Context rowContext = org.jetbrains.anko.custom.CustomViewsKt.managerContext(rowLayout);
             SvgImageView svgImageView = new SvgImageView(rowContext);
@@ -130,7 +131,7 @@ public final class SearchEntryLoadingView extends FrameLayout {
             svgImageView.setLayoutParams(svgParams);
 
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rowsLayout, row);
-            row.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(rootLayout, rows);
         // The tree is only attached to contentView after all rows are built.

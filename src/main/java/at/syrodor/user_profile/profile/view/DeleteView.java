@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -25,7 +26,7 @@ public final class DeleteView extends FrameLayout {
         svgImageView.setSvgColor(DimensionUtils.resolveColorAttr(2130968902, svgImageView));
         // -1, -1 is match_parent in both dimensions and 17 centers the icon; the 4 dp margins
         // inset it from the oval background.
-        ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
+        ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         int margin = DimensionUtils.dpToPx(this, 4);
         params.leftMargin = margin;
         params.rightMargin = margin;

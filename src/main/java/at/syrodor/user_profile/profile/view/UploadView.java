@@ -3,6 +3,7 @@ package at.syrodor.user_profile.profile.view;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -26,7 +27,7 @@ public final class UploadView extends FrameLayout {
         View view = new View(context);
         view.setBackgroundColor(ViewUtils5.resolveColorAttr(view, 2130968917));
         this.colorView = view;
-        ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(-1, -1, 17);
+        ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         int margin = ViewUtils5.dpToPxInt(this, 4);
         params.leftMargin = margin;
         params.rightMargin = margin;
@@ -34,7 +35,7 @@ public final class UploadView extends FrameLayout {
         params.bottomMargin = margin;
         addView(svgImageView, params);
         // The overlay uses the same 4 dp inset as the icon so it exactly covers it.
-        ViewGroup.MarginLayoutParams overlayParams = new FrameLayout.LayoutParams(-1, -1, 17);
+        ViewGroup.MarginLayoutParams overlayParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         int overlayMargin = ViewUtils5.dpToPxInt(this, 4);
         overlayParams.leftMargin = overlayMargin;
         overlayParams.rightMargin = overlayMargin;

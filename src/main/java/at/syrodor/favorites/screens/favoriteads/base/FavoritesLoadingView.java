@@ -4,6 +4,7 @@ import unnamed.ViewBuildHelper;
 import unnamed.ViewUtils5;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -50,8 +51,8 @@ public final class FavoritesLoadingView extends FrameLayout {
         this.contentContainer = new PulsingFrameLayout(context, attributeSet, 4);
         // The error view is centered (gravity 17) and wraps its height; the content container
         // fills the whole frame.
-        addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        addView(this.contentContainer, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(this.contentContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -102,20 +103,20 @@ public final class FavoritesLoadingView extends FrameLayout {
                 int titleHeight = ViewUtils5.dpToPxInt(relativeContainer, 18);
                 RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
                 relativeLayoutParams.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, 6));
-                relativeLayoutParams.addRule(15);
+                relativeLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
                 view5.setBackgroundColor(ViewUtils5.resolveColorAttr(view5, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
                 int dividerHeight = ViewUtils5.dpToPxInt(relativeContainer, 1);
                 // The second header view is reused as a 1 dp full-width divider pinned to the
                 // bottom (rule 12). This replaces the 130x18 params it was created with.
-                RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(-1, dividerHeight);
-                relativeLayoutParams2.addRule(12);
+                RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dividerHeight);
+                relativeLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 view5.setLayoutParams(relativeLayoutParams2);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view3);
                 View header = (RelativeLayout) view3;
                 int headerHeight = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165525);
-                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, headerHeight);
+                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerHeight);
                 // A 5 dp gap separates the header from the first row.
                 linearLayoutParams.bottomMargin = ViewUtils5.dpToPxInt(columnLayout2, 5);
                 header.setLayoutParams(linearLayoutParams);
@@ -152,7 +153,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     if (imageId == -1) {
                         throw new IllegalStateException(("Id is not set for " + view7));
                     }
-                    relativeLayoutParams4.addRule(1, imageId);
+                    relativeLayoutParams4.addRule(RelativeLayout.RIGHT_OF, imageId);
                     View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view9, view9, 2131364114, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view9);
@@ -164,7 +165,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     if (imageId2 == -1) {
                         throw new IllegalStateException(("Id is not set for " + view7));
                     }
-                    relativeLayoutParams5.addRule(1, imageId2);
+                    relativeLayoutParams5.addRule(RelativeLayout.RIGHT_OF, imageId2);
                     // The third text line is created through a different helper that also receives
                     // the previous view, unlike the other lines.
                     View view10 = (View) itemViewFactory.invoke(ViewBuildHelper.placeBelow(relativeLayoutParams5, view8, view9, relativeLayoutParams5, itemContainer));
@@ -175,20 +176,20 @@ public final class FavoritesLoadingView extends FrameLayout {
                     RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
                     // The last text line is pinned to the row bottom with a 15 dp bottom margin,
                     // still to the right of the image.
-                    relativeLayoutParams6.addRule(12);
+                    relativeLayoutParams6.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     relativeLayoutParams6.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 15);
                     int imageId3 = view7.getId();
                     if (imageId3 == -1) {
                         throw new IllegalStateException(("Id is not set for " + view7));
                     }
-                    relativeLayoutParams6.addRule(1, imageId3);
+                    relativeLayoutParams6.addRule(RelativeLayout.RIGHT_OF, imageId3);
                     View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view11, view11, 2131364116, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
                     int lineHeight = ViewUtils5.dpToPxInt(itemContainer, 1);
                     // The last view's params are replaced by a 1 dp full-width separator, indented
                     // by the spacing and anchored relative to the image.
-                    RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(-1, lineHeight);
+                    RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, lineHeight);
                     relativeLayoutParams7.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams7.leftMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams7.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
@@ -196,7 +197,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                     view11.setLayoutParams(relativeLayoutParams7);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
                     View item = (RelativeLayout) view6;
-                    LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     linearLayoutParams2.width = itemWidth;
                     linearLayoutParams2.topMargin = itemTopMargin;
                     // Each row's height matches the same dimension that sized the image, so the
@@ -204,12 +205,12 @@ public final class FavoritesLoadingView extends FrameLayout {
                     linearLayoutParams2.height = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165592);
                     // Gravity 1 centers the row horizontally, which matters only when the tablet
                     // width is narrower than the parent.
-                    linearLayoutParams2.gravity = 1;
+                    linearLayoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
                     item.setLayoutParams(linearLayoutParams2);
                 }
                 columnLayout.addView(view2);
                 View content = (LinearLayout) view2;
-                LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 // Horizontal padding is applied to the outer column, so the header and all rows
                 // share the same inset.
                 ComposeHelpers.setLeftPadding(columnLayout, ViewUtils5.getDimensionPixelSize2(columnLayout, 2131165393));
@@ -284,7 +285,7 @@ public final class FavoritesLoadingView extends FrameLayout {
                 int titleHeight = ViewUtils5.dpToPxInt(relativeContainer, 18);
                 RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(titleWidth, titleHeight);
                 relativeLayoutParams.setMarginStart(ViewUtils5.dpToPxInt(relativeContainer, 6));
-                relativeLayoutParams.addRule(15);
+                relativeLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 View view5 = (View) ViewBuildHelper.applyParamsAndCreate(view4, relativeLayoutParams, relativeContainer, viewFactory);
                 view5.setBackgroundColor(ViewUtils5.resolveColorAttr(view5, 2130970051));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, view5);
@@ -294,14 +295,14 @@ public final class FavoritesLoadingView extends FrameLayout {
                 int actionHeight = ViewUtils5.dpToPxInt(relativeContainer, 18);
                 RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(actionWidth, actionHeight);
                 relativeLayoutParams2.setMarginEnd(ViewUtils5.dpToPxInt(relativeContainer, 26));
-                relativeLayoutParams2.addRule(11);
-                relativeLayoutParams2.addRule(15);
+                relativeLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+                relativeLayoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
                 view5.setLayoutParams(relativeLayoutParams2);
                 org.jetbrains.anko.custom.CustomViewsKt.managerContext(relativeContainer);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view3);
                 View header = (RelativeLayout) view3;
                 int headerHeight = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165525);
-                header.setLayoutParams(new LinearLayout.LayoutParams(-1, headerHeight));
+                header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, headerHeight));
 
                 // Placeholder rows mimicking the list items
                 for (int i = 0; i < 4; i++) {
@@ -316,8 +317,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
                     // The image is pinned to the start (20) and top (10), and the text lines are
                     // laid out to its right.
-                    relativeLayoutParams3.addRule(20);
-                    relativeLayoutParams3.addRule(10);
+                    relativeLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_START);
+                    relativeLayoutParams3.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     relativeLayoutParams3.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams3.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     relativeLayoutParams3.rightMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
@@ -330,8 +331,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // These rules reference fixed resource ids rather than reading them back from
                     // views. Each referenced id must match one assigned by setIdAndBackground in
                     // the same row, or RelativeLayout ignores the rule.
-                    relativeLayoutParams4.addRule(1, 2131362910);
-                    relativeLayoutParams4.addRule(10);
+                    relativeLayoutParams4.addRule(RelativeLayout.RIGHT_OF, 2131362910);
+                    relativeLayoutParams4.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                     relativeLayoutParams4.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 8);
                     relativeLayoutParams4.topMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     View view9 = (View) ViewBuildHelper.applyParamsAndCreate(view8, relativeLayoutParams4, itemContainer, itemViewFactory);
@@ -340,10 +341,10 @@ public final class FavoritesLoadingView extends FrameLayout {
                     int width5 = ViewUtils5.dpToPxInt(itemContainer, 100);
                     int height5 = ViewUtils5.dpToPxInt(itemContainer, 15);
                     RelativeLayout.LayoutParams relativeLayoutParams5 = new RelativeLayout.LayoutParams(width5, height5);
-                    relativeLayoutParams5.addRule(1, 2131362910);
+                    relativeLayoutParams5.addRule(RelativeLayout.RIGHT_OF, 2131362910);
                     // The second line sits below the view with the second id, which is the first
                     // text line.
-                    relativeLayoutParams5.addRule(3, 2131362918);
+                    relativeLayoutParams5.addRule(RelativeLayout.BELOW, 2131362918);
                     relativeLayoutParams5.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 15);
                     View view10 = (View) ViewBuildHelper.applyParamsAndCreate(view9, relativeLayoutParams5, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view10, view10, 2131362916, 2130970051);
@@ -351,18 +352,18 @@ public final class FavoritesLoadingView extends FrameLayout {
                     int width6 = ViewUtils5.dpToPxInt(itemContainer, 30);
                     int height6 = ViewUtils5.dpToPxInt(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams6 = new RelativeLayout.LayoutParams(width6, height6);
-                    relativeLayoutParams6.addRule(1, 2131362910);
-                    relativeLayoutParams6.addRule(3, 2131362919);
+                    relativeLayoutParams6.addRule(RelativeLayout.RIGHT_OF, 2131362910);
+                    relativeLayoutParams6.addRule(RelativeLayout.BELOW, 2131362919);
                     View view11 = (View) ViewBuildHelper.applyParamsAndCreate(view10, relativeLayoutParams6, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view11, view11, 2131362917, 2130970051);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(itemContainer, view11);
                     int width7 = ViewUtils5.dpToPxInt(itemContainer, 50);
                     int height7 = ViewUtils5.dpToPxInt(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams7 = new RelativeLayout.LayoutParams(width7, height7);
-                    relativeLayoutParams7.addRule(1, 2131362910);
+                    relativeLayoutParams7.addRule(RelativeLayout.RIGHT_OF, 2131362910);
                     // The small label sits above the view whose id it is given itself, which
                     // RelativeLayout treats as a self-reference.
-                    relativeLayoutParams7.addRule(2, 2131362909);
+                    relativeLayoutParams7.addRule(RelativeLayout.ABOVE, 2131362909);
                     relativeLayoutParams7.bottomMargin = ViewUtils5.dpToPxInt(itemContainer, 5);
                     View view12 = (View) ViewBuildHelper.applyParamsAndCreate(view11, relativeLayoutParams7, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view12, view12, 2131362909, 2130970051);
@@ -370,8 +371,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     int width8 = ViewUtils5.dpToPxInt(itemContainer, 50);
                     int height8 = ViewUtils5.dpToPxInt(itemContainer, 10);
                     RelativeLayout.LayoutParams relativeLayoutParams8 = new RelativeLayout.LayoutParams(width8, height8);
-                    relativeLayoutParams8.addRule(1, 2131362910);
-                    relativeLayoutParams8.addRule(12);
+                    relativeLayoutParams8.addRule(RelativeLayout.RIGHT_OF, 2131362910);
+                    relativeLayoutParams8.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     relativeLayoutParams8.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
                     View view13 = (View) ViewBuildHelper.applyParamsAndCreate(view12, relativeLayoutParams8, itemContainer, itemViewFactory);
                     ViewBuildHelper.setIdAndBackground(view13, view13, 2131362911, 2130970051);
@@ -382,8 +383,8 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // (rules 12 and 21), 40x16 dp.
                     RelativeLayout.LayoutParams relativeLayoutParams9 = new RelativeLayout.LayoutParams(width9, height9);
                     relativeLayoutParams9.bottomMargin = ViewUtils5.getDimensionPixelSize2(itemContainer, 2131165393);
-                    relativeLayoutParams9.addRule(12);
-                    relativeLayoutParams9.addRule(21);
+                    relativeLayoutParams9.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    relativeLayoutParams9.addRule(RelativeLayout.ALIGN_PARENT_END);
                     view13.setLayoutParams(relativeLayoutParams9);
                     org.jetbrains.anko.custom.CustomViewsKt.managerContext(itemContainer);
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout2, view6);
@@ -392,11 +393,11 @@ public final class FavoritesLoadingView extends FrameLayout {
                     // Row height is the image size plus the top and bottom spacing margins. For
                     // example, a 72 px image with 8 px spacing gives an 88 px row.
                     int itemHeight = ViewUtils5.getDimensionPixelSize2(columnLayout2, 2131165393) * 2 + rowImageSize;
-                    item.setLayoutParams(new LinearLayout.LayoutParams(-1, itemHeight));
+                    item.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight));
                 }
                 columnLayout.addView(view2);
                 View content = (LinearLayout) view2;
-                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 ComposeHelpers.setLeftPadding(columnLayout, ViewUtils5.getDimensionPixelSize2(columnLayout, 2131165393));
                 ComposeHelpers.setRightPadding(columnLayout, ViewUtils5.getDimensionPixelSize2(columnLayout, 2131165393));
                 content.setLayoutParams(linearLayoutParams);
