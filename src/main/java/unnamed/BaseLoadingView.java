@@ -42,7 +42,7 @@ public abstract class BaseLoadingView extends FrameLayout {
 
         // The error view is added before the content, so it sits beneath it. It is full width,
         // wraps its height and is centered.
-        addView(errorView, new LayoutParams(-1, -2, Gravity.CENTER));
+        addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         // attachContent runs inside this constructor, before the subclass's own field
         // initializers.
         attachContent(pulsingFrameLayout);

@@ -204,7 +204,7 @@ public abstract class ComposeNodeUtils implements CallbackToFutureAdapter.Resolv
     */
    public static final View addSpacerView(android.view.ViewManager container, int height) {
       View view = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(container));
-      view.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+      view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
       org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(container, view);
       return view;
    }

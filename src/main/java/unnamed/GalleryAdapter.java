@@ -70,7 +70,7 @@ public final class GalleryAdapter extends PagerAdapter {
         String highResUrl = (String) this.captions.get(position);
         String url = ComposeNodeUtils.isOnStrongUnmeteredWifi(this.imageLoader, this.context) && highResUrl != null ? highResUrl : thumbnailUrl;
         ImageViewWithSkeleton.loadImage(view, url, url == thumbnailUrl ? null : thumbnailUrl, this.layoutResId, null, 8);
-        container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,8 +12,8 @@ public final class LabeledInputView extends FormsInputView {
         super(context, null);
         // Wraps the text view in its content size, vertically centred (gravity 16), with a 12dp
         // right margin.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 16;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER_VERTICAL;
         layoutParams.rightMargin = ViewUtils5.dpToPxInt(this, 12);
         getContainer().addView(textView, layoutParams);
     }

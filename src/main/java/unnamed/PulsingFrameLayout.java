@@ -18,7 +18,7 @@ public final class PulsingFrameLayout extends FrameLayout {
         // Bit 2 of the mask stands in for a missing argument, so attributes are dropped.
         super(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
 
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, View.ALPHA, 1.0f, 0.5f);
         // The repeat count of -1 means it repeats forever, and mode 2 is reverse, so each 700 ms
         // leg fades out and then back.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -51,7 +52,7 @@ public final class ReportAdWidget implements WidgetBinder {
          Object layoutView = org.jetbrains.anko.C$$Anko$Factories$CustomViews.INSTANCE.getVERTICAL_LAYOUT_FACTORY().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(ankoContext));
          org.jetbrains.anko._LinearLayout layout = (org.jetbrains.anko._LinearLayout)layoutView;
          // Gravity 17 centers content both ways.
-         layout.setGravity(17);
+         layout.setGravity(Gravity.CENTER);
          String title = model.getTitle();
          Object labelView = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(layout));
          TextView label = (TextView)labelView;
@@ -70,7 +71,7 @@ public final class ReportAdWidget implements WidgetBinder {
          org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(layout, (View)labelView);
          label = (TextView)labelView;
          // -2 is wrap content for both dimensions.
-         label.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+         label.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
          label.setOnClickListener(v -> openReport());
          org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(ankoContext, (View)layoutView);
       }

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
@@ -798,9 +799,9 @@ public abstract class SellerCardViews {
         textView.setText(title);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, viewInvoke2);
         TextView textView2 = (TextView) viewInvoke2;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams.addRule(15);
-        layoutParams.addRule(1, 2131364303);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
+        layoutParams.addRule(RelativeLayout.RIGHT_OF, 2131364303);
         textView2.setLayoutParams(layoutParams);
         if (num2 != null) {
             String string = String.valueOf(num2.intValue());
@@ -816,12 +817,12 @@ public abstract class SellerCardViews {
             }));
             org.jetbrains.anko.PropertiesKt.setHorizontalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 8));
             org.jetbrains.anko.PropertiesKt.setVerticalPadding(textView3, ViewUtils5.dpToPxInt(textView3, 2));
-            textView3.setGravity(17);
+            textView3.setGravity(Gravity.CENTER);
             textView3.setText(string);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, viewInvoke4);
             TextView textView4 = (TextView) viewInvoke4;
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams2.addRule(15);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
             int id = textView2.getId();
             // A view without an id cannot be a target of relative layout rules, so the badge is
             // not built. Nothing is added to the column and null is returned.
@@ -844,14 +845,14 @@ public abstract class SellerCardViews {
         }
         org.jetbrains.anko.PropertiesKt.setVerticalPadding(relativeContainer, ViewUtils5.dpToPxInt(relativeContainer, 10));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke);
-        ((RelativeLayout) viewInvoke).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        ((RelativeLayout) viewInvoke).setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         View viewInvoke3 = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
         org.jetbrains.anko.PropertiesKt.setBackgroundColor(viewInvoke3, i);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(sellerCardContainer, viewInvoke3);
         // A 0.5 dp divider can round to 0 px on low densities (0.5 × 0.75 = 0.375 → 0). The
         // minimum of 1 keeps it visible.
         int dividerWidth = Math.max((int) ViewUtils5.dpToPixels(sellerCardContainer, 0.5f), 1);
-        viewInvoke3.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, -1));
+        viewInvoke3.setLayoutParams(new LinearLayout.LayoutParams(dividerWidth, LinearLayout.LayoutParams.MATCH_PARENT));
         SvgImageView svgImageView = new SvgImageView(org.jetbrains.anko.custom.CustomViewsKt.managerContext(sellerCardContainer));
         svgImageView.setSvg(2131886098);
         svgImageView.setSvgColor(i);
@@ -861,7 +862,7 @@ public abstract class SellerCardViews {
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(iconWidth, iconHeight);
         int iconMargin = ViewUtils5.dpToPxInt(sellerCardContainer, 8);
         iconParams.setMargins(iconMargin, 0, iconMargin, 0);
-        iconParams.gravity = 16;
+        iconParams.gravity = Gravity.CENTER_VERTICAL;
         svgImageView.setLayoutParams(iconParams);
 
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, sellerCardContainer);
@@ -875,20 +876,20 @@ public abstract class SellerCardViews {
     public static final LinearLayout createTextRowLayout(ViewManager viewManager, String actualHeadingString, String trailingString, int i, boolean z) {
         View viewInvoke = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(viewManager));
         org.jetbrains.anko._LinearLayout columnLayout = (org.jetbrains.anko._LinearLayout) viewInvoke;
-        columnLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        columnLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View viewInvoke2 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView = (TextView) viewInvoke2;
         textView.setPadding(0, ViewUtils5.dpToPxInt(textView, 2), 0, 0);
         ViewHelper.setTextSizeFromResource(textView, 2131165554);
         Context context = textView.getContext();
         textView.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary));
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
         if (z) {
             ViewHelper.applyCustomTypeface(textView);
         }
         textView.setText(actualHeadingString);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke2);
-        ((TextView) viewInvoke2).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        ((TextView) viewInvoke2).setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         View viewInvoke3 = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(columnLayout));
         TextView textView2 = (TextView) viewInvoke3;
         textView2.setPadding(0, ViewUtils5.dpToPxInt(textView2, 2), 0, 0);
@@ -899,7 +900,7 @@ public abstract class SellerCardViews {
         textView2.setId(2131363200);
         textView2.setText(trailingString);
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(columnLayout, viewInvoke3);
-        ((TextView) viewInvoke3).setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        ((TextView) viewInvoke3).setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(viewManager, viewInvoke);
         return (LinearLayout) viewInvoke;
     }

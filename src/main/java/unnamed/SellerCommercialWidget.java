@@ -85,7 +85,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             ((ImageView) logoView).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column1, logoView);
             ImageView imageView = (ImageView) logoView;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             android.content.Context context1 = column1.getContext();
             context1.getClass();
             int dpToPx = DimensionUtils.dpToPx(context1, 8);
@@ -111,7 +111,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             view.setText(subtitle);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column1, subtitleView);
             view = (TextView) subtitleView;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, ViewUtils5.dpToPxInt(column1, 8), 0, ViewUtils5.dpToPxInt(column1, 8));
             view.setLayoutParams(params);
         }
@@ -143,7 +143,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             int dpToPxInt2 = ViewUtils5.dpToPxInt(textView, 10);
             ComposeHelpers.setHorizontalPadding(textView, dpToPxInt2);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(containerView, yearsView);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ((TextView) yearsView).setLayoutParams(params);
             org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column, containerView);
             // The -10dp side margins pull the badge 10dp past the column's content edge on each
@@ -151,7 +151,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
             // For example, at density 2 a -20px margin plus 20px of padding leaves the text where
             // the other rows start. This depends on the root's clipToPadding being false, which is
             // set at the end of the bind.
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params2.topMargin = ViewUtils5.dpToPxInt(column, 2);
             int dpToPxInt3 = ViewUtils5.dpToPxInt(column, -10);
             params2.leftMargin = dpToPxInt3;
@@ -197,7 +197,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 phoneNoValue.getClass();
                 View rowView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27ViewGroup.INSTANCE.getLINEAR_LAYOUT().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column));
                 org.jetbrains.anko._LinearLayout column2 = (org.jetbrains.anko._LinearLayout) rowView;
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 column2.setLayoutParams(params);
                 // An empty description drops both the label and the spacer. The value is then the
                 // only weighted child and takes the full row width.
@@ -215,12 +215,12 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     // The label and value split the width left after the 4dp spacer in a 1:3
                     // ratio. For example, a 400px row at density 2 leaves 392px, giving 98px and
                     // 294px.
-                    LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+                    LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
                     view.setLayoutParams(params3);
                     View spacerView = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, spacerView);
                     int dpToPxInt = ViewUtils5.dpToPxInt(column2, 4);
-                    LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(dpToPxInt, -2);
+                    LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(dpToPxInt, LinearLayout.LayoutParams.WRAP_CONTENT);
                     spacerView.setLayoutParams(params4);
                 }
                 View valueView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
@@ -233,7 +233,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 view2.setText(phoneNoValue);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, valueView);
                 view2 = (TextView) valueView;
-                LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, -2, 3.0F);
+                LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 3.0F);
                 view2.setLayoutParams(params5);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column, rowView);
                 LinearLayout other = (LinearLayout) rowView;
@@ -286,7 +286,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 UriAndDescription commercial = kotlin.collections.CollectionsKt.getOrNull(websiteList, indexed);
                 if (commercial != null) {
                     TextView companySiteView = createWebsiteView(column, commercial);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     companySiteView.setLayoutParams(params2);
                     companyUrlShown = true;
                 }
@@ -301,7 +301,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 UriAndDescription firstWebsite = kotlin.collections.CollectionsKt.firstOrNull(urls);
                 if (firstWebsite != null) {
                     TextView site = createWebsiteView(column, firstWebsite);
-                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     params2.setMargins(0, ViewUtils5.dpToPxInt(column, 10), 0, ViewUtils5.dpToPxInt(column, 8));
                     site.setLayoutParams(params2);
                 }
@@ -366,10 +366,10 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         // id 2131364028 (the times text created next), and 15 centres it
                         // vertically. RelativeLayout resolves rules at layout time, so pointing at
                         // a sibling added later works.
-                        RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(-2, -2);
-                        params7.addRule(20);
-                        params7.addRule(0, 2131364028);
-                        params7.addRule(15);
+                        RelativeLayout.LayoutParams params7 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        params7.addRule(RelativeLayout.ALIGN_PARENT_START);
+                        params7.addRule(RelativeLayout.LEFT_OF, 2131364028);
+                        params7.addRule(RelativeLayout.CENTER_VERTICAL);
                         int dpToPxInt5 = ViewUtils5.dpToPxInt(relativeContainer, 10);
                         params7.topMargin = dpToPxInt5;
                         int dpToPxInt6 = ViewUtils5.dpToPxInt(relativeContainer, 11);
@@ -402,11 +402,11 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         timesTextView.getClass();
                         relativeContainer.addView(timesTextView);
                         TextView timesContainer = (TextView) timesTextView;
-                        RelativeLayout.LayoutParams timesParams = new RelativeLayout.LayoutParams(-2, -2);
+                        RelativeLayout.LayoutParams timesParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         // The times text sits left of the arrow, id 2131364030, which is added
                         // after this branch.
-                        timesParams.addRule(0, 2131364030);
-                        timesParams.addRule(15);
+                        timesParams.addRule(RelativeLayout.LEFT_OF, 2131364030);
+                        timesParams.addRule(RelativeLayout.CENTER_VERTICAL);
                         int timesTopMargin = ViewUtils5.dpToPxInt(relativeContainer, 10);
                         timesParams.topMargin = timesTopMargin;
                         int timesBottomMargin = ViewUtils5.dpToPxInt(relativeContainer, 11);
@@ -428,11 +428,11 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         closedTextView.setText(closedText);
                         org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, closedView);
                         TextView closedText1 = (TextView) closedView;
-                        RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(-2, -2);
-                        params8.addRule(20);
+                        RelativeLayout.LayoutParams params8 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        params8.addRule(RelativeLayout.ALIGN_PARENT_START);
                         // When closed there is no times view, so the status text goes directly
                         // left of the arrow.
-                        params8.addRule(0, 2131364030);
+                        params8.addRule(RelativeLayout.LEFT_OF, 2131364030);
                         int dpToPxInt8 = ViewUtils5.dpToPxInt(relativeContainer, 10);
                         params8.topMargin = dpToPxInt8;
                         int dpToPxInt9 = ViewUtils5.dpToPxInt(relativeContainer, 11);
@@ -454,8 +454,8 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(relativeContainer, arrowSvgImageView);
                     // The arrow is a 24dp square at the parent end, centred vertically.
                     RelativeLayout.LayoutParams params9 = new RelativeLayout.LayoutParams(ViewUtils5.dpToPxInt(relativeContainer, 24), ViewUtils5.dpToPxInt(relativeContainer, 24));
-                    params9.addRule(21);
-                    params9.addRule(15);
+                    params9.addRule(RelativeLayout.ALIGN_PARENT_END);
+                    params9.addRule(RelativeLayout.CENTER_VERTICAL);
                     int dpToPxInt11 = ViewUtils5.dpToPxInt(relativeContainer, 7);
                     params9.setMarginStart(dpToPxInt11);
                     int dpToPxInt12 = ViewUtils5.dpToPxInt(relativeContainer, 9);
@@ -464,7 +464,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     dlg[0] = arrowSvgImageView;
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(containerView, headerRowView);
                     RelativeLayout container1 = (RelativeLayout) headerRowView;
-                    LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams params10 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     container1.setLayoutParams(params10);
                 }
 
@@ -530,8 +530,8 @@ public final class SellerCommercialWidget implements WidgetBinder {
                         TextView timesView1 = (TextView) timesView;
                         // 9 aligns to the parent left, and the 55dp left margin starts the times
                         // at a fixed column after the day name.
-                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                        layoutParams.addRule(9);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                         int layoutMargin = ViewUtils5.dpToPxInt(dayRow, 55);
                         layoutParams.leftMargin = layoutMargin;
                         timesView1.setLayoutParams(layoutParams);
@@ -543,7 +543,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 detailsView.getClass();
                 containerView.addView(detailsView);
                 LinearLayout finalDetailsView = (LinearLayout) detailsView;
-                LinearLayout.LayoutParams detailsParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams detailsParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 int detailsMargin = ViewUtils5.dpToPxInt(containerView, 8);
                 detailsParams.bottomMargin = detailsMargin;
                 finalDetailsView.setLayoutParams(detailsParams);
@@ -563,7 +563,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     }
                 });
                 column.addView(containerView);
-                LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 int marginTop = ViewUtils5.dpToPxInt(column, 8);
                 containerParams.topMargin = marginTop;
                 int bottomMargin = ViewUtils5.dpToPxInt(column, 16);
@@ -635,7 +635,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         Context context = parent.getContext();
         context.getClass();
         at.syrodor.convenience.platform.view.MaxWidthLinearLayout linkView = SellerCardViews.createBadgeView(parent, description, ViewUtils5.resolveColorAttr(context, 2130968902), null, callback, 2131364022, 26);
-        ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams marginParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         android.content.Context marginContext = parent.getContext();
         marginContext.getClass();
         int topMargin = DimensionUtils.dpToPx(marginContext, 8);
@@ -643,7 +643,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
         linkView.setLayoutParams(marginParams);
         // These params replace the ones set just above, so the final margins are 8dp on top and
         // bottomMargin below.
-        LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams linkParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int linkTopMargin = ViewUtils5.dpToPxInt(parent, 8);
         linkParams.topMargin = linkTopMargin;
         linkParams.bottomMargin = bottomMargin;

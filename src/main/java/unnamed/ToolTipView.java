@@ -78,19 +78,19 @@ public final class ToolTipView extends LinearLayout {
         // still gets 5 in that case.
         switch (gravity.ordinal()) {
             case 0:
-                binding.tvTitle.setGravity(5);
-                binding.tvContent.setGravity(5);
-                binding.tvAcknowledge.setGravity(5);
+                binding.tvTitle.setGravity(android.view.Gravity.RIGHT);
+                binding.tvContent.setGravity(android.view.Gravity.RIGHT);
+                binding.tvAcknowledge.setGravity(android.view.Gravity.RIGHT);
                 break;
             case 1:
-                binding.tvTitle.setGravity(1);
-                binding.tvContent.setGravity(1);
-                binding.tvAcknowledge.setGravity(1);
+                binding.tvTitle.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
+                binding.tvContent.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
+                binding.tvAcknowledge.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
                 break;
             case 2:
-                binding.tvTitle.setGravity(3);
-                binding.tvContent.setGravity(3);
-                binding.tvAcknowledge.setGravity(5);
+                binding.tvTitle.setGravity(android.view.Gravity.LEFT);
+                binding.tvContent.setGravity(android.view.Gravity.LEFT);
+                binding.tvAcknowledge.setGravity(android.view.Gravity.RIGHT);
                 break;
             default:
                 ThrowHelper.throwNoWhenBranchMatched();

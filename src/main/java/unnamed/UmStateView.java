@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -26,8 +27,8 @@ public final class UmStateView extends FrameLayout implements KoinComponentHost 
         this.errorView.setVisibility(View.GONE);
         this.contentFrame = new PulsingFrameLayout(activityContext, null, 6);
         // Error view spans the width, wraps its height and is centered (17 is CENTER).
-        this.addView(this.errorView, new FrameLayout.LayoutParams(-1, -2, 17));
-        this.addView(this.contentFrame, new FrameLayout.LayoutParams(-1, -1));
+        this.addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        this.addView(this.contentFrame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.contentFrame.removeAllViews();
         final ComposeView composeView = new ComposeView(Objects.requireNonNull(this.contentFrame.getContext()), null, 6);
         composeView.setContent(ComposeUtils.contentLambda);
