@@ -72,7 +72,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 int sdkInt = Build.VERSION.SDK_INT;
                 // The system picker action is used on API 33 and up, or on API 30 and up when SDK
                 // extension version is at least 2.
-                if (sdkInt >= 33 || (sdkInt >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
+                if (sdkInt >= Build.VERSION_CODES.TIRAMISU || (sdkInt >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(30) >= 2)) {
                     intent = new Intent("android.provider.action.PICK_IMAGES");
                     intent.setType(ActivityResultContracts.PickVisualMedia.Companion.getVisualMimeType$activity_release(request.getMediaType()));
                     intent.putExtra("android.provider.extra.PICK_IMAGES_LAUNCH_TAB", 1);

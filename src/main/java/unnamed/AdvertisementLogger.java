@@ -17,7 +17,7 @@ public final class AdvertisementLogger {
      * is shown.
      */
     public final void addLogItem(Context context, LoggerItem loggerItem) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.logs.items.add(loggerItem);
             AdvertisementLoggerHelper.showAdvertisementLoggerNotification(context);
             RevolverLoggerHelper.showRevolverNotification(context);

@@ -38,7 +38,7 @@ public final class AdvertisementLoggerHelper {
         Person person = new Person.Builder().setName(NAME).build();
         Person botPerson = new Person.Builder().setBot(true).setName(NAME).setImportant(true).build();
         publishShortcut(context, icon);
-        int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 167772160 : 134217728;
         PendingIntent activity = PendingIntent.getActivity(context, 1,
                 new Intent(context, SyrodorAdvertisementLoggerActivity.class), flags);
         Notification.BubbleMetadata.Builder bubbleBuilder = new Notification.BubbleMetadata.Builder(activity, icon).setDesiredHeight(600);

@@ -240,7 +240,7 @@ public abstract class CommonUtils {
         try {
             // From API 29 the public tracing query is used; older versions reach the hidden Trace
             // method through reflection.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return Trace.isEnabled();
             }
             try {

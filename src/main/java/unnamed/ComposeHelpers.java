@@ -129,7 +129,7 @@ public abstract class ComposeHelpers {
    public static Handler createMainHandler() {
       // createAsync exists from API 28. Its messages are not held back by synchronization
       // barriers. Older devices get a normal main-thread handler.
-      if (Build.VERSION.SDK_INT >= 28) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
          return Handler.createAsync(Looper.getMainLooper());
       } else {
          return new Handler(Looper.getMainLooper());

@@ -39,7 +39,7 @@ public final class RevolverLoggerHelper {
         publishShortcut(context, icon, "10002", "Revolver Logger");
         // From API 31 the immutable flag is added to update-current, as API 31 requires an
         // explicit mutability flag.
-        int flags = Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 167772160 : 134217728;
         PendingIntent activity = PendingIntent.getActivity(context, 2,
                 new Intent(context, SyrodorRevolverLoggerActivity.class), flags);
         Notification.Builder builder = new Notification.Builder(context, "REVOLVER_LOGGER_CHANNEL_ID");

@@ -9,6 +9,6 @@ public abstract class SdkVersions {
     public static final boolean IS_API_28_OR_ABOVE;
 
     static {
-        IS_API_28_OR_ABOVE = Build.VERSION.SDK_INT >= 28;
+        IS_API_28_OR_ABOVE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 }

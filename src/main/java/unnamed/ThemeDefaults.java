@@ -78,7 +78,7 @@ public abstract class ThemeDefaults {
                 } else {
                     isHighContrastMode = true;
                 }
-            } else if (sdkInt >= 34) {
+            } else if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 isHighContrastMode = isHighContrastMode(context);
             } else {
                 // Below API 34 there is no contrast level to read, so high contrast is always off.

@@ -181,7 +181,7 @@ public abstract class ViewUtils4 {
     public static Typeface adjustTypeface(Configuration configuration, Typeface typeface) {
         // Font weight adjustment exists only from API 31. A value of Integer.MAX_VALUE means
         // undefined, and then null is returned.
-        if (Build.VERSION.SDK_INT < 31 || configuration.fontWeightAdjustment == Integer.MAX_VALUE) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || configuration.fontWeightAdjustment == Integer.MAX_VALUE) {
             return null;
         }
         int i = configuration.fontWeightAdjustment;
@@ -267,7 +267,7 @@ public abstract class ViewUtils4 {
         if (z) {
             int sdkInt = Build.VERSION.SDK_INT;
             // True only on API 29 to 32 when z is set and i is 1, 2 or 6.
-            if (29 <= sdkInt && sdkInt < 33 && (i == 1 || i == 2 || i == 6)) {
+            if (Build.VERSION_CODES.Q <= sdkInt && sdkInt < Build.VERSION_CODES.TIRAMISU && (i == 1 || i == 2 || i == 6)) {
                 return true;
             }
         }

@@ -101,7 +101,7 @@ public final class SyrodorAdvertisementLoggerActivity extends ActivityContext im
     public final void onItemClicked(WhListItem itemViewModel, int position) {
 
         // On earlier API levels a tap does nothing, and no entry is selected.
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
         {
             LoggerItem logItem = ((LoggerViewItem) itemViewModel).getLoggerItem();
 

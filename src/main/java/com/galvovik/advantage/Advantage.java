@@ -223,7 +223,7 @@ public class Advantage extends AdvantageCore
 		{
 			// API 21 added the asynchronous removeAllCookies with a callback; older levels only
 			// have the deprecated synchronous removeAllCookie.
-			if(Build.VERSION.SDK_INT >= 21)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
 				CookieManager.getInstance().removeAllCookies(null);
 			}

@@ -211,7 +211,7 @@ public class PermittedAndSupportedFeatures {
                 case PEDOMETER:
                     // The step detector feature constant exists from API 19, so older devices
                     // always report no pedometer.
-                    return Build.VERSION.SDK_INT >= 19 && this.context.getPackageManager().hasSystemFeature("android.hardware.sensor.stepdetector");
+                    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && this.context.getPackageManager().hasSystemFeature("android.hardware.sensor.stepdetector");
                 case PROXIMITY:
                     return this.context.getPackageManager().hasSystemFeature("android.hardware.sensor.proximity");
                 case CONTACT:

@@ -39,7 +39,7 @@ public class MraidGeoLocation
 
 		// From API 17 on, the monotonic elapsed-realtime clock is used, so wall-clock changes
 		// cannot skew the age. Older devices use wall-clock milliseconds.
-		if (Build.VERSION.SDK_INT >= 17)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 		{
 			timeUnit = TimeUnit.NANOSECONDS;
 			nowTime = SystemClock.elapsedRealtimeNanos();

@@ -38,7 +38,7 @@ public class AppNightMode {
     public void makeNightAware(Context context) {
         // Only needed if a night mode setting has been forced for the app, overriding
         // the default system setting
-        if (this.isNightModeEnabled() && Build.VERSION.SDK_INT < 31) {
+        if (this.isNightModeEnabled() && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // This object is modified in place and then passed back to updateConfiguration, so the
             // override lands on the context's shared Resources.
             Configuration config = context.getResources().getConfiguration();

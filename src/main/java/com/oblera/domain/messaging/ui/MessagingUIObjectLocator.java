@@ -1372,7 +1372,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      */
     public NotificationActionInjector provideNotificationActionInjector(final Context context) {
         final NotificationActionInjector notificationActionInjector;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             notificationActionInjector = new MessagingNotificationActionInjector(context,
                     provideActivityClassProvider(),
                     provideNotificationResourceProvider(context), provideTimeProvider());
@@ -1399,7 +1399,7 @@ public abstract class MessagingUIObjectLocator extends MessagingObjectLocator {
      */
     public NotificationChannelCreator provideNotificationChannelCreator(final Context context) {
         final NotificationChannelCreator creator;
-        if (Build.VERSION.SDK_INT >=26) {
+        if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.O) {
             creator = new MessagingNotificationChannelCreator(provideNotificationResourceProvider(context), context);
         } else {
             creator = new MessagingNotificationChannelCreatorBeforeAndroid26();
