@@ -13,7 +13,7 @@ public final class EmptyBackspaceKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Action 0 is ACTION_DOWN and KEYCODE_DEL is the one this listener checks. Only EditText
         // views are handled.
-        if (event.getAction() == 0 && keyCode == KeyEvent.KEYCODE_DEL && (v instanceof EditText)) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && (v instanceof EditText)) {
             CharSequence text = ((EditText) v).getText();
             text.getClass();
             // Non-empty text returns false, so normal deletion still happens.

@@ -169,13 +169,13 @@ public final class AutoScrollViewPager extends ViewPager {
         float x = ev.getX();
         float y = ev.getY();
         
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastDownX = x;
             this.lastDownY = y;
         }
         
         // An up event within 10px of the down point on both axes counts as a tap.
-        if (ev.getAction() == 1 && 
+        if (ev.getAction() == MotionEvent.ACTION_UP && 
             x < this.lastDownX + 10.0f && x > this.lastDownX - 10.0f && 
             y < this.lastDownY + 10.0f && y > this.lastDownY - 10.0f) {
             

@@ -60,11 +60,11 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
                         int actionMasked = motionEvent.getActionMasked();
                         // Action 1 is ACTION_UP and 3 ACTION_CANCEL: both end the drag without
                         // intercepting.
-                        if (actionMasked != 3 && actionMasked != 1) {
+                        if (actionMasked != MotionEvent.ACTION_CANCEL && actionMasked != MotionEvent.ACTION_UP) {
                             // Action 0 is ACTION_DOWN, which records the start position and stops
                             // any running fling so the new gesture starts from rest.
-                            if (actionMasked != 0) {
-                                if (actionMasked == 2) {
+                            if (actionMasked != MotionEvent.ACTION_DOWN) {
+                                if (actionMasked == MotionEvent.ACTION_MOVE) {
                                     // Action 2 is ACTION_MOVE; interception starts only once
                                     // movement from the last position exceeds the touch slop.
                                     if (Math.abs((int) motionEvent.getX() - helper.lastPosition) > helper.touchSlop) {
@@ -90,9 +90,9 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
                     }
                     default: {
                         int actionMasked = motionEvent.getActionMasked();
-                        if (actionMasked != 3 && actionMasked != 1) {
-                            if (actionMasked != 0) {
-                                if (actionMasked == 2) {
+                        if (actionMasked != MotionEvent.ACTION_CANCEL && actionMasked != MotionEvent.ACTION_UP) {
+                            if (actionMasked != MotionEvent.ACTION_DOWN) {
+                                if (actionMasked == MotionEvent.ACTION_MOVE) {
                                     if (Math.abs((int) motionEvent.getY() - helper.lastPosition) > helper.touchSlop) {
                                         intercept = true;
                                     }
