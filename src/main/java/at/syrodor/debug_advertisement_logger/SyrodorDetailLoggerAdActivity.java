@@ -1,6 +1,7 @@
 package at.syrodor.debug_advertisement_logger;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -48,7 +49,7 @@ public final class SyrodorDetailLoggerAdActivity extends ActivityContext  implem
             // With no selection the text is cleared rather than keeping an old entry.
             detailView.setText(selectedItem != null ? selectedItem.getDetailsLog() : null);
 
-            ((ScrollView) this.scrollView.getValue()).fullScroll(33);
+            ((ScrollView) this.scrollView.getValue()).fullScroll(View.FOCUS_UP);
         }
 
 }

@@ -2,6 +2,7 @@ package at.syrodor.debug_settings;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -25,13 +26,13 @@ public final class StackVisualizerView extends View {
     public StackVisualizerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Paint paint = new Paint();
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStrokeWidth(ColorResolver.dpToPx(this, 2.0f));
         paint.setAntiAlias(true);
         paint.setSubpixelText(true);
         this.framePaint = paint;
         Paint paint2 = new Paint();
-        paint2.setColor(-7829368);
+        paint2.setColor(Color.GRAY);
         paint2.setStrokeWidth(ColorResolver.dpToPx(this, 2.0f));
         paint2.setAntiAlias(true);
         paint2.setSubpixelText(true);

@@ -438,7 +438,7 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             if (searchResultEntity.getHasSelectableNavigators()) {
                 TextView categoryFilter = getCategoryFilter();
                 if (categoryFilter != null) {
-                    categoryFilter.setText(Html.fromHtml(getContext().getString(2131953595), 63));
+                    categoryFilter.setText(Html.fromHtml(getContext().getString(2131953595), Html.FROM_HTML_MODE_COMPACT));
                 }
                 setSubBarFilterBubbleVisibility(searchResultEntity);
                 SellerProfileFilterButtonBinding galleryViews = creditCheckDataInfoDialogBinding.filterBar;

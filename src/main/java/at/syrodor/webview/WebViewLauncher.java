@@ -67,7 +67,7 @@ public final class WebViewLauncher {
         supportFragmentManager.getClass();
         // Flag 63 is the combined compact mode of Html.fromHtml, so the resource string may
         // contain markup.
-        Spanned fromHtml = Html.fromHtml(ViewUtils5.getStringWithArgs(fragmentActivity, 2131952435), 63);
+        Spanned fromHtml = Html.fromHtml(ViewUtils5.getStringWithArgs(fragmentActivity, 2131952435), Html.FROM_HTML_MODE_COMPACT);
         fromHtml.getClass();
         UiHelpers.showLeaveAppDialog(supportFragmentManager, fromHtml);
     }

@@ -4,6 +4,7 @@ import unnamed.ViewBuildHelper;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,7 +69,7 @@ public final class JobsSearchListLoadingView extends BaseLoadingView {
 		View titleView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(toolbar));
 		TextView title = (TextView) titleView;
 		title.setId(2131364148);
-		title.setTextSize(0, title.getResources().getDimension(2131165554));
+		title.setTextSize(TypedValue.COMPLEX_UNIT_PX, title.getResources().getDimension(2131165554));
 		title.setTextColor(ViewUtils5.resolveColorAttr(title, 2130968888));
 		title.setIncludeFontPadding(false);
 		org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(toolbar, titleView);

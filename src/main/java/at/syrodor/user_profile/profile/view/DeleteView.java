@@ -1,6 +1,7 @@
 package at.syrodor.user_profile.profile.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
@@ -41,11 +42,11 @@ public final class DeleteView extends FrameLayout {
         setBackground(background);
         // Pulse the view's alpha until it is detached.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, View.ALPHA, 1.0f, 0.5f);
-        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
         ofFloat.setDuration(700L);
         // Mode 2 reverses each cycle, so alpha goes 1 to 0.5 and back every 1400 ms without
         // jumping.
-        ofFloat.setRepeatMode(2);
+        ofFloat.setRepeatMode(ValueAnimator.REVERSE);
         ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
         ofFloat.start();
         this.animator = ofFloat;

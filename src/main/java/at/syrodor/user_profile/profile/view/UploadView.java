@@ -1,6 +1,7 @@
 package at.syrodor.user_profile.profile.view;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -54,7 +55,7 @@ public final class UploadView extends FrameLayout {
         // Scale runs from full height to zero; with the default restart mode each cycle jumps back
         // to full height.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.colorView, View.SCALE_Y, 1.0f, 0.0f);
-        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
         // The 200 ms delay applies only before the first run, not between repeats.
         ofFloat.setStartDelay(200L);
         ofFloat.setDuration(1000L);
