@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -185,7 +187,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 for (String permission : permissions) {
                     // 0 is PERMISSION_GRANTED. Any permission not granted means the request has to
                     // be launched.
-                    if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         return null;
                     }
                 }
@@ -205,7 +207,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
             }
             case 6: {
                 String permission = (String) obj;
-                if (ContextCompat.checkSelfPermission(context, permission) == 0) {
+                if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                     return new ActivityResultContract.SynchronousResult<>(Boolean.TRUE);
                 }
                 return null;
@@ -220,13 +222,13 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
         // resultCode -1 is RESULT_OK. For most types any other code is treated as no result.
         switch (this.contractType) {
             case 2:
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
                 return intent != null ? intent.getData() : null;
             // Same parsing as case 1.
             case 3: {
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
                 Object uris;
@@ -259,7 +261,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 return uris;
             }
             case 4: {
-                if (resultCode != -1) {
+                if (resultCode != Activity.RESULT_OK) {
                     intent = null;
                 }
                 Object uri = null;
@@ -298,7 +300,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
             case 5: {
                 // A cancelled result or a missing intent gives the same fallback as missing
                 // extras.
-                if (resultCode != -1 || intent == null) {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
                     return MapsKt.emptyMap();
                 }
                 String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -319,7 +321,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
                 if (intent != null) {
                     // Granted if any grant result is 0. A cancelled result or a missing intent
                     // gives false.
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                         if (intArrayExtra != null) {
                             for (int grantResult : intArrayExtra) {
@@ -350,7 +352,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
             case 13: {
                 // Logged in only on RESULT_OK, but the login data bundle is read whatever the
                 // code.
-                boolean loggedIn = resultCode == -1;
+                boolean loggedIn = resultCode == Activity.RESULT_OK;
                 Bundle loginData = null;
                 if (intent != null) {
                     loginData = intent.getBundleExtra("LOGIN_DATA_EXTRA");
@@ -375,7 +377,7 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
             default: {
                 // Only on RESULT_OK with an intent. Items that are not Picture, and pictures
                 // without a local path, are skipped.
-                if (resultCode == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     Iterable pictureList = IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_LIST", ArrayList.class);
                     Iterable items = pictureList == null ? EmptyList.INSTANCE : pictureList;
                     ArrayList<Picture> pictures = new ArrayList<>();

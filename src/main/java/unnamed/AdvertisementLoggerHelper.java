@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Person;
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class AdvertisementLoggerHelper {
         Person person = new Person.Builder().setName(NAME).build();
         Person botPerson = new Person.Builder().setBot(true).setName(NAME).setImportant(true).build();
         publishShortcut(context, icon);
-        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 167772160 : 134217728;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent activity = PendingIntent.getActivity(context, 1,
                 new Intent(context, SyrodorAdvertisementLoggerActivity.class), flags);
         Notification.BubbleMetadata.Builder bubbleBuilder = new Notification.BubbleMetadata.Builder(activity, icon).setDesiredHeight(600);
@@ -51,7 +52,7 @@ public final class AdvertisementLoggerHelper {
                 .addPerson(botPerson).setShowWhen(true).setStyle(messagingStyle.setGroupConversation(false))
                 .setWhen(Calendar.getInstance().getTimeInMillis());
         if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
-            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, NAME, 4);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, NAME, NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription(NAME);
             notificationManager.createNotificationChannel(channel);
         }

@@ -261,7 +261,7 @@ public abstract class ComposeHelpers {
       Context context = view.getContext();
       // Unit 0 is TypedValue.COMPLEX_UNIT_PX. The resource is already in pixels, so it must not be
       // scaled again.
-      view.setTextSize(0, context.getResources().getDimension(textSizeRes));
+      view.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSizeRes));
    }
 
    public static final void setTopPadding(View view, int value) {

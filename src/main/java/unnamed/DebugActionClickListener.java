@@ -45,7 +45,7 @@ public final class DebugActionClickListener implements Preference.OnPreferenceCl
                 RevolverImpl revolverImpl = fragment2.getRevolverLazy$app().getValue();
                 revolverImpl.reset();
                 // The value 1 is Toast.LENGTH_LONG.
-                Toast.makeText(fragment2.getActivity(), "Revolver has been reset", 1).show();
+                Toast.makeText(fragment2.getActivity(), "Revolver has been reset", Toast.LENGTH_LONG).show();
                 return true;
         }
     }

@@ -24,7 +24,7 @@ public final class ExecutorTaskRunnable implements Runnable {
     @Override
     public final void run() {
         // Lowers the thread to background priority before doing any work.
-        android.os.Process.setThreadPriority(10);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         switch (kind) {
             case 0: {
                 ((Runnable) this.target).run();
@@ -33,16 +33,16 @@ public final class ExecutorTaskRunnable implements Runnable {
             default: {
                 final ExecutorService executorService = (ExecutorService) target;
                 try {
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                     executorService.shutdown();
                     // Waits up to 2 seconds for tasks to finish, then forces shutdown.
                     if (!executorService.awaitTermination(2L, TimeUnit.SECONDS)) {
-                        Log.isLoggable("FirebaseCrashlytics", 3);
+                        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                         executorService.shutdownNow();
                     }
                 } catch (final InterruptedException ex) {
                     final Locale us = Locale.US;
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                     executorService.shutdownNow();
                 }
                 break;

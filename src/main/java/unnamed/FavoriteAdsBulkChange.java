@@ -50,7 +50,7 @@ public final class FavoriteAdsBulkChange extends BaseFavoriteAdsAdapter {
         context.getClass();
         // Shows the count followed by a plural string for that count, for example "3 " plus the
         // text chosen for 3.
-        Toast.makeText(context, new StringBuilder().append(i).append(' ').append(ViewUtils5.getQuantityStringWithArgs(context, 2131820546, i)).toString(), 1).show();
+        Toast.makeText(context, new StringBuilder().append(i).append(' ').append(ViewUtils5.getQuantityStringWithArgs(context, 2131820546, i)).toString(), Toast.LENGTH_LONG).show();
     }
 
     public FavoriteAdsBulkChange(final WhListItemClickListener whListItemClickListener, final BaseFavoriteAdsScreen baseFavoriteAdsScreen, final ListItemBinder listItemBinder) {

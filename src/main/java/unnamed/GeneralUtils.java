@@ -22,7 +22,7 @@ public abstract class GeneralUtils {
 
     public static float dpToPx(Context context, int i) {
         // Unit 1 is dp, so i is converted into pixels for this display's density.
-        return TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics());
     }
 
     public static final boolean isNotNullOrBlank(String str) {

@@ -37,7 +37,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
             return 0;
         }
         // 12 is 4 | 8, the left and right drag directions. A swipe flag of 0 disables swiping.
-        return ItemTouchHelper.Callback.makeMovementFlags(12, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class JobsAdvertWebViewItem implements WidgetBinder {
         settings.setUseWideViewPort(false);
         settings.setLoadWithOverviewMode(true);
         // Mode 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
-        settings.setMixedContentMode(2);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         objArr[0] = settings.getUserAgentString();
         objArr[1] = org.koin.java.KoinJavaComponent.<ClientInfoProvider>get(ClientInfoProvider.class).getUserAgent();
         // The format string gets the default user agent and the app info as its two arguments.

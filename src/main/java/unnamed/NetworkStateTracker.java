@@ -25,7 +25,7 @@ public abstract class NetworkStateTracker {
                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 if (networkCapabilities != null) {
                     // 16 is NET_CAPABILITY_VALIDATED
-                    hasCapability = networkCapabilities.hasCapability(16);
+                    hasCapability = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
                 } else {
                     hasCapability = false;
                 }

@@ -37,9 +37,9 @@ public interface PictureLoader {
                 throw new IOException("No stream for ".concat(imageUriString2));
             }
             int orientation = new ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            if (orientation != 3) {
-                if (orientation != 6) {
-                    if (orientation != 8) {
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+                if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                    if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                         rotation = 0;
                     } else {
                         rotation = 270;

@@ -28,9 +28,9 @@ public final class PreferencesProvider2 implements Function0 {
             case 0:
                 // Kind 0 prefixes the file name with "welredor-", so it never shares a file with
                 // kind 1.
-                return context.getSharedPreferences("welredor-".concat(str), 0);
+                return context.getSharedPreferences("welredor-".concat(str), Context.MODE_PRIVATE);
             default:
-                SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
                 // Fails fast if the platform returns null.
                 sharedPreferences.getClass();
                 return sharedPreferences;

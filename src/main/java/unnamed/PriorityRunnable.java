@@ -22,7 +22,7 @@ public final class PriorityRunnable implements Runnable {
         switch (i) {
             case 0:
                 // The priority change stays on the thread after run returns.
-                Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 runnable.run();
                 break;
             case 1:
@@ -40,7 +40,7 @@ public final class PriorityRunnable implements Runnable {
                 runnable.run();
                 break;
             default:
-                Process.setThreadPriority(0);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
                 runnable.run();
                 break;
         }

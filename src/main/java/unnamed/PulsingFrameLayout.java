@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -22,9 +23,9 @@ public final class PulsingFrameLayout extends FrameLayout {
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, View.ALPHA, 1.0f, 0.5f);
         // The repeat count of -1 means it repeats forever, and mode 2 is reverse, so each 700 ms
         // leg fades out and then back.
-        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
         ofFloat.setDuration(700L);
-        ofFloat.setRepeatMode(2);
+        ofFloat.setRepeatMode(ValueAnimator.REVERSE);
         ofFloat.setInterpolator(new AccelerateDecelerateInterpolator());
         this.pulseAnimator = ofFloat;
     }

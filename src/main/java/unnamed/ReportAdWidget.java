@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ReportAdWidget implements WidgetBinder {
          TextView label = (TextView)labelView;
          label.setId(2131363698);
          // Unit 2 is scaled pixels, so size follows the user font scale.
-         label.setTextSize(2, 14.0F);
+         label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
          Context context = label.getContext();
          context.getClass();
          int textColor = ViewUtils5.resolveColorAttr(context, 2130969866);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Person;
 import android.content.Context;
@@ -39,7 +40,7 @@ public final class RevolverLoggerHelper {
         publishShortcut(context, icon, "10002", "Revolver Logger");
         // From API 31 the immutable flag is added to update-current, as API 31 requires an
         // explicit mutability flag.
-        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 167772160 : 134217728;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         PendingIntent activity = PendingIntent.getActivity(context, 2,
                 new Intent(context, SyrodorRevolverLoggerActivity.class), flags);
         Notification.Builder builder = new Notification.Builder(context, "REVOLVER_LOGGER_CHANNEL_ID");
@@ -60,7 +61,7 @@ public final class RevolverLoggerHelper {
         // The channel is created only when it is not there yet, so settings the user changed are
         // kept.
         if (notificationManager.getNotificationChannel("REVOLVER_LOGGER_CHANNEL_ID") == null) {
-            NotificationChannel channel = new NotificationChannel("REVOLVER_LOGGER_CHANNEL_ID", "Revolver Logger", 4);
+            NotificationChannel channel = new NotificationChannel("REVOLVER_LOGGER_CHANNEL_ID", "Revolver Logger", NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription("Revolver Logger");
             notificationManager.createNotificationChannel(channel);
         }

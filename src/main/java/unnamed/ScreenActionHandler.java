@@ -61,7 +61,7 @@ public final class ScreenActionHandler implements Function1 {
                                 // Flag 63 is the sum of the paragraph, heading, list-item,
                                 // blockquote, div and list separator-line flags, so those block
                                 // elements get single line breaks.
-                                Spanned spanned = Html.fromHtml(text, 63);
+                                Spanned spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT);
                                 FragmentManager supportFragmentManager = advertDetailScreen2.getActivity().getSupportFragmentManager();
                                 String header = deliveryModal.getHeader();
                                 // The header was already checked to have content, so this

@@ -66,18 +66,18 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 }
                 int i = 0;
                 Calendar calendar = Calendar.getInstance(Locale.GERMANY);
-                int selectedMonth = monthIndex != null ? monthIndex.intValue() : calendar.get(2);
-                int selectedYear = year != null ? year.intValue() : calendar.get(1);
+                int selectedMonth = monthIndex != null ? monthIndex.intValue() : calendar.get(Calendar.MONTH);
+                int selectedYear = year != null ? year.intValue() : calendar.get(Calendar.YEAR);
                 Calendar yearCalendar = Calendar.getInstance(Locale.GERMANY);
-                int currentYear = yearCalendar.get(1);
+                int currentYear = yearCalendar.get(Calendar.YEAR);
                 ArrayList years = new ArrayList();
                 MotorAzaRegistrationDialog.DateSelection initDateSpinner = new MotorAzaRegistrationDialog.DateSelection(String.valueOf(selectedYear), selectedYear);
                 // Year choices run from 1900 up to and including the current year, oldest first.
-                yearCalendar.set(1, 1900);
-                while (yearCalendar.get(1) <= currentYear) {
-                    int itemYear = yearCalendar.get(1);
+                yearCalendar.set(Calendar.YEAR, 1900);
+                while (yearCalendar.get(Calendar.YEAR) <= currentYear) {
+                    int itemYear = yearCalendar.get(Calendar.YEAR);
                     years.add(new MotorAzaRegistrationDialog.DateSelection(String.valueOf(itemYear), itemYear));
-                    yearCalendar.add(1, 1);
+                    yearCalendar.add(Calendar.YEAR, 1);
                 }
                 ArrayList months = new ArrayList();
                 // Month labels are short German month names. Each item carries its 0-based month
@@ -86,12 +86,12 @@ public final class ScreenClickListener3 implements View.OnClickListener {
                 Calendar monthCalendar = Calendar.getInstance(Locale.GERMANY);
                 // Month and day are both set before getTime resolves the date. Day 1 keeps a short
                 // month from rolling over: February set on the 31st would otherwise become March.
-                monthCalendar.set(2, selectedMonth);
-                monthCalendar.set(5, 1);
-                MotorAzaRegistrationDialog.DateSelection action = new MotorAzaRegistrationDialog.DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), monthCalendar.get(2));
+                monthCalendar.set(Calendar.MONTH, selectedMonth);
+                monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                MotorAzaRegistrationDialog.DateSelection action = new MotorAzaRegistrationDialog.DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), monthCalendar.get(Calendar.MONTH));
                 while (i < 12) {
                     // Day stays 1, so each of the 12 labels names the month it was set to.
-                    monthCalendar.set(2, i);
+                    monthCalendar.set(Calendar.MONTH, i);
                     months.add(new MotorAzaRegistrationDialog.DateSelection(Objects.requireNonNull(simpleDateFormat.format(monthCalendar.getTime())), i));
                     i++;
                 }

@@ -196,7 +196,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                             // The phone text is formatted as HTML, and tapping it hands the number
                             // to PhoneClickListener; the last argument is 0 for the first number
                             // and 1 for the second.
-                            phoneView.setText(Html.fromHtml(ViewUtils5.getStringWithArgs(phoneView, 2131953664, mobilePhone), 63));
+                            phoneView.setText(Html.fromHtml(ViewUtils5.getStringWithArgs(phoneView, 2131953664, mobilePhone), Html.FROM_HTML_MODE_COMPACT));
                             final String number0 = mobilePhone;
                             phoneView.setOnClickListener(view -> this.sellerProfileScreen.dialPhoneNumber(number0));
                         }
@@ -208,7 +208,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                         if (mobilePhone2 != null) {
                             var rowLayout = TextRowBinding.inflate(LayoutInflater.from(employeesLayout.getContext()), itemContainer);
                             TextView phoneView = rowLayout.titleView;
-                            phoneView.setText(Html.fromHtml(ViewUtils5.getStringWithArgs(phoneView, 2131953665, mobilePhone2), 63));
+                            phoneView.setText(Html.fromHtml(ViewUtils5.getStringWithArgs(phoneView, 2131953665, mobilePhone2), Html.FROM_HTML_MODE_COMPACT));
                             final String number1 = mobilePhone2;
                             phoneView.setOnClickListener(view -> this.sellerProfileScreen.dialPhoneNumber(number1));
                         }
@@ -257,7 +257,7 @@ public final class SellerProfilePagerAdapter extends ItemListAdapter {
                                 }
                                 if (aboutUsHtml != null) {
                                     aboutUsTitle.setText(ViewUtils5.getStringWithArgs(aboutUsLayout, 2131953661, new Object[0]));
-                                    aboutUsText.setText(Html.fromHtml(aboutUsHtml, 63));
+                                    aboutUsText.setText(Html.fromHtml(aboutUsHtml, Html.FROM_HTML_MODE_COMPACT));
                                     break;
                                 } else {
                                     break;

@@ -56,7 +56,7 @@ public final class ToolTipView extends LinearLayout {
                     );
                     this.binding = binding;
                     // Layer type 1 is a software layer.
-                    setLayerType(1, null);
+                    setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     setWillNotDraw(false);
                     setClickable(true);
                     return;

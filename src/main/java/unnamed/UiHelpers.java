@@ -129,7 +129,7 @@ public abstract class UiHelpers {
         }
         FragmentManager supportFragmentManager = activityContext.getSupportFragmentManager();
         supportFragmentManager.getClass();
-        Spanned spannedFromHtml = Html.fromHtml(ViewUtils5.getStringWithArgs(activityContext, 2131952435), 63);
+        Spanned spannedFromHtml = Html.fromHtml(ViewUtils5.getStringWithArgs(activityContext, 2131952435), Html.FROM_HTML_MODE_COMPACT);
         spannedFromHtml.getClass();
         showLeaveAppDialog(supportFragmentManager, spannedFromHtml);
     }

@@ -16,12 +16,12 @@ public final class WindowBlurHelper2 {
     public final void setBlurBehind(Window window, int radius) {
         // A radius of zero or less turns the blur-behind flag off and leaves the radius unchanged.
         if (radius <= 0) {
-            window.clearFlags(4);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
             return;
         }
         // The flag is set before the radius, and the attributes must be reassigned for the change
         // to apply.
-        window.addFlags(4);
+        window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.setBlurBehindRadius(radius);
         window.setAttributes(attributes);

@@ -25,12 +25,12 @@ public abstract class WindowCompatHelper {
 
     public static void setLightStatusBars(final WindowInsetsController windowInsetsController, final int n) {
         // Mask 8 limits the change to the light status bar flag, and n supplies its value.
-        windowInsetsController.setSystemBarsAppearance(n, 8);
+        windowInsetsController.setSystemBarsAppearance(n, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setLightNavigationBars(final WindowInsetsController windowInsetsController, final int n) {
         // Mask 16 limits the change to the light navigation bar flag.
-        windowInsetsController.setSystemBarsAppearance(n, 16);
+        windowInsetsController.setSystemBarsAppearance(n, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static int getAndroidExtensionVersion() {
