@@ -27,6 +27,7 @@ import at.syrodor.convenience.payment.PaymentActivity;
 import at.syrodor.my.login.account_security.LoginActivity;
 import at.syrodor.models.aza.Picture;
 import at.syrodor.pictureeditor.edit.EditPictureActivity;
+import at.syrodor.pictureeditor.edit.EditPictureScreen;
 
 import java.io.Serializable;
 import java.util.AbstractCollection;
@@ -341,8 +342,8 @@ public final class ActivityResultContract2 extends ActivityResultContract<Object
             case 11:
                 // 1001 means saved and 1002 means discarded; any other code is empty. A saved
                 // result without an intent or picture is also empty.
-                if (resultCode != 1001) {
-                    return resultCode != 1002 ? PictureEditEmpty.INSTANCE : PictureEditDiscarded.INSTANCE;
+                if (resultCode != EditPictureScreen.ACTIVITY_RESULT_PICTURE_SAVED) {
+                    return resultCode != EditPictureScreen.ACTIVITY_RESULT_PICTURE_DELETED ? PictureEditEmpty.INSTANCE : PictureEditDiscarded.INSTANCE;
                 }
                 if (intent != null) {
                     Picture picture = IntentCompat.getSerializableExtra(intent, "EXTRA_PICTURE_EDITED", Picture.class);
