@@ -107,7 +107,6 @@ public final class AdInsertionOnViewAppearedActionMapper implements ActionMapper
             }
         }
 
-        AdInsertionStepModel result = new AdInsertionStepModel(header, mapped, footerList, tagging, jsonExtrasMahalanobis, actionModel);
-        return result;
+        return new AdInsertionStepModel(header, mapped, footerList, tagging, jsonExtrasMahalanobis, actionModel);
     }
 }

@@ -30,7 +30,6 @@ public final class BooleanModel implements FieldValue {
 
     @Override
     public final String toString() {
-        String text = SharedUtils.concatWithFlag("BooleanModel(value=", ")", this.value);
-        return text;
+        return SharedUtils.concatWithFlag("BooleanModel(value=", ")", this.value);
     }
 }

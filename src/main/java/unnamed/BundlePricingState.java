@@ -33,8 +33,7 @@ public final class BundlePricingState {
     public final int hashCode() {
         // Combines as 31 * hash(productId) + hash(buckets), e.g. id hash 2 and list hash 5 give
         // 67.
-        int i = Long.hashCode(this.productId) * 31;
-        return this.buckets.hashCode() + i;
+        return this.buckets.hashCode() + Long.hashCode(this.productId) * 31;
     }
 
     @Override

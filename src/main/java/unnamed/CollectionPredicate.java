@@ -30,8 +30,7 @@ public final class CollectionPredicate implements Function1 {
                 return collection.contains(it);
             default:
                 // This changes the given list in place and returns whether it changed.
-                boolean z = ((List) it).retainAll(collection);
-                return z;
+                return ((List) it).retainAll(collection);
         }
     }
 }

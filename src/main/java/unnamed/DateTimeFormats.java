@@ -11,7 +11,6 @@ public abstract class DateTimeFormats {
     public static final kotlin.Lazy outputFormatter = kotlin.LazyKt.lazy(() -> DateTimeFormatter.ofPattern("MM/yyyy"));
 
     public static DateTimeFormatter getFormatter() {
-        DateTimeFormatter formatter = (DateTimeFormatter)dateTimeFormatter.getValue();
-        return formatter;
+        return (DateTimeFormatter)dateTimeFormatter.getValue();
     }
 }

@@ -49,8 +49,7 @@ public final class GalleryAdapter extends PagerAdapter {
             captions2.add(null);
         }
         // The shorter list sets the count: 5 urls and 3 captions give 3.
-        int upper = Math.min(urls.size(), captions2.size());
-        return upper;
+        return Math.min(urls.size(), captions2.size());
     }
 
     @Override

@@ -31,9 +31,7 @@ public final class LicenseDetailKey implements AdInsertionHostItem
     @Override
     public final int hashCode()
     {
-        int temporaryItem = this.index;
-        int tempItem = Integer.hashCode(temporaryItem);
-        return tempItem;
+        return Integer.hashCode(this.index);
     }
 
     @Override
@@ -41,7 +39,6 @@ public final class LicenseDetailKey implements AdInsertionHostItem
     {
         int temporaryItem = this.index;
         // The index 3 gives "LicenseDetailKey(index=3)".
-        String tempItem1 = "LicenseDetailKey(index=" + temporaryItem + ")";
-        return tempItem1;
+        return "LicenseDetailKey(index=" + temporaryItem + ")";
     }
 }

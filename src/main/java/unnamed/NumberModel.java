@@ -23,8 +23,7 @@ public final class NumberModel implements FieldValue
             return false;
         }
         // BigDecimal equals counts scale, so 1.0 and 1.00 are not equal here.
-        boolean temporaryItem = this.value.equals(((NumberModel) otherItem).value);
-        return temporaryItem;
+        return this.value.equals(((NumberModel) otherItem).value);
     }
 
     @Override

@@ -54,7 +54,6 @@ public final class PendingSnapshot {
     }
 
     public final String toString() {
-        String s = "PendingSnapshot{jpegQuality=" + this.jpegQuality + ", rotationDegrees=" + this.rotationDegrees + ", completer=" + this.completer + "}";
-        return s;
+        return "PendingSnapshot{jpegQuality=" + this.jpegQuality + ", rotationDegrees=" + this.rotationDegrees + ", completer=" + this.completer + "}";
     }
 }

@@ -38,7 +38,6 @@ public final class ResponseMapper8 implements DetailRepository {
             cancelDialogState = cancelDialogState2;
         }
         TaggingDataModel taggingData = adDetailModel.getTaggingData();
-        CancelActionState cancelActionState = new CancelActionState(cancelDialogState, taggingData);
-        return cancelActionState;
+        return new CancelActionState(cancelDialogState, taggingData);
     }
 }

@@ -21,8 +21,7 @@ public final class TenantProfileDeleted implements ScreenEffect
             return false;
         }
         // The message must be non-null, or equals and hashCode throw.
-        boolean temporaryItem = this.message.equals(((TenantProfileDeleted) otherItem).message);
-        return temporaryItem;
+        return this.message.equals(((TenantProfileDeleted) otherItem).message);
     }
 
     @Override
@@ -35,7 +34,6 @@ public final class TenantProfileDeleted implements ScreenEffect
     public final String toString()
     {
         // A message "x" gives "TenantProfileDeleted(message=x)".
-        String tempItem2 = "TenantProfileDeleted(message=" + this.message + ")";
-        return tempItem2;
+        return "TenantProfileDeleted(message=" + this.message + ")";
     }
 }

@@ -40,8 +40,7 @@ public final class UserLocationDto {
 
     @Override
     public final int hashCode() {
-        int hash = Double.hashCode(this.latitude) * 31;
-        return hash + Double.hashCode(this.longitude);
+        return Double.hashCode(this.latitude) * 31 + Double.hashCode(this.longitude);
     }
 
     public final String toString() {

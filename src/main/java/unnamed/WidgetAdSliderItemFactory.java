@@ -70,7 +70,6 @@ public final class WidgetAdSliderItemFactory {
         boolean p2pEnabled = Boolean.parseBoolean(p2pValue);
         Attributes badgeAttributes = advertSummary.getAttributes();
         boolean offerBadgeEnabled = badgeAttributes != null ? badgeAttributes.isOfferBadgeEnabled() : false;
-        WidgetAdSliderItem widgetAdSliderItem = new WidgetAdSliderItem(description, price, imageUrl, position, link, verticalId, id, oldPrice, teaserText, postcode, location, p2pEnabled, offerBadgeEnabled);
-        return widgetAdSliderItem;
+        return new WidgetAdSliderItem(description, price, imageUrl, position, link, verticalId, id, oldPrice, teaserText, postcode, location, p2pEnabled, offerBadgeEnabled);
     }
 }
