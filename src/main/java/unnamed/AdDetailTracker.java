@@ -115,8 +115,7 @@ public final class AdDetailTracker {
             Map xitiSiteCustomMapVariables = taggingData == null ? null : taggingData.getXitiSiteCustomMapVariables();
             // Page properties come first, followed by the tagging custom variables, so both reach
             // Piano in a single display event.
-            List list2 = CollectionsKt.plus((java.util.Collection) list, WhPianoProperty.Companion.fromMap(xitiSiteCustomMapVariables));
-            this.pianoTracker.trackPageDisplay(list2);
+            this.pianoTracker.trackPageDisplay(CollectionsKt.plus((java.util.Collection) list, WhPianoProperty.Companion.fromMap(xitiSiteCustomMapVariables)));
         }
         TaggingData taggingData = adDetailWidgetsWrapper.getTaggingData();
         PulseData pulseData = taggingData == null ? null : taggingData.getPulseData();

@@ -39,7 +39,6 @@ public final class AdStatusMapper implements Mapper {
         boolean hasNonBlankText = GeneralUtils.isNotNullOrBlank(adModel.getPrice());
         // True only for ACTIVE and SOLD ads.
         boolean z = adInfoStatus == AdInfoStatus.ACTIVE || adInfoStatus == AdInfoStatus.SOLD;
-        int i = adModel.getVertical();
-        return new AdState(j, str, str2, str3, str4, adStatus, hasNonBlankText, z, i);
+        return new AdState(j, str, str2, str3, str4, adStatus, hasNonBlankText, z, adModel.getVertical());
     }
 }

@@ -30,7 +30,6 @@ public final class ColorWidgetMapper implements Mapper {
         else {
             valueOf = null;
         }
-        final String value = trustSignalItemDto.getValue();
-        return new TrustSignalItemModel(image, label, valueOf, value);
+        return new TrustSignalItemModel(image, label, valueOf, trustSignalItemDto.getValue());
     }
 }

@@ -68,8 +68,7 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
                 FilterContainerState filterContainerState = (FilterContainerState) captured0;
                 Labeled3 labeled3 = (Labeled3) captured1;
                 kotlin.jvm.functions.Function1 onContentClick = (kotlin.jvm.functions.Function1) captured2;
-                Modifier modifier3 = (Modifier) captured3;
-                SearchListSectionsKt.showTopBar(filterContainerState, labeled3, onContentClick, modifier3, composer, changed, this.changedBits2);
+                SearchListSectionsKt.showTopBar(filterContainerState, labeled3, onContentClick, (Modifier) captured3, composer, changed, this.changedBits2);
                 break;
             // Any kind outside 0..5 lands here, so it must be built with a WidgetRenderer and
             // Identifiable2 (the widget) as the first two captures.
@@ -77,8 +76,7 @@ public final class ComposeContentInvoker implements kotlin.jvm.functions.Functio
                 WidgetRenderer widgetRenderer = (WidgetRenderer) captured0;
                 Identifiable2 dslWidget = (Identifiable2) captured1;
                 kotlin.jvm.functions.Function1 renderContext = (kotlin.jvm.functions.Function1) captured2;
-                Modifier modifier5 = (Modifier) captured3;
-                widgetRenderer.renderElement(dslWidget, renderContext, modifier5, composer, changed, this.changedBits2);
+                widgetRenderer.renderElement(dslWidget, renderContext, (Modifier) captured3, composer, changed, this.changedBits2);
                 break;
         }
         return kotlin.Unit.INSTANCE;

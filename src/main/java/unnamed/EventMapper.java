@@ -29,8 +29,7 @@ public final class EventMapper {
         Iterable<FilterDto> iterable2 = filterList.getStatusFilter();
         ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (FilterDto filterDto22 : iterable2) {
-            Filter mapped2 = this.mapper.map(filterDto22);
-            arrayList2.add(mapped2);
+            arrayList2.add(this.mapper.map(filterDto22));
         }
         return new FiltersModel(arrayList, arrayList2);
     }

@@ -33,8 +33,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 MotorTruckAzaModule module = screen2.getController();
                 // Normalizes the typed net price, stores it in the module, then writes the module's
                 // value back, so the field shows the stored format.
-                String text = PriceFormatter.Companion.normalizeDecimal(screen2.getPriceNetEditText().getText().toString());
-                module.setPriceNet(text);
+                module.setPriceNet(PriceFormatter.Companion.normalizeDecimal(screen2.getPriceNetEditText().getText().toString()));
                 screen2.getPriceNetEditText().setText(module.getPriceNet());
                 break;
         }

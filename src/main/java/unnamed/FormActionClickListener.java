@@ -59,8 +59,7 @@ public final class FormActionClickListener implements View.OnClickListener {
                     ((KeyboardHider) bapAzaCategoryController.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyboardHider.class), null,
                             () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(new Object[]{cxt}))).hideKeyboard();
                     bapAzaCategoryController.getPulseStatistics().add(new PulseAdInFormStatistic(AdInFormAction.CLICK, AdInFormSection.CATEGORY.getSection(), Objects.requireNonNull(Instant.now())));
-                    final AzaCategorySuggestionsScreen screen2 = new AzaCategorySuggestionsScreen(Objects.requireNonNull(cxt), Objects.requireNonNull(cxt.getResources().getString(R.string.categorySuccess)), bapAzaCategoryController, s, z);
-                    cxt.goToScreen(screen2, null, true, true);
+                    cxt.goToScreen(new AzaCategorySuggestionsScreen(Objects.requireNonNull(cxt), Objects.requireNonNull(cxt.getResources().getString(R.string.categorySuccess)), bapAzaCategoryController, s, z), null, true, true);
                 }
             }
             default -> {

@@ -14,8 +14,7 @@ public abstract class GeneralUtils {
     public static final String capitalize(String str) {
         if (str.length() > 0) {
             String first = String.valueOf(str.charAt(0));
-            String upper = first.toUpperCase(Locale.ROOT);
-            str = upper + str.substring(1);
+            str = first.toUpperCase(Locale.ROOT) + str.substring(1);
         }
         return str;
     }

@@ -89,8 +89,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         boolean z = this.isAzaEdit;
         // A missing key gives null here; the optional chapters are only added when they are
         // non-null.
-        String str = this.taggingData.get("CATEGORY_ESTATE");
-        Pair estateChapters = TaggingUtils.INSTANCE.getEstateChapters(i, str, this.taggingData.get("ESTATE_XML_CODE"));
+        Pair estateChapters = TaggingUtils.INSTANCE.getEstateChapters(i, this.taggingData.get("CATEGORY_ESTATE"), this.taggingData.get("ESTATE_XML_CODE"));
         String str2 = (String) estateChapters.component1();
         String str3 = (String) estateChapters.component2();
         ListBuilder builder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
@@ -111,8 +110,7 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         }
         String valueOf = String.valueOf(i2);
         builder.add(new WhPianoProperty("product_id", valueOf));
-        Integer valueOf2 = Integer.valueOf(i);
-        builder.add(new WhPianoProperty("ad_type_id", valueOf2));
+        builder.add(new WhPianoProperty("ad_type_id", Integer.valueOf(i)));
         List build = builder.build();
         piano.trackPageDisplay(build);
     }

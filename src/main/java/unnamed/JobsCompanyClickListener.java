@@ -39,8 +39,7 @@ public final class JobsCompanyClickListener implements View.OnClickListener {
                 // missing follow URL does nothing.
                 if (jobsAdvertDetailScreen.getCompanySearchAgentLink2() != null) {
                     WhPianoImpl tracker = jobsAdvertDetailScreen.getPresenter().pianoTracker;
-                    List list = PianoTrackingProperties.followProps;
-                    tracker.trackClick(list);
+                    tracker.trackClick(PianoTrackingProperties.followProps);
                     // Tracking is sent before the alert is created, and only when a link exists.
                     jobsAdvertDetailScreen.createUserAlert(jobsAdvertDetailScreen.getCompanySearchAgentLink2());
                     return;
@@ -65,8 +64,7 @@ public final class JobsCompanyClickListener implements View.OnClickListener {
                 // see the same value.
                 if (companySearchAgentLink2 != null) {
                     WhPianoImpl tracker2 = jobsAdvertDetailScreen2.getPresenter().pianoTracker;
-                    List list2 = PianoTrackingProperties.unfollowProps;
-                    tracker2.trackClick(list2);
+                    tracker2.trackClick(PianoTrackingProperties.unfollowProps);
                     // Ask for confirmation before unfollowing the company
                     MessageDialogBuilder baseState2 = new MessageDialogBuilder();
                     baseState2.setDialogId(R.id.startId);

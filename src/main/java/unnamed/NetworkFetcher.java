@@ -20,8 +20,7 @@ public final class NetworkFetcher extends WhAppUseCase {
         // Any failure, checked or not, leaves this method unchanged in type through sneakyThrow,
         // so callers see the original exception rather than a wrapper.
         try {
-            Request.Builder request = new Request.Builder().url(url);
-            Response resp = WhNetworkUseCase.execute(this, request.build());
+            Response resp = WhNetworkUseCase.execute(this, new Request.Builder().url(url).build());
             Object obj;
             // The body is read fully into a string before parsing, and the finally closes it even
             // when reading or parsing throws.

@@ -25,14 +25,12 @@ public final class PaymentConfirmationRequest extends WhAppUseCase {
 
             PaymentConfirmation confirmation;
             try {
-                Object parsed = this.gson.fromJson(response.body().string(), PaymentConfirmation.class);
-                confirmation = (PaymentConfirmation) parsed;
+                confirmation = this.gson.fromJson(response.body().string(), PaymentConfirmation.class);
             } finally {
                 response.body().close();
             }
 
-            Object result = new PaymentConfirmationResult(confirmation);
-            return result;
+            return new PaymentConfirmationResult(confirmation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -31,7 +31,6 @@ public final class ResendCountdownTimer extends CountDownTimer {
       PhoneVerificationInputScreen screen = this.screen;
       // Remaining time is shown in whole seconds, truncated: 4500 ms displays as 4.
       String[] args = new String[]{String.valueOf(millisUntilFinished / 1000L)};
-      String text = ResourceUtils.getString(screen, 2131954022, args);
-      this.timerLabel.setText(text);
+      this.timerLabel.setText(ResourceUtils.getString(screen, 2131954022, args));
    }
 }

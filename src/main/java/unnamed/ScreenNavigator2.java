@@ -203,8 +203,7 @@ public interface ScreenNavigator2 {
                 return false;
             }
 
-            ScreenStack stack2 = navigator.getScreenStack();
-            NavEntry prevEntry = stack2.getPrevScreenState();
+            NavEntry prevEntry = navigator.getScreenStack().getPrevScreenState();
             boolean classNavUsed = navigator.usesClassNavigation();
             BaseScreenFragment nextFragment;
             if (classNavUsed) {

@@ -11,8 +11,7 @@ public final class SelectedIndexAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         // Note the inversion: useDefault true sends -1, not defaultIndex.
-        final int intValue = useDefault ? -1 : defaultIndex;
-        callback.invoke(intValue);
+        callback.invoke(useDefault ? -1 : defaultIndex);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -894,8 +894,7 @@ public abstract class SellerCardViews {
         TextView textView2 = (TextView) viewInvoke3;
         textView2.setPadding(0, ViewUtils5.dpToPxInt(textView2, 2), 0, 0);
         ViewHelper.setTextSizeFromResource(textView2, 2131165554);
-        Context context2 = textView2.getContext();
-        textView2.setTextColor(ViewUtils5.resolveColorAttr(context2, android.R.attr.textColorPrimary));
+        textView2.setTextColor(ViewUtils5.resolveColorAttr(textView2.getContext(), android.R.attr.textColorPrimary));
         textView2.setGravity(i);
         textView2.setId(2131363200);
         textView2.setText(trailingString);

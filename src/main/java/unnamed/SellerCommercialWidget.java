@@ -215,13 +215,11 @@ public final class SellerCommercialWidget implements WidgetBinder {
                     // The label and value split the width left after the 4dp spacer in a 1:3
                     // ratio. For example, a 400px row at density 2 leaves 392px, giving 98px and
                     // 294px.
-                    LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
-                    view.setLayoutParams(params3);
+                    view.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
                     View spacerView = org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getVIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
                     org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, spacerView);
                     int dpToPxInt = ViewUtils5.dpToPxInt(column2, 4);
-                    LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(dpToPxInt, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    spacerView.setLayoutParams(params4);
+                    spacerView.setLayoutParams(new LinearLayout.LayoutParams(dpToPxInt, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
                 View valueView = (View) org.jetbrains.anko.C$$Anko$Factories$Sdk27View.INSTANCE.getTEXT_VIEW().invoke(org.jetbrains.anko.custom.CustomViewsKt.managerContext(column2));
                 TextView view2 = (TextView) valueView;
@@ -233,8 +231,7 @@ public final class SellerCommercialWidget implements WidgetBinder {
                 view2.setText(phoneNoValue);
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column2, valueView);
                 view2 = (TextView) valueView;
-                LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 3.0F);
-                view2.setLayoutParams(params5);
+                view2.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 3.0F));
                 org.jetbrains.anko.custom.CustomViewsKt.addBuiltView(column, rowView);
                 LinearLayout other = (LinearLayout) rowView;
                 String componentKey = phoneComponent.getKey();

@@ -59,8 +59,7 @@ public final class TrackingClickableSpan extends ClickableSpan {
                 {
                     // Any kind other than 0 expects an AdDetailWidgetItem target and a String in
                     // urlSpan.
-                    AdDetailWidgetItem w = (AdDetailWidgetItem)t;
-                    AdDetailWidgetItem.trackClick(w, (String)u);
+                    AdDetailWidgetItem.trackClick((AdDetailWidgetItem)t, (String)u);
                 }
                 break;
         }

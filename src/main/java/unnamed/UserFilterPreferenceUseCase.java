@@ -24,8 +24,7 @@ public final class UserFilterPreferenceUseCase extends WhAppUseCase {
             // A missing urls map or missing key yields a null URL, handed to the request builder
             // as is.
             String url = map != null ? (String) map.get("UserFilterPreference") : null;
-            Request.Builder requestBuilder2 = new Request.Builder().url(url);
-            Request request = requestBuilder2.build();
+            Request request = new Request.Builder().url(url).build();
             Response response = WhNetworkUseCase.execute(this, request);
             Object preference;
             try {

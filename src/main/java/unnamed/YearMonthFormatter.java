@@ -34,8 +34,7 @@ public final class YearMonthFormatter implements YearMonthFormatterImpl
             // Wraps the failure with its message, using an empty string when the message is null.
             ErrorMessageModel model = new ErrorMessageModel(null, null, null,
                     false, message, null, null, null, null, "Error");
-            WhExceptionWrapper wrapper = new WhExceptionWrapper(t, model);
-            result = new FailureResult2(wrapper);
+            result = new FailureResult2(new WhExceptionWrapper(t, model));
         }
         ConnectResult2 connectResult = (ConnectResult2) result;
         String output = (String) connectResult.getOrNull();
