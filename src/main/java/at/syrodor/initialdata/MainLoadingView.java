@@ -32,8 +32,7 @@ public final class MainLoadingView extends FrameLayout {
         super(context, attributeSet);
         context.getClass();
         attributeSet.getClass();
-        int i = 4;
-        this.errorView = new ErrorView(context, attributeSet, i);
+        this.errorView = new ErrorView(context, attributeSet, 4);
         this.progressBar = new ProgressBar(context);
         // -1 and -2 are match parent and wrap content; 17 centers the child.
         addView(this.errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));

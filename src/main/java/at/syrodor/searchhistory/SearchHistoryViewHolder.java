@@ -32,20 +32,13 @@ public final class SearchHistoryViewHolder extends ItemViewHolder {
         this.clickableIds = new Integer[]{Integer.valueOf(2131364037), Integer.valueOf(2131362240), Integer.valueOf(2131362486), Integer.valueOf(2131364087)};
         View findViewById = view.findViewById(2131363286);
         this.titleView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131363284);
-        this.dateView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131363285);
-        this.detailView = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(2131364037);
-        this.actionView = findViewById4;
-        View findViewById5 = view.findViewById(2131364038);
-        this.actionText = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(2131363283);
-        this.contentLayout = (CoordinatorLayout) findViewById6;
-        View findViewById7 = view.findViewById(2131364087);
-        this.selectCheckBox = (CheckBox) findViewById7;
-        View findViewById8 = view.findViewById(2131364088);
-        this.actionsLayout = (LinearLayout) findViewById8;
+        this.dateView = (TextView) view.findViewById(2131363284);
+        this.detailView = (TextView) view.findViewById(2131363285);
+        this.actionView = view.findViewById(2131364037);
+        this.actionText = (TextView) view.findViewById(2131364038);
+        this.contentLayout = (CoordinatorLayout) view.findViewById(2131363283);
+        this.selectCheckBox = (CheckBox) view.findViewById(2131364087);
+        this.actionsLayout = (LinearLayout) view.findViewById(2131364088);
     }
 
     @Override

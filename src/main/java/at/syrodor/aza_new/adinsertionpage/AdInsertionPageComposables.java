@@ -490,8 +490,7 @@ public abstract class AdInsertionPageComposables {
                         composerImpl.updateRememberedValue(widgetAction);
                     }
                     Function1 onWidgetAction = (Function1) widgetAction;
-                    Modifier af3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f);
-                    WidgetRenderer.INSTANCE.renderElement(widget, onWidgetAction, af3, composerImpl, 3456, 0);
+                    WidgetRenderer.INSTANCE.renderElement(widget, onWidgetAction, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f), composerImpl, 3456, 0);
                     composerImpl.endReplaceGroup();
                 } else if (item2 instanceof NavigationFooterItemState) {
                     composerImpl.startReplaceGroup(654726324);

@@ -204,8 +204,7 @@ public final class FavoriteView extends RelativeLayout {
             String strS = bundle.getString("state");
             if (strS != null) {
                 // valueOf throws if the saved name is not a current enum constant.
-                FavoriteViewState viewState1 = FavoriteViewState.valueOf(strS);
-                setCurrentState(viewState1);
+                setCurrentState(FavoriteViewState.valueOf(strS));
             }
             super.onRestoreInstanceState(BundleCompat.getParcelable(bundle, "instanceState", Parcelable.class));
             return;

@@ -122,14 +122,10 @@ public final class AutoScrollViewPager extends ViewPager {
      */
     public final void initScroller() {
         try {
-            Class cls = ViewPager.class;
-            Field field = cls.getDeclaredField("mScroller");
-            Field viewPagerScrollerField = field;
+            Field viewPagerScrollerField = ViewPager.class.getDeclaredField("mScroller");
             viewPagerScrollerField.setAccessible(true);
             
-            Class cls2 = ViewPager.class;
-            Field field2 = cls2.getDeclaredField("sInterpolator");
-            Field interpolatorField = field2;
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
             
             Context context = getContext();

@@ -37,8 +37,7 @@ public final class VirtualPhoneNumberUseCase extends WhAppUseCase {
             // The body is closed in finally, so it is released even when reading or parsing
             // throws.
             try {
-                Object parsed = this.gson.fromJson(response.body().string(), VirtualPhoneNumberResponse.class);
-                result = (VirtualPhoneNumberResponse) parsed;
+                result = this.gson.fromJson(response.body().string(), VirtualPhoneNumberResponse.class);
             } finally {
                 response.body().close();
             }

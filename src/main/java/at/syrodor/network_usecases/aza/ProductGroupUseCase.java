@@ -56,8 +56,7 @@ public final class ProductGroupUseCase extends WhAppUseCase {
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             // The body is closed in finally, also on parse failure.
             try {
-                Object parsed = this.gson.fromJson(response.body().string(), ProductGroupList.class);
-                result = (ProductGroupList) parsed;
+                result = this.gson.fromJson(response.body().string(), ProductGroupList.class);
             } finally {
                 response.body().close();
             }

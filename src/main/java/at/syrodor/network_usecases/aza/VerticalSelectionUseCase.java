@@ -60,8 +60,7 @@ public final class VerticalSelectionUseCase extends WhAppUseCase {
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             // The body is closed in finally, so it is released even when parsing fails.
             try {
-                Object parsed = this.gson.fromJson(response.body().string(), VerticalSelectionList.class);
-                result = (VerticalSelectionList) parsed;
+                result = this.gson.fromJson(response.body().string(), VerticalSelectionList.class);
             } finally {
                 response.body().close();
             }

@@ -48,8 +48,7 @@ public final class DeepEntryUserAlertUseCase extends WhAppUseCase {
             requestBuilder.url(strJoin);
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                Object parsed = this.gson.fromJson(response.body().string(), UserAlertsDto.class);
-                result = (UserAlertsDto) parsed;
+                result = this.gson.fromJson(response.body().string(), UserAlertsDto.class);
             } finally {
                 response.body().close();
             }

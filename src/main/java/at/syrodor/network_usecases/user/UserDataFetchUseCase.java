@@ -91,8 +91,7 @@ public final class UserDataFetchUseCase extends WhAppUseCase {
             userDetailsInfoStoreImpl.setContextLinks(userDataWrapper.getContextLinkList());
             // This reads the wrapper again, so the caller gets null when the response had no user
             // data.
-            UserData userData2 = userDataWrapper.getUserData();
-            return userData2;
+            return userDataWrapper.getUserData();
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

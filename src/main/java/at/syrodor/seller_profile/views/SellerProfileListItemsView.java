@@ -68,8 +68,7 @@ public final class SellerProfileListItemsView extends FrameLayout {
     }
 
     public static void setSearchListItemStatusAfter(SellerProfileListItemsView this$0, boolean z) {
-        SearchListView v2 = this$0.binding.searchListView;
-        v2.getSearchlistItemStatusAfter().showContentState(z, false);
+        this$0.binding.searchListView.getSearchlistItemStatusAfter().showContentState(z, false);
     }
 
     public static void togglePageLoadingVisible(SellerProfileListItemsView this$0, boolean z) {
@@ -77,8 +76,7 @@ public final class SellerProfileListItemsView extends FrameLayout {
     }
 
     public static void toggleSearchListItemStatusAfter(SellerProfileListItemsView this$0, boolean z) {
-        SearchListView v1 = this$0.binding.searchListView;
-        v1.getSearchlistItemStatusAfter().showLoadingState(z, false);
+        this$0.binding.searchListView.getSearchlistItemStatusAfter().showLoadingState(z, false);
     }
 
     public final void updateFavoriteState(String id, FavoriteViewState favoriteState) {
@@ -90,20 +88,17 @@ public final class SellerProfileListItemsView extends FrameLayout {
      */
     public final int getFirstVisibleItemPosition() {
         SearchListView searchList = binding.searchListView;
-        int firstVisibleItemPosition = ViewUtils2.firstVisiblePosition(searchList.getScreenSearchList());
-        return firstVisibleItemPosition;
+        return ViewUtils2.firstVisiblePosition(searchList.getScreenSearchList());
     }
 
     public final SearchListMode getListMode() {
         SearchListView searchList = binding.searchListView;
-        SearchListMode listMode = searchList.getListMode();
-        return listMode;
+        return searchList.getListMode();
     }
 
     public final SearchResultEntity getSearchResultForFirstVisibleItem() {
         SearchListView searchList = binding.searchListView;
-        SearchResultEntity result = searchList.getSearchResultForFirstVisibleItem();
-        return result;
+        return searchList.getSearchResultForFirstVisibleItem();
     }
 
     /**

@@ -546,8 +546,7 @@ public final class PulseTracker {
         // statistics and suggestions must not be null. Empty lists produce empty arrays.
         Iterator<PulseAdInFormSuggestion> it2 = suggestions.iterator();
         while (it2.hasNext()) {
-            PulseAdInFormSuggestion next2 = it2.next();
-            PulseAdInFormSuggestion inFormSuggestion = next2;
+            PulseAdInFormSuggestion inFormSuggestion = it2.next();
             compoundValue3.add(inFormSuggestion.toJsonForPulse());
         }
         jsonObjectWrapper.add("suggestions", compoundValue3);

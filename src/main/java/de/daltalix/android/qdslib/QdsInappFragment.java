@@ -33,8 +33,7 @@ public class QdsInappFragment extends Fragment{
         weakReferenceActivity = new WeakReference<>(fragmentActivity);
         QdsInappFragment.javaScriptURL = javaScriptURL;
         QdsInappFragment fragment = new QdsInappFragment();
-        Bundle args = new Bundle();
-        fragment.setArguments(args);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 

@@ -57,8 +57,7 @@ public class FormsInputView extends LinearLayout implements InputHost {
         ViewHelper.setTextSizeFromResource(editText2, 2131165554);
         editText2.setTextColor(ViewUtils5.resolveColorAttr(editText2, android.R.attr.textColorPrimary));
         editText2.setSingleLine(true);
-        int i = 8;
-        editText2.setPadding(ViewUtils5.dpToPxInt(editText2, i), editText2.getPaddingTop(), editText2.getPaddingRight(), editText2.getPaddingBottom());
+        editText2.setPadding(ViewUtils5.dpToPxInt(editText2, 8), editText2.getPaddingTop(), editText2.getPaddingRight(), editText2.getPaddingBottom());
         this.editText = editText2;
         
         TextView textView = new TextView(context);

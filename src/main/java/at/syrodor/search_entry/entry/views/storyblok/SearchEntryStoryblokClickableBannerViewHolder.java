@@ -22,9 +22,7 @@ public final class SearchEntryStoryblokClickableBannerViewHolder extends ItemVie
         this.root = view;
         View findViewById = view.findViewById(2131364594);
         this.labelView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131362683);
-        this.infoView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131364267);
-        this.imageView = (SvgImageView) findViewById3;
+        this.infoView = (TextView) view.findViewById(2131362683);
+        this.imageView = (SvgImageView) view.findViewById(2131364267);
     }
 }

@@ -17,8 +17,7 @@ public final class FolderPairCreator implements Parcelable.Creator<FavoriteFolde
         // state is restored.
         Parcelable readParcelable = parcel.readParcelable(FavoriteFoldersResult.FoldersLoaded.class.getClassLoader());
         AdvertFoldersEntity advertFoldersEntity = (AdvertFoldersEntity) readParcelable;
-        Parcelable readParcelable2 = parcel.readParcelable(FavoriteFoldersResult.FoldersLoaded.class.getClassLoader());
-        return new FavoriteFoldersResult.FoldersLoaded(advertFoldersEntity, (AdvertFolderEntity) readParcelable2);
+        return new FavoriteFoldersResult.FoldersLoaded(advertFoldersEntity, (AdvertFolderEntity) parcel.readParcelable(FavoriteFoldersResult.FoldersLoaded.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable.Creator

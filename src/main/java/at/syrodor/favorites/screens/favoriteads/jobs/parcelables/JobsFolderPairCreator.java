@@ -16,8 +16,7 @@ public final class JobsFolderPairCreator implements Parcelable.Creator<FavoriteF
         // The class loader of the state class lets both entity classes resolve during restore.
         Parcelable readParcelable = parcel.readParcelable(FavoriteFoldersState.FoldersState.class.getClassLoader());
         AdvertFoldersEntity advertFoldersEntity = (AdvertFoldersEntity) readParcelable;
-        Parcelable readParcelable2 = parcel.readParcelable(FavoriteFoldersState.FoldersState.class.getClassLoader());
-        return new FavoriteFoldersState.FoldersState(advertFoldersEntity, (JobsAdvertFolderEntity) readParcelable2);
+        return new FavoriteFoldersState.FoldersState(advertFoldersEntity, (JobsAdvertFolderEntity) parcel.readParcelable(FavoriteFoldersState.FoldersState.class.getClassLoader()));
     }
 
     @Override // android.os.Parcelable.Creator
