@@ -494,7 +494,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
     fun showInfoDialog(brandedGenericDialogModel: BrandedGenericDialogModel) {
         val content = brandedGenericDialogModel.content
-        val text: CharSequence = content?.let { Html.fromHtml(it, 63) } ?: ""
+        val text: CharSequence = content?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT) } ?: ""
         val fragmentManager = activity.supportFragmentManager
         val title = brandedGenericDialogModel.title ?: ""
         val dialog = InfoDialog()
@@ -1830,8 +1830,8 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     }
 
     override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK. Cancelled logins do nothing.
-        if (resultCode == -1) {
+        // Cancelled logins do nothing.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10009) {
                 val adId = data?.getBundleExtra("LOGIN_DATA_EXTRA")?.getString("EXTRA_ADID")
                 if (adId != null) {

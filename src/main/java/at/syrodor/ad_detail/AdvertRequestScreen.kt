@@ -1,8 +1,12 @@
 package at.syrodor.ad_detail
 
+import android.graphics.Typeface
 import android.os.Bundle
+import android.text.InputType
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.StyleSpan
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -472,7 +476,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     background = ShapeFactory.createGradientDrawable(backgroundParams)
                     setTextColor(DimensionUtils.resolveColorAttr(2130968902, context))
                     setAllCaps(true)
-                    gravity = 17
+                    gravity = Gravity.CENTER
                     ViewHelper.setTextSizeFromResource(this, 2131165557)
                     setPadding(dip(32), dip(8), dip(32), dip(8))
                     ViewHelper.makeBold(this)
@@ -486,7 +490,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 id = 2131363131
                 val input = editText
                 input.id = 2131362878
-                input.gravity = 48
+                input.gravity = Gravity.TOP
                 input.hint = input.context.getString(2131951686)
                 input.inputType = 147457
                 input.setLines(5)
@@ -581,7 +585,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                 val input = editText
                 input.id = 2131362870
                 input.hint = if (isRentalVertical) input.context.getString(2131951685) else input.context.getString(2131951684)
-                input.inputType = 3
+                input.inputType = InputType.TYPE_CLASS_PHONE
                 input.setText(advertRequestEntity.telephone)
                 input.textChanges().skipInitialValue().subscribe { text ->
                     advertRequestEntity.telephone = text.toString()
@@ -596,12 +600,12 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
             // address views stay uninitialized otherwise and must not be touched then.
             if (isRentalVertical) {
                 val builder = SpannableStringBuilder()
-                val styleSpan = StyleSpan(1)
+                val styleSpan = StyleSpan(Typeface.BOLD)
                 val length = builder.length
                 builder.append(context.getString(2131952811))
-                // The bold span covers only the first string; flag 17 keeps the span from growing
+                // The bold span covers only the first string; the flag keeps the span from growing
                 // when text is added after it.
-                builder.setSpan(styleSpan, length, builder.length, 17)
+                builder.setSpan(styleSpan, length, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 builder.append("\n")
                 builder.append(context.getString(2131952810))
                 addressInfoText = textView {
@@ -614,7 +618,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                     backgroundParams.strokeColor = DimensionUtils.resolveColorAttr(2130968902, context)
                     background = ShapeFactory.createGradientDrawable(backgroundParams)
                     setTextColor(DimensionUtils.resolveColorAttr(2130968902, context))
-                    gravity = 17
+                    gravity = Gravity.CENTER
                     ViewHelper.setTextSizeFromResource(this, 2131165557)
                     setPadding(dip(32), dip(8), dip(32), dip(8))
                     visibility = if (showAddressFields) View.GONE else View.VISIBLE

@@ -4,9 +4,11 @@ import org.koin.core.component.get
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.net.Uri
 import android.text.style.TextAppearanceSpan
 import android.text.style.UnderlineSpan
+import android.util.TypedValue
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -257,7 +259,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             val linkColors = ColorStateList(arrayOf(IntArray(0)), intArrayOf(DimensionUtils.resolveThemeColor(this, 2130968902)))
             val linkTextSize = binding.content.linkText.textSize.toInt()
             // The span reuses the link view's own text size and changes only the colour.
-            val linkSpan = TextAppearanceSpan(null, 0, linkTextSize, linkColors, null)
+            val linkSpan = TextAppearanceSpan(null, Typeface.NORMAL, linkTextSize, linkColors, null)
             val linkLabel = formatWithSpans(activity, 2131951860, 2131951861, linkSpan, UnderlineSpan())
             binding.content.linkText.text = linkLabel
             binding.content.linkText.isClickable = true
@@ -285,7 +287,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 divider.setBackgroundColor(DimensionUtils.resolveThemeColor(divider, 2130969088))
                 binding.content.feedbackContainer.addView(
                     divider,
-                    LinearLayout.LayoutParams(-1, DimensionUtils.dpToPx(this, 1))
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimensionUtils.dpToPx(this, 1))
                 )
                 val feedbackView = AzaFeedbackWidget(activity)
                 feedbackView.setPadding(0, DimensionUtils.dpToPx(feedbackView, 8), 0, 0)
@@ -328,7 +330,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
             if (parsedPrice != null && parsedPrice.compareTo(0.0) == 0 &&
                 AzaVerticalConstants.isBap(adDetail.adTypeId)
             ) {
-                priceView.setTextSize(0, activity.resources.getDimension(2131165557))
+                priceView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.resources.getDimension(2131165557))
                 ViewHelper.makeBold(priceView)
                 priceView.text = getStringById(2131952687)
             } else {

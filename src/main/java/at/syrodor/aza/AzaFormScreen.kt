@@ -80,7 +80,7 @@ abstract class AzaFormScreen(screenFlow: ScreenNavigator2, title: String, contro
         // Vertical 5 gets a special HTML hint for the description field.
         if (verticalId?.toInt() == 5) {
             val contentHintHtml = getStringById(R.string.contentHintMobilePhones)
-            val hintDescription: Spanned = Html.fromHtml(contentHintHtml, 0)
+            val hintDescription: Spanned = Html.fromHtml(contentHintHtml, Html.FROM_HTML_MODE_LEGACY)
             description.hint = hintDescription
         }
         // The tooltip manager is attached to the parent of the root view, so its tooltips can be

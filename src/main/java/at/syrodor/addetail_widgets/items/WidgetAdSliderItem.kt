@@ -1,5 +1,6 @@
 package at.syrodor.addetail_widgets.items
 
+import android.graphics.Paint
 import unnamed.setVisible
 import android.graphics.Typeface
 import android.view.View
@@ -112,7 +113,7 @@ class WidgetAdSliderItem(
         oldPriceView.setVisible(GeneralUtils.isNotNullOrBlank(this.oldPrice))
         oldPriceView.setText(this.oldPrice)
         // strike through the old price
-        oldPriceView.paintFlags = oldPriceView.paintFlags or 16
+        oldPriceView.paintFlags = oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         // Both badges are set explicitly each bind, again so recycled views reset.
         holder.p2pView.setVisible(p2pEnabled)
         holder.offerBadgeView.setVisible(offerBadgeEnabled)

@@ -3,6 +3,7 @@ package at.syrodor.aza.bapAza
 import org.koin.core.component.inject
 import at.syrodor.tracking.pulse.PulseTracker
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -273,7 +274,7 @@ class AzaCategorySuggestionsScreen (
                                 )
                             )
 
-                        val spanOne = TextAppearanceSpan(null, 0, categoryCheckBox.getTextSize().toInt(), colorOne, null)
+                        val spanOne = TextAppearanceSpan(null, Typeface.NORMAL, categoryCheckBox.getTextSize().toInt(), colorOne, null)
 
                         var subCategory = categoryAtIndex
 
@@ -426,9 +427,9 @@ class AzaCategorySuggestionsScreen (
         var sourceText: Spanned? = null
 
         if(hintHtml != null) {
-            // The flag value 63 is Html.FROM_HTML_MODE_COMPACT, which puts line breaks after
+            // Html.FROM_HTML_MODE_COMPACT puts line breaks after
             // block-level elements.
-            sourceText = Html.fromHtml(hintHtml, 63)
+            sourceText = Html.fromHtml(hintHtml, Html.FROM_HTML_MODE_COMPACT)
         }
 
         var stylizedText: SpannableStringBuilder? = null

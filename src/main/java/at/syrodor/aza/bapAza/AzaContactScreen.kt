@@ -472,7 +472,7 @@ class AzaContactScreen(screenFlow: ScreenNavigator2, defaultTitle: String, contr
     fun setLocationDescription(description: String?) {
         val container = locationSpinnerContainer.getValue(this, viewProperties[6])
         // setScreenReaderFocusable exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             container.setScreenReaderFocusable(description != null)
         }
         container.setFocusable(description != null)

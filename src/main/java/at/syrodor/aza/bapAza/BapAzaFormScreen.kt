@@ -1,10 +1,12 @@
 package at.syrodor.aza.bapAza
 
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Html
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.TextAppearanceSpan
 import android.view.MenuItem
@@ -664,9 +666,9 @@ class BapAzaFormScreen(
             if (text.length <= 0) return
 
             val androidTextView = categoriesHintText
-            // Flag 63 is Html.FROM_HTML_MODE_COMPACT; LinkMovementMethod makes links in the hint
+            // LinkMovementMethod makes links in the hint
             // clickable.
-            val text2 = Html.fromHtml(text, 63)
+            val text2 = Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
             androidTextView.text = text2
             val movementMethod = LinkMovementMethod.getInstance()
             androidTextView.movementMethod = movementMethod
@@ -685,9 +687,9 @@ class BapAzaFormScreen(
 
         // The hint span is 85% of the category text size, e.g. a 20 px text size gives 17 px for
         // the "Kategorie" heading line.
-        val spanHint = TextAppearanceSpan(null, 0, (categoryText.textSize * 0.85).toInt(), listHint, null)
+        val spanHint = TextAppearanceSpan(null, Typeface.NORMAL, (categoryText.textSize * 0.85).toInt(), listHint, null)
 
-        val spanWarning = TextAppearanceSpan(null, 0, categoryText.textSize.toInt(), listWarning, null)
+        val spanWarning = TextAppearanceSpan(null, Typeface.NORMAL, categoryText.textSize.toInt(), listWarning, null)
         val builder = SpannableStringBuilder()
         var x = builder.length
         val n = controller
@@ -697,16 +699,16 @@ class BapAzaFormScreen(
             val categoryNode = n.selectedNodes[i] as CategoryNode
             if (i == 0) {
                 builder.append("Kategorie\n")
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not
+                // Text appended later does not
                 // inherit the span.
-                builder.setSpan(spanHint, 0, builder.length, 33)
+                builder.setSpan(spanHint, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 x = builder.length
                 builder.append(categoryNode.label)
             } else {
-                val span = TextAppearanceSpan(null, 0, categoryText.textSize.toInt(), listHint, null)
+                val span = TextAppearanceSpan(null, Typeface.NORMAL, categoryText.textSize.toInt(), listHint, null)
                 builder.append(" » ")
                 // The span covers exactly the three characters of " » ".
-                builder.setSpan(span, builder.length - 3, builder.length, 33)
+                builder.setSpan(span, builder.length - 3, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 x = builder.length
                 builder.append(categoryNode.label)
             }
@@ -714,16 +716,16 @@ class BapAzaFormScreen(
 
         // An incomplete path gets an extra prompt segment after the chosen labels.
         if (!n.selectedCategoryPath.path.isNullOrEmpty() && !n.isCategoryPathComplete) {
-            val span = TextAppearanceSpan(null, 0, categoryText.textSize.toInt(), listHint, null)
+            val span = TextAppearanceSpan(null, Typeface.NORMAL, categoryText.textSize.toInt(), listHint, null)
             builder.append(" » ")
-            builder.setSpan(span, builder.length - 3, builder.length, 33)
+            builder.setSpan(span, builder.length - 3, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             x = builder.length
             builder.append("Kategorie vervollständigen")
         }
         if (builder.length > 0) {
             // x marks the start of the last segment, so only the deepest label or the completion
             // prompt gets the warning or normal style.
-            builder.setSpan(spanWarning, x, builder.length, 33)
+            builder.setSpan(spanWarning, x, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         categoryText.text = builder
     }

@@ -1,5 +1,6 @@
 package at.syrodor.aza.motorAza
 
+import android.view.View
 import android.widget.EditText
 import at.syrodor.aza.bapAza.widget.AzaAttributeSeparator
 import at.syrodor.aza.motorAza.widget.MotorAzaAttribute
@@ -32,10 +33,10 @@ abstract class MakeModelMotorAzaStep1Screen(
          */
         fun updateVisibility(attribute: MotorAzaAttribute, controller: MotorAzaStepBaseScreen) {
             val name = attribute.xmlName
-            // Visibility values are the raw View constants: 0 is VISIBLE and 8 is GONE. An
+            // Shown or gone by its dependencies. An
             // attribute without an XML name has nothing to check dependencies against, so it is
             // always shown.
-            attribute.setVisibility(if (name == null || controller.areDependenciesMet(name)) 0 else 8)
+            attribute.setVisibility(if (name == null || controller.areDependenciesMet(name)) View.VISIBLE else View.GONE)
         }
     }
 
@@ -60,7 +61,7 @@ abstract class MakeModelMotorAzaStep1Screen(
             val buildModelAttribute = makeAttribute.buildModelAttribute(controller.makeModel!!, controller.getSelectedValueCode(buildMakeAttribute)!!)
 
             modelAttribute.setChoiceText(controller.getJoinedAttributeLabelValue(buildModelAttribute))
-            modelAttribute.setVisibility(0)
+            modelAttribute.setVisibility(View.VISIBLE)
             if (enabled) {
                 modelAttribute.setOnClickListener(AttributeClickListener(this, buildModelAttribute, "SINGLE_SELECT"))
             }
