@@ -100,8 +100,7 @@ class MyAdsTooltipManager(
         }
         tooltipView.applyInfo()
         this.tooltipView = tooltipView
-        // -2 is WRAP_CONTENT for both width and height.
-        container.addView(tooltipView, ViewGroup.LayoutParams(-2, -2))
+        container.addView(tooltipView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
 
@@ -147,7 +146,7 @@ class MyAdsTooltipManager(
             }
             tooltipView.applyInfo()
             this.tooltipView = tooltipView
-            container.addView(tooltipView, ViewGroup.LayoutParams(-2, -2))
+            container.addView(tooltipView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         } else if (!stores.dataStore.getBooleanDefault("PREF_SHOW_MY_ADS_NAVIGATION_TOOLTIP", true)) return else showNavigationTooltip()
     }
 }

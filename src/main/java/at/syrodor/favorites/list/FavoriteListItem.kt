@@ -2,6 +2,7 @@ package at.syrodor.favorites.list
 
 import android.graphics.Paint
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.widget.RelativeLayout
 import android.widget.TextView
 import at.syrodor.adapter_bulkchange.BulkChangeListItem
@@ -45,8 +46,8 @@ class FavoriteListItem(
     private fun bindPlainAttributes(holder : FavoriteViewHolder, item : AdvertSummaryIadItem) {
         holder.title.maxLines = holder.view.context.resources.getInteger(R.integer.search_list_title_maxLines_bap)
         val textSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_attributes_bap).toFloat()
-        holder.attribute1.setTextSize(0, textSize)
-        holder.attribute2.setTextSize(0, textSize)
+        holder.attribute1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        holder.attribute2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         holder.attribute1.setTypeface(null, Typeface.NORMAL)
         holder.attribute2.setTypeface(null, Typeface.NORMAL)
         if (item.hasTime()) {
@@ -142,8 +143,8 @@ class FavoriteListItem(
     private fun bindBoldAttributes(holder: FavoriteViewHolder, item: AdvertSummaryIadItem) {
         holder.title.maxLines = holder.view.context.resources.getInteger(R.integer.search_list_title_maxLines_notbap)
         val textSize = holder.view.context.resources.getDimensionPixelSize(R.dimen.search_list_fontsize_attributes_notbap).toFloat()
-        holder.attribute1.setTextSize(0, textSize)
-        holder.attribute2.setTextSize(0, textSize)
+        holder.attribute1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        holder.attribute2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         holder.attribute1.setTypeface(null, Typeface.BOLD)
         holder.attribute2.setTypeface(null, Typeface.BOLD)
         if (item.hasTime()) {

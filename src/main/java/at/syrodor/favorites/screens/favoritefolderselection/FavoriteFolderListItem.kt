@@ -49,9 +49,9 @@ class FavoriteFolderListItem(
                 checkBox.isChecked = isSelectedForBulkChange
                 checkBox.visibility = View.VISIBLE
             }
-            // Style 0 is Typeface.NORMAL, so bold left by an earlier bind is removed.
-            nameView.typeface = Typeface.create(nameView.typeface, 0)
-            countView.typeface = Typeface.create(countView.typeface, 0)
+            // Back to Typeface.NORMAL, so bold left by an earlier bind is removed.
+            nameView.typeface = Typeface.create(nameView.typeface, Typeface.NORMAL)
+            countView.typeface = Typeface.create(countView.typeface, Typeface.NORMAL)
             return
         }
         // Outside bulk mode a selected folder turns bold and an unselected one is reset to
@@ -60,8 +60,8 @@ class FavoriteFolderListItem(
             ViewHelper.makeBold(nameView)
             ViewHelper.makeBold(countView)
         } else {
-            nameView.typeface = Typeface.create(nameView.typeface, 0)
-            countView.typeface = Typeface.create(countView.typeface, 0)
+            nameView.typeface = Typeface.create(nameView.typeface, Typeface.NORMAL)
+            countView.typeface = Typeface.create(countView.typeface, Typeface.NORMAL)
         }
         checkBox.hide()
     }

@@ -1,5 +1,9 @@
 package at.syrodor.favorites.screens.favoriteads.common.listitems
 
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -63,7 +67,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         // none.
         attributesView.hide()
         if (teaserAttributes != null && teaserAttributes.isNotEmpty()) {
-            attributesView.setVisibility(0)
+            attributesView.setVisibility(View.VISIBLE)
             // Vertical 5 joins attributes with a comma; every other vertical uses a pipe, e.g. "a
             // | b | c".
             var delimiter = " | "
@@ -99,10 +103,10 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         // layout does not shift.
         if ("" != favoriteAdEntity.postCode) {
             val postCode = favoriteAdEntity.postCode
-            postCodeView.setVisibility(0)
+            postCodeView.setVisibility(View.VISIBLE)
             postCodeView.setText(postCode)
         } else {
-            postCodeView.setVisibility(4)
+            postCodeView.setVisibility(View.INVISIBLE)
         }
         // Verticals 2 and 3 get their own title line limit, attribute size and custom typeface,
         // and never show the published time; vertical 5 changes only title and attributes; others
@@ -112,8 +116,8 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
             if (favoriteAd.verticalId == 5) {
                 val favoriteAdEntity2 = favoriteAd
                 titleView.setMaxLines(viewHolder.itemView.context.getResources().getInteger(2131427435))
-                attributesView.setTextSize(0, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166629).toFloat())
-                attributesView.setTypeface(null, 0)
+                attributesView.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166629).toFloat())
+                attributesView.setTypeface(null, Typeface.NORMAL)
                 // publishedView is hidden above and shown here only when a published time
                 // exists.
                 if (favoriteAdEntity2.hasPublishedTime()) {
@@ -124,7 +128,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
             }
         } else {
             titleView.setMaxLines(viewHolder.itemView.context.getResources().getInteger(2131427438))
-            attributesView.setTextSize(0, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166630).toFloat())
+            attributesView.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.itemView.context.getResources().getDimensionPixelSize(2131166630).toFloat())
             ViewHelper.applyCustomTypeface(attributesView)
             publishedView.hide()
         }
@@ -148,13 +152,13 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         // The early return skips the GONE below, so the button stays visible only while a link
         // exists.
         if (favoriteAd.mortgageButtonLink != null) {
-            mortgageButtonView?.setVisibility(0)
+            mortgageButtonView?.setVisibility(View.VISIBLE)
             mortgageButtonView?.setOnClickListener { openMortgageLink(this) }
             val mortgageButtonTextView = viewHolder.mortgageButtonTextView
             mortgageButtonTextView?.setText(favoriteAd.mortgageLinkButtonText)
             return
         }
-        mortgageButtonView?.setVisibility(8)
+        mortgageButtonView?.setVisibility(View.GONE)
     }
 
     /**
@@ -188,7 +192,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
             bulkChangeView.setVisible()
             replaceAdLayout.hide()
             if (similarAdsWidget != null) {
-                similarAdsWidget.setVisibility(8)
+                similarAdsWidget.setVisibility(View.GONE)
             }
         } else {
             bulkChangeView.hide()
@@ -209,7 +213,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                     advertStatusEntity3?.description?.let { setPaddedLowercaseText(statusTextView, it) }
                     // Expired ads show the replace prompt only when a replacement URI exists.
                     if (GeneralUtils.isNotNullOrEmpty(favoriteAd.replaceExpiredAdUri)) {
-                        replaceAdLayout.visibility = 0
+                        replaceAdLayout.visibility = View.VISIBLE
                         replaceAdLayout.findViewById<TextView>(2131362920).text =
                             ViewUtils5.getStringWithArgs(viewHolder.itemView.context, 2131951650)
                         replaceAdLayout.findViewById<TextView>(2131362922).text =
@@ -238,12 +242,12 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                     statusTextView.hide()
                     replaceAdLayout.hide()
                     if (GeneralUtils.isNotNullOrEmpty(favoriteAd.replaceExpiredAdUri)) {
-                        statusTextView.visibility = 0
+                        statusTextView.visibility = View.VISIBLE
                         setPaddedLowercaseText(
                             statusTextView,
                             viewHolder.itemView.context.getString(2131951652)
                         )
-                        replaceAdLayout.visibility = 0
+                        replaceAdLayout.visibility = View.VISIBLE
                         replaceAdLayout.findViewById<TextView>(2131362920).text =
                             ViewUtils5.getStringWithArgs(viewHolder.itemView.context, 2131951650)
                         replaceAdLayout.findViewById<TextView>(2131362922).text =
@@ -258,7 +262,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
             val similarAdsEntity = favoriteAd.similarAdsEntity
             val similarAdsList = similarAdsEntity?.similarAds
             if (similarAdsEntity == null || similarAdsList == null || similarAdsList.isEmpty()) {
-                similarAdsWidget?.setVisibility(8)
+                similarAdsWidget?.setVisibility(View.GONE)
             } else {
                 similarAdsWidget?.let {
                     val headerLinkUrl =
@@ -312,7 +316,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                         isTagged = true
                     }
                 }
-                similarAdsWidget?.setVisibility(0)
+                similarAdsWidget?.setVisibility(View.VISIBLE)
             }
         }
         // Reset first; the "until" date is shown only for active ads that have one.
@@ -322,7 +326,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
             val activeUntil = favoriteAd.activeUntil
             if (activeUntil != null) {
                 activeUntilLayout.findViewById<TextView>(2131361867).text = activeUntil
-                activeUntilLayout.visibility = 0
+                activeUntilLayout.visibility = View.VISIBLE
             }
         }
         regularBadgeLayout.hide()
@@ -333,14 +337,13 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
         // and regular badge never show together.
         if (advertStatusEntity8?.id == "active" && favoriteAd.oldPrice != null) {
             if (favoriteAd.isOfferBadgeEnabled) {
-                offerBadgeLayout.visibility = 0
+                offerBadgeLayout.visibility = View.VISIBLE
             } else {
-                regularBadgeLayout.visibility = 0
+                regularBadgeLayout.visibility = View.VISIBLE
             }
-            oldPriceView.visibility = 0
+            oldPriceView.visibility = View.VISIBLE
             oldPriceView.text = favoriteAd.oldPrice
-            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG.
-            oldPriceView.paintFlags = oldPriceView.paintFlags or 16
+            oldPriceView.paintFlags = oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // One-shot: the swipe layout animates back once, then the flag is cleared so later binds
         // do not repeat it.
