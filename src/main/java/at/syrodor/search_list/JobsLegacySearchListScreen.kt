@@ -1,5 +1,6 @@
 package at.syrodor.search_list
 
+import android.app.Activity
 import androidx.viewbinding.ViewBindings
 import android.content.Intent
 import android.net.Uri
@@ -480,9 +481,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             resultCode,
             intent
         )
-        // -1 is Activity.RESULT_OK. 1004 is the request code used by openLoginForResult in the
+        // 1004 is the request code used by openLoginForResult in the
         // login-required save branch.
-        if (resultCode == -1 && requestCode == 1004) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1004) {
             val bundleExtra = intent?.getBundleExtra("LOGIN_DATA_EXTRA")
             val adId = bundleExtra?.getString("BUNDLE_JOBS_AD_ID", null)
             val saveUrl = bundleExtra?.getString("BUNDLE_JOBS_SAVE_AD_URL", null)

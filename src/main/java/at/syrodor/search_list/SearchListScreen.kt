@@ -1,5 +1,6 @@
 package at.syrodor.search_list
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.BaseBundle
@@ -947,8 +948,8 @@ open class SearchListScreen(screenFlow: ScreenNavigator) : LocationScreen(screen
 
     override fun onHostActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onHostActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 512) {
                 saveUserAlert(searchListUM.getSearchResult())
             } else if (requestCode == 1234 && data != null) {

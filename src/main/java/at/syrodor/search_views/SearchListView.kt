@@ -75,7 +75,7 @@ class SearchListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         View.inflate(context, 2131558944, this)
-        layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         ViewUtils3.setUpBottomView(screenSearchSwipeToRefresh)
     }
 

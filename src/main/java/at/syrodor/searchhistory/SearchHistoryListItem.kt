@@ -85,7 +85,7 @@ class SearchHistoryListItem(
                 (this.isUserLoggedIn && this.saveLink?.uri != null
                         && !alertOptionsLink.isNullOrBlank())
             }
-            saveActionView.setVisible(isSavePossible, if (this.verticalId == 1) 4 else 8)
+            saveActionView.setVisible(isSavePossible, if (this.verticalId == 1) View.INVISIBLE else View.GONE)
         }
 
         // The flag is cleared after one wiggle, so rebinding does not animate again until it is

@@ -1,5 +1,6 @@
 package at.syrodor.search_entry.entry
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -394,9 +395,9 @@ class SearchEntryScreen(screenFlow: ScreenNavigator) : LocationScreen(screenFlow
          screenFlow.goToScreen(at.syrodor.useralerts.screen.list.UserAlertListScreen(screenFlow), BackStackStrategy.PUT, true, -1, false, false)
          return
       }
-      // Result code -1 is Activity.RESULT_OK; only the first picture of the returned list is
+      // Only the first picture of the returned list is
       // passed on to the editor.
-      if (requestCode == 10005 && resultCode == -1 && intent != null) {
+      if (requestCode == 10005 && resultCode == Activity.RESULT_OK && intent != null) {
          val pictures = IntentCompat.getParcelableArrayListExtra(intent, "EXTRA_PICTURE_LIST", Picture::class.java)
          val picture = pictures?.firstOrNull()
          if (picture != null) {

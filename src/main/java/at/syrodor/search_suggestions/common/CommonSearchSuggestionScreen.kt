@@ -6,8 +6,10 @@ import unnamed.showErrorMessage
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -124,9 +126,9 @@ class CommonSearchSuggestionScreen(screenFlow: ScreenNavigator) : BaseScreen(scr
             suggestionsUM.fetchSearchSuggestions(autoCompleteUrl, verticalId, text.toString())
         }
         searchInput.setOnEditorActionListener { textView, actionId, keyEvent ->
-            // Search (3), Next (5), or any key-down event starts navigation. It returns false
+            // Search, Next, or any key-down event starts navigation. It returns false
             // even then, so the editor still applies its default handling.
-            if (actionId in listOf(3, 5) || (keyEvent != null && keyEvent.action == 0)) {
+            if (actionId in listOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_NEXT) || (keyEvent != null && keyEvent.action == KeyEvent.ACTION_DOWN)) {
                 navigateToSearchList(CommonSearchSuggestionData(null, textView?.text?.toString(), null, false))
             }
             false
