@@ -1,6 +1,7 @@
 package at.syrodor.my.login
 
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -46,8 +47,7 @@ class NewVerificationLinkSentScreen(screenFlow: ScreenFlowTrait) : Screen(screen
         // A single empty state set matches every view state, so the insert is always wh_koala
         // whether pressed, disabled or not.
         val textColor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(getColorById(color.wh_koala)))
-        // style 1 = Typeface.BOLD
-        val bold: TextAppearanceSpan = TextAppearanceSpan(null, 1, (rootView!!.findViewById(R.id.newVerificationLinkTip) as TextView).getTextSize().toInt(), textColor, null)
+        val bold: TextAppearanceSpan = TextAppearanceSpan(null, Typeface.BOLD, (rootView!!.findViewById(R.id.newVerificationLinkTip) as TextView).getTextSize().toInt(), textColor, null)
         (rootView!!.findViewById(R.id.newVerificationLinkTip) as TextView).setText(formatWithSpans(activityHost.getActivityContext(), R.string.spam_folder_tip, R.string.spam_folder_tip_insert, bold))
     }
 }

@@ -3,6 +3,7 @@ package at.syrodor.my.login
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Shader
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.text.style.TextAppearanceSpan
 import android.widget.TextView
@@ -60,15 +61,14 @@ class RegistrationGuideScreen(screenFlowTrait: ScreenFlowTrait) : Screen(screenF
 
     override fun onCreateContent() {
         val textColor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(getColorById(color.wh_koala)))
-        // style 1 = Typeface.BOLD
-        val bold: TextAppearanceSpan = TextAppearanceSpan(null, 1, (rootView!!.findViewById(R.id.registrationGuideTip) as TextView).getTextSize().toInt(), textColor, null)
+        val bold: TextAppearanceSpan = TextAppearanceSpan(null, Typeface.BOLD, (rootView!!.findViewById(R.id.registrationGuideTip) as TextView).getTextSize().toInt(), textColor, null)
         (rootView!!.findViewById(R.id.registrationGuideTip) as TextView).setText(formatWithSpans(activityHost.getActivityContext(), R.string.spam_folder_tip, R.string.spam_folder_tip_insert, bold))
         val cyanblue: Int = getColorById(color.wh_cyanblue)
         val cyanbluecolor: ColorStateList = ColorStateList(arrayOf(intArrayOf()), intArrayOf(cyanblue))
         val textSize: Int = getDimensionById(CommonDimen.text_size_l)
         // Unlike the tip span, this one uses the fixed text_size_l dimension and cyan blue rather
         // than the TextView's own size and colour.
-        val italic: TextAppearanceSpan = TextAppearanceSpan(null, 1, textSize, cyanbluecolor, null)
+        val italic: TextAppearanceSpan = TextAppearanceSpan(null, Typeface.BOLD, textSize, cyanbluecolor, null)
         (rootView!!.findViewById(R.id.registrationGuideStep0201) as TextView).setText(formatWithSpans(activityHost.getActivityContext(), R.string.registration_guide_step_02_01, R.string.registration_guide_step_02_01_insert, italic))
         // dots01 and dots02 each get a separate drawable instance rather than sharing one
         // background.

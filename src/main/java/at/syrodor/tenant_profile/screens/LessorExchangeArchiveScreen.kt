@@ -196,7 +196,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
                         // so the list reloads in the new order. A missing paging source leaves the
                         // list unchanged.
                         lessorViewExchangePagingFlowUseCaseModel.pagingSource?.invalidate()
-                        Toast.makeText(hostCallbacks, 2131952755, 0).show()
+                        Toast.makeText(hostCallbacks, 2131952755, Toast.LENGTH_SHORT).show()
                     }
                     is SetSortPositionError -> {
                         hideProgress()

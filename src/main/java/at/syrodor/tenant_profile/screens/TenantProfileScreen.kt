@@ -6,7 +6,9 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.InputType
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.method.DigitsKeyListener
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -326,8 +328,7 @@ class TenantProfileScreen(
         petCountField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952783)
         val petCountEditText = petCountField.inputFieldEditText
         petCountEditText.hint = DimensionUtils.getString(petCountEditText, 2131952785)
-        // InputType.TYPE_CLASS_NUMBER
-        petCountEditText.inputType = 2
+        petCountEditText.inputType = InputType.TYPE_CLASS_NUMBER
         // Pet count is limited to 1 to 20 entries; zero pets is expressed through the toggle group
         // instead.
         petCountEditText.filters = arrayOf<InputFilter>(RangeInputFilter(1, 20))
@@ -347,8 +348,7 @@ class TenantProfileScreen(
         val incomeField = binding.monthlyIncomeField
         incomeField.inputFieldLabel.text = DimensionUtils.getString(this, 2131952760)
         val incomeEditText = incomeField.inputFieldEditText
-        // EditorInfo.IME_FLAG_NO_FULLSCREEN
-        incomeEditText.imeOptions = 33554432
+        incomeEditText.imeOptions = EditorInfo.IME_FLAG_NO_FULLSCREEN
         incomeEditText.filters = arrayOf<InputFilter>(DecimalPlacesInputFilter(2))
         val formattingWatcher = CallbackTextWatcher()
         formattingWatcher.afterTextChanged = { editable ->
@@ -363,8 +363,7 @@ class TenantProfileScreen(
             }
         }
         incomeEditText.addTextChangedListener(formattingWatcher)
-        // InputType.TYPE_NUMBER_FLAG_DECIMAL
-        incomeEditText.inputType = 8192
+        incomeEditText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Accepted characters come from a string resource, so the decimal separator can follow the
         // locale.
         incomeEditText.keyListener = DigitsKeyListener.getInstance(DimensionUtils.getString(incomeEditText, 2131952389))
@@ -445,9 +444,9 @@ class TenantProfileScreen(
         val span = ForegroundColorSpan(DimensionUtils.resolveColorAttr(android.R.attr.colorPrimary, this))
         val spanStart = builder.length
         builder.append(DimensionUtils.getString(this, 2131952775))
-        // Flag 17 is SPAN_EXCLUSIVE_INCLUSIVE; only the appended part after the space gets the
+        // Only the appended part after the space gets the
         // primary color.
-        builder.setSpan(span, spanStart, builder.length, 17)
+        builder.setSpan(span, spanStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         noticeText.text = builder
         binding.noticeText.setOnClickListener {
             // Each click launches a new coroutine on the screen, so rapid taps start several runs.

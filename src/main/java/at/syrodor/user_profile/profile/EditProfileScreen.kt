@@ -5,7 +5,9 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.text.InputType
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.TextAppearanceSpan
@@ -286,7 +288,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
             builder.append(" " + getString(2131952820))
             val span = AbsoluteSizeSpan(context.resources.getDimensionPixelSize(2131165557))
             // the suffix after the phone number is shown in a smaller text size
-            builder.setSpan(span, userData?.telephone?.length ?: 0, builder.length, 34)
+            builder.setSpan(span, userData?.telephone?.length ?: 0, builder.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         return builder
     }
@@ -644,7 +646,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                             id = 2131363773
                             hint = DimensionUtils.getString(this, 2131952413)
                             setText(userData?.addressPostcode)
-                            inputType = 2
+                            inputType = InputType.TYPE_CLASS_NUMBER
                             // setEms sets the width to about four characters. It does not limit
                             // input length.
                             setEms(4)
@@ -797,7 +799,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     }
                     editText.apply {
                         id = 2131363769
-                        inputType = 2
+                        inputType = InputType.TYPE_CLASS_NUMBER
                         hint = DimensionUtils.getString(this, 2131952410)
                         textColor = DimensionUtils.resolveColor(this, 2130969286)
                         setText(buildPhoneNumberText(context))
@@ -819,7 +821,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     id = 2131363745
                     editText.apply {
                         id = 2131363743
-                        inputType = 2
+                        inputType = InputType.TYPE_CLASS_NUMBER
                         hint = DimensionUtils.getString(this, 2131952396)
                         setText(userData?.birthYear?.toString())
                         // Limits the field to four digits, enough for a year.
@@ -1135,7 +1137,7 @@ class EditProfileScreen(screenFlow: ScreenNavigator) : ProfileScreen(screenFlow)
                     id = 2131363756
                     // The span keeps the current text size and changes only the colour of the
                     // styled part.
-                    val span = TextAppearanceSpan(null, 0, textSize.toInt(), colorStateList, null)
+                    val span = TextAppearanceSpan(null, Typeface.NORMAL, textSize.toInt(), colorStateList, null)
                     textColor = DimensionUtils.resolveColor(this, android.R.attr.textColorPrimary)
                     text = formatWithSpans(activity, 2131952584, 2131952585, arrayOf(span))
                     val deleteProfileHint = this

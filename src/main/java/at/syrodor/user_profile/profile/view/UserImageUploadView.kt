@@ -126,17 +126,17 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
         // Picture states show the placeholder overlay; SingletonItem shows only the add icon and
         // ParcelableSingleton only the remove icon.
         if (state == EmptyParcel || state is UploadedPicture || state == DefaultPictureState || state is ParcelableNoOp) {
-            (binding.placeholderSvgView as SvgImageView).setVisibility(0)
-            (binding.removeIcon as DeleteView).setVisibility(8)
-            (binding.addIcon as UploadView).setVisibility(8)
+            (binding.placeholderSvgView as SvgImageView).setVisibility(View.VISIBLE)
+            (binding.removeIcon as DeleteView).setVisibility(View.GONE)
+            (binding.addIcon as UploadView).setVisibility(View.GONE)
         } else if (state == SingletonItem) {
-            (binding.placeholderSvgView as SvgImageView).setVisibility(8)
-            (binding.removeIcon as DeleteView).setVisibility(8)
-            (binding.addIcon as UploadView).setVisibility(0)
+            (binding.placeholderSvgView as SvgImageView).setVisibility(View.GONE)
+            (binding.removeIcon as DeleteView).setVisibility(View.GONE)
+            (binding.addIcon as UploadView).setVisibility(View.VISIBLE)
         } else if (state == ParcelableSingleton) {
-            (binding.placeholderSvgView as SvgImageView).setVisibility(8)
-            (binding.removeIcon as DeleteView).setVisibility(0)
-            (binding.addIcon as UploadView).setVisibility(8)
+            (binding.placeholderSvgView as SvgImageView).setVisibility(View.GONE)
+            (binding.removeIcon as DeleteView).setVisibility(View.VISIBLE)
+            (binding.addIcon as UploadView).setVisibility(View.GONE)
         } else {
             throw NoWhenBranchMatchedException()
         }
