@@ -104,7 +104,7 @@ class App : Application() {
         FirebaseCrashlytics.getInstance().setCustomKey("test-version", false.toString())
         try {
             val packageManager = applicationContext.packageManager
-            val installingPackageName = if (Build.VERSION.SDK_INT >= 30) {
+            val installingPackageName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 packageManager.getInstallSourceInfo(applicationContext.packageName).installingPackageName
             } else {
                 packageManager.getInstallerPackageName(applicationContext.packageName)

@@ -48,7 +48,7 @@ class SyrodorAdvertisementSettingsFragment : PreferenceFragmentCompat(), JobCoro
         }
         // Move the list into a ProtectionLayout placed inside the list container
         ProtectionLayout(requireActivity()).apply {
-            layoutParams = ViewGroup.LayoutParams(-1, -1)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setProtections(listOf(GradientProtection(WindowInsetsCompat.Side.BOTTOM, DimensionUtils.getThemeColor(this, 2130968917))))
             val listContainer = view.findViewById<FrameLayout>(android.R.id.list_container)
             // The list must leave its old parent before it can be added to the ProtectionLayout; a

@@ -97,7 +97,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
     /** Handle item clicks in the recycler views (API 30 and above only). */
     override fun onItemClicked(item: WhListItem<*>, position: Int) {
         // Below API 30 (0x1E) a click does nothing.
-        if (Build.VERSION.SDK_INT >= 0x1E) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Every item in both adapters is a LoggerViewItem, so the cast holds for items built
             // here.
             val item = item as LoggerViewItem

@@ -34,8 +34,7 @@ class SettingsFragment : PreferenceFragmentCompat(),
         listView.clipToPadding = false
         ViewUtils3.setUpBottomView(listView)
         val protectLayout = ProtectionLayout(requireActivity())
-        // -1 is MATCH_PARENT for both width and height.
-        protectLayout.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        protectLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         protectLayout.setProtections(
             listOf(
                 GradientProtection(
