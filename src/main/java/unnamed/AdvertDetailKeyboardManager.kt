@@ -236,8 +236,7 @@ class AdvertDetailKeyboardManager(
                 return false
             }
             if (itemView is ViewGroup) {
-                // FOCUS_BEFORE_DESCENDANTS
-                itemView.descendantFocusability = 131072
+                itemView.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
             }
             // The item itself is made non-focusable first so focus lands on a child inside it; it
             // is only made focusable again when it is itself a focus target or when no child
@@ -281,8 +280,7 @@ class AdvertDetailKeyboardManager(
             // No child could take focus, so descendants are blocked and the whole item row is
             // focused as one unit.
             if (itemView is ViewGroup) {
-                // FOCUS_BLOCK_DESCENDANTS
-                itemView.descendantFocusability = 393216
+                itemView.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
             }
             itemView.makeFocusable()
             val focused = itemView.requestFocus()

@@ -24,6 +24,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.UserManager
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
@@ -399,7 +400,7 @@ object AppUiUtils {
     @JvmStatic
     fun applyForceDark(webView: WebView) {
         // Force dark is configured only below API 33; on newer versions nothing is set here.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK_STRATEGY)) {
                 WebSettingsCompat.setForceDarkStrategy(
                     webView.settings,
@@ -479,7 +480,7 @@ object AppUiUtils {
             Flow(chipGroup.context)
 
         flow.setWrapMode(2)
-        flow.setOrientation(0)
+        flow.setOrientation(Flow.HORIZONTAL)
         flow.setHorizontalStyle(1)
         flow.setVerticalStyle(1)
         flow.setHorizontalGap(
@@ -528,10 +529,10 @@ object AppUiUtils {
                             false
                         ) as TextView
 
-                    // -2 is WRAP_CONTENT, so each text chip sizes to its label rather than to the
+                    // Each text chip sizes to its label rather than to the
                     // inflated width.
                     view.layoutParams.width =
-                        -2
+                        ViewGroup.LayoutParams.WRAP_CONTENT
 
                     // The text is lower-cased with the root locale before capitalizing, so chip
                     // text does not depend on the device language.

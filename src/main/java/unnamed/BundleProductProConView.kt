@@ -72,6 +72,6 @@ class BundleProductProConView(context: Context) : LinearLayout(context) {
         }
         // The description is read as HTML; flag 63 combines the compact separator options of
         // Html.fromHtml.
-        (binding.tertiary as TextView).setText(Html.fromHtml(bundleProductProCon.description, 63))
+        (binding.tertiary as TextView).setText(Html.fromHtml(bundleProductProCon.description, Html.FROM_HTML_MODE_COMPACT))
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.painter.Painter
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
 import android.graphics.PointF
@@ -492,9 +493,9 @@ class CacheKeys(priceFormatter: PriceFormatter) {
         @JvmStatic
         fun canOpenMarket(context: Context): Boolean {
             val intent = Intent("android.intent.action.VIEW", Objects.requireNonNull<Uri>(Uri.parse("market://details?id=at.syrodor")))
-            // The value 65536 is MATCH_DEFAULT_ONLY. The result is true if any activity handles
+            // The result is true if any activity handles
             // the market URI.
-            val queryIntentActivities = context.packageManager.queryIntentActivities(intent, 65536)
+            val queryIntentActivities = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
             return queryIntentActivities.size > 0
         }
 

@@ -70,8 +70,8 @@ class ClickDispatcher(
                 warrantyModel.expanded = true
                 val binding = widget.binding
                 val linearLayout = binding.buyerProtectionInformationLayout as LinearLayout
-                // 8 is View.GONE, which hides the read-more container and frees its space.
-                linearLayout.visibility = 8
+                // View.GONE hides the read-more container and frees its space.
+                linearLayout.visibility = View.GONE
                 val binding1 = widget.binding
                 val selectableTextViewForList = binding1.buyerProtectionDescriptionText as SelectableTextViewForList
                 selectableTextViewForList.text = warrantyModel.fullDescription

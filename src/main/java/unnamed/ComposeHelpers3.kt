@@ -598,7 +598,7 @@ abstract class ComposeHelpers3 {
                 return Shader.TileMode.MIRROR
             }
             if (mode == 3) {
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     return Shader.TileMode.DECAL
                 }
                 return Shader.TileMode.CLAMP

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -43,9 +44,9 @@ class DrawableTarget(
             0 -> {
                 val binding = (owner as GuaranteeItem).binding
                 val imageView = binding.logo as ImageView
-                // 8 is View.GONE, so after a failed load the image takes no layout space instead
+                // With View.GONE, after a failed load the image takes no layout space instead
                 // of staying blank.
-                imageView.setVisibility(8)
+                imageView.setVisibility(View.GONE)
             }
             else -> return
         }

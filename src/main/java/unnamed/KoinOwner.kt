@@ -15,6 +15,8 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
@@ -530,10 +532,10 @@ class KoinOwner(
                     avatar.id = 2131364039
                     avatar.setSvg(2131886092)
                     avatar.setSvgColor(DimensionUtils.resolveColor(avatar, 2130968902))
-                    columnLayout.gravity = 1
+                    columnLayout.gravity = Gravity.CENTER_HORIZONTAL
                     columnLayout.addView(avatar)
                     val avatarHeight = DimensionUtils.dpToPx(columnLayout, 25)
-                    val avatarParams = LinearLayout.LayoutParams(-2, avatarHeight)
+                    val avatarParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, avatarHeight)
                     avatarParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                     avatar.layoutParams = avatarParams
                 }
@@ -545,10 +547,10 @@ class KoinOwner(
                     DimensionUtils.getString(resultText, 2131953657)
                 }
                 resultText.setTextColor(DimensionUtils.resolveColor(resultText, android.R.attr.textColorTertiary))
-                resultText.gravity = 1
-                resultText.setTextSize(2, 14.0f)
+                resultText.gravity = Gravity.CENTER_HORIZONTAL
+                resultText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
                 columnLayout.addView(resultText)
-                val textParams = LinearLayout.LayoutParams(-2, -2)
+                val textParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 textParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                 textParams.bottomMargin = textParams.topMargin
                 textParams.leftMargin = DimensionUtils.dpToPx(columnLayout, 40)
@@ -557,10 +559,10 @@ class KoinOwner(
 
                 val image = ImageView(columnLayout.context)
                 image.setImageResource(2131231073)
-                columnLayout.gravity = 1
+                columnLayout.gravity = Gravity.CENTER_HORIZONTAL
                 columnLayout.addView(image)
                 val imageHeight = DimensionUtils.dpToPx(columnLayout, 150)
-                val imageParams = LinearLayout.LayoutParams(-2, imageHeight)
+                val imageParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, imageHeight)
                 imageParams.topMargin = DimensionUtils.dpToPx(columnLayout, 20)
                 imageParams.bottomMargin = imageParams.topMargin
                 image.layoutParams = imageParams
@@ -688,7 +690,7 @@ class KoinOwner(
                             val callback = HolderCallback(1, vh, model)
                             bubble.setOnClickListener(ClickListenerAdapter(callback, 10))
                             rowLayout.addView(bubble)
-                            val params = LinearLayout.LayoutParams(-2, -2)
+                            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                             params.leftMargin = DimensionUtils.dpToPx(rowLayout, 10)
                             params.rightMargin = params.leftMargin
                             bubble.layoutParams = params

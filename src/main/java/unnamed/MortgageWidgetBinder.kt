@@ -101,7 +101,7 @@ class MortgageWidgetBinder(
                 val row = LinearLayout(bulletContext).apply {
                     orientation = LinearLayout.HORIZONTAL
                     gravity = Gravity.CENTER_VERTICAL
-                    layoutParams = LinearLayout.LayoutParams(-1, -2)
+                    layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 }
                 val iconSize = bulletContext.resources.getDimensionPixelSize(2131166753)
                 ImageView(bulletContext).apply {
@@ -436,7 +436,7 @@ class MortgageWidgetBinder(
                 )
                 setTextSizeFromDimen(this, 2131166762)
                 layoutParams =
-                    LinearLayout.LayoutParams(-2, -2).apply { marginEnd = margin }
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply { marginEnd = margin }
                 // A button is drawn as selected only when its value equals the selection and a
                 // highlight color exists; otherwise it gets the neutral outline style.
                 applyToggleStyle(ctx, this, selected == value, borderHighlight)

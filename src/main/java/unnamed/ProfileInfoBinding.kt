@@ -271,7 +271,7 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
     }
 
     /**
-     * 0 is View.VISIBLE, so the footer and the menu action appear only once an amount has been
+     * The footer and the menu action are made visible, so they appear only once an amount has been
      * shown.
      */
     fun showPayButton(amount: Long) {
@@ -280,7 +280,7 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
         button.setText((third as MultiStackScreenFlowActivity).getString(2131952135, formatAmount(amount.toInt())))
         button.setOnClickListener { (second as FilterScreen).applyFilters() }
         val footerBinding = fifth as CompositeHolder
-        (footerBinding.second as RelativeLayout).visibility = 0
+        (footerBinding.second as RelativeLayout).visibility = View.VISIBLE
         val toolbarBinding = fifth as CompositeHolder
         val item = (toolbarBinding.sixth as Toolbar).menu.findItem(2131363360)
         if (item != null) {

@@ -68,9 +68,9 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
                 ellipsize = TextUtils.TruncateAt.END
                 ViewHelper.setTextSizeFromResource(this, 2131165554)
                 setSingleLine(true)
-                // 8 is View.GONE; it stays hidden until setUnknownString receives a non-empty
+                // It stays hidden (View.GONE) until setUnknownString receives a non-empty
                 // label.
-                visibility = 8
+                visibility = View.GONE
                 onClick {
                     this@SingleGenderSelectorView.currentGender = Gender.UNKNOWN
                 }

@@ -18,23 +18,22 @@ class SwitchKeyListener(
             0 -> {
                 val navigator = target as AdvertDetailKeyboardManager
                 var result: Boolean? = null
-                // 67 = KEYCODE_DEL, 19/20 = KEYCODE_DPAD_UP/KEYCODE_DPAD_DOWN, action 0/1 = ACTION_DOWN/ACTION_UP
-                if (keyCode == 67 && event.action == 0) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
                     navigator.screen?.lastFocusedViewId = -1
                     navigator.screen?.lastFocusedWidgetPosition = -1
                     // Consuming the delete press clears the focus that the screen would restore
                     // (its last focused view and list position), so it is not applied later.
                     return true
                 }
-                if (keyCode == 20 || keyCode == 19) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                     val activity = navigator.activity
                     val binding = navigator.binding
                     val currentFocus = activity.currentFocus
                     val action = event.action
                     // Key-up only refreshes the highlight and scroll for whatever focus the
                     // key-down produced; it never consumes the event.
-                    if (action != 0) {
-                        if (action == 1) {
+                    if (action != KeyEvent.ACTION_DOWN) {
+                        if (action == KeyEvent.ACTION_UP) {
                             val focused = navigator.activity.currentFocus
                             if (focused != null) {
                                 navigator.applyButtonTint(focused)
@@ -42,7 +41,7 @@ class SwitchKeyListener(
                             }
                         }
                     } else {
-                        val down = keyCode == 20
+                        val down = keyCode == KeyEvent.KEYCODE_DPAD_DOWN
                         // A list item holding the focus means focus is inside a section, so movement
                         // stays local before falling back to section jumps.
                         val next = navigator.findItemAncestor(currentFocus)
@@ -51,8 +50,7 @@ class SwitchKeyListener(
                             // While the focused view can still scroll inside its item, the event is
                             // left unconsumed so the system scrolls it.
                             if (!AdvertDetailKeyboardManager.canScrollVertically(currentFocus, next, direction)) {
-                                // 130 = View.FOCUS_DOWN, 33 = View.FOCUS_UP
-                                val pair = navigator.findNextFocusInside(currentFocus, next, if (down) 130 else 33)
+                                val pair = navigator.findNextFocusInside(currentFocus, next, if (down) View.FOCUS_DOWN else View.FOCUS_UP)
                                 val moved = pair.component1()
                                 val newFocus = pair.component2()
                                 if (moved && newFocus != currentFocus) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import at.syrodor.deeplink_entrypoints.DeepLinkingEntryPoint
 import at.syrodor.deeplink_entrypoints.EntryPoint
 import at.syrodor.models.applicationdata.ApplicationTokenRequestData
@@ -81,7 +82,7 @@ class UnauthorizedResponseHandler(
                             "logout"
                         )
                     ) {
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the
+                        // Intent.FLAG_ACTIVITY_NEW_TASK is needed because the
                         // deep link is started from a plain Context rather than an Activity.
                         val entryPoint = DeepLinkingEntryPoint(
                             EntryPoint.UNAUTHORIZED_WITH_LOGOUT_ACTION,
@@ -92,7 +93,7 @@ class UnauthorizedResponseHandler(
                         navigator.startDeepLinkFromContext(
                             context,
                             entryPoint,
-                            268435456
+                            Intent.FLAG_ACTIVITY_NEW_TASK
                         )
                     }
                 }

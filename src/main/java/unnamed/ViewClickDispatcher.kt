@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import at.syrodor.ad_detail.AdGalleryScreen
@@ -55,9 +56,9 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
             13 -> {
                 val screen = b as CropPictureScreen
                 val lanhost = screen.activityHost
-                // 0 is Activity.RESULT_CANCELED, so the crop is reported as cancelled before the
+                // The crop is reported as cancelled before the
                 // activity closes.
-                lanhost.getActivityContext().setResult(0)
+                lanhost.getActivityContext().setResult(Activity.RESULT_CANCELED)
                 lanhost.getActivityContext().finish()
             }
             18 -> (b as EditProfileScreen).screenFlow.onBackClicked(null)
@@ -82,7 +83,7 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 host?.trackReadMore("Guarantee")
                 model.expanded = true
                 val binding = b.binding
-                (binding.descriptionContainer as LinearLayout).setVisibility(8)
+                (binding.descriptionContainer as LinearLayout).setVisibility(View.GONE)
                 val binding2 = b.binding
                 (binding2.description as SelectableTextViewForList).setText(model.fullDescription)
             }

@@ -326,7 +326,7 @@ fun colorStateListOf(drawable: Drawable?): ColorStateList? {
         return ColorStateList.valueOf(drawable.color)
     }
     // ColorStateListDrawable exists only from API 29.
-    if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && drawable is ColorStateListDrawable) {
         return drawable.colorStateList
     }
     return null
@@ -363,7 +363,7 @@ fun currentProcessName(): String? {
     if (cached != null) {
         return cached
     }
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val name = Application.getProcessName()
         processName = name
         return name

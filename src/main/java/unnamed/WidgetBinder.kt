@@ -39,8 +39,8 @@ interface WidgetBinder {
      */
     fun initWidget(view: View, horizontalPadding: Boolean): ViewGroup {
         val frameLayout = FrameLayout(view.context)
-        frameLayout.layoutParams = ViewGroup.LayoutParams(-1, -2)
-        view.layoutParams = FrameLayout.LayoutParams(-1, -2)
+        frameLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         val (top, bottom) = when (widgetVM.paddingType) {
             "TOP_NORMAL" -> 19 to 0
             "BOTTOM_NORMAL" -> 0 to 20
