@@ -38,8 +38,7 @@ interface BackStackModifier : Parcelable {
      * The default is empty, so isValidModifier passes unless an implementation overrides this.
      */
     fun getStartActivitiesIntents(context: Context): Array<Intent> {
-        val array = arrayOf<Intent>()
-        return array
+        return arrayOf<Intent>()
     }
 
     fun modifyBackStack(stackNavigator: StackNavigator)

@@ -345,8 +345,7 @@ class ProfileInfoBinding : RootProvider, WhListItemClickListener,
                             val footerBinding = fifth as CompositeHolder
                             WindowInsetsUtils.applyBottomPadding(footerBinding.second as RelativeLayout)
                             val rootBinding = fifth as CompositeHolder
-                            val root = rootBinding.first as RelativeLayout
-                            return root
+                            return rootBinding.first as RelativeLayout
                         }
                     }
                 }

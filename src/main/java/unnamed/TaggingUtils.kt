@@ -110,8 +110,7 @@ object TaggingUtils {
                 },
             )
 
-        val pianoProperties = listOf(clickProperty, chapterProperty, chapterProperty2, siteProperty)
-        return pianoProperties
+        return listOf(clickProperty, chapterProperty, chapterProperty2, siteProperty)
     }
 
     fun getBundleSelectProperties(

@@ -45,8 +45,7 @@ open class AdDetail : Serializable {
     }
 
     fun getAttributeValue(attrKey: String): String? {
-        val firstValue = getAttribute(attrKey)?.firstValue
-        return firstValue
+        return getAttribute(attrKey)?.firstValue
     }
 
     /**

@@ -28,8 +28,7 @@ class MyAdsItemAction(val link: ContextLink, val item: AdDetail) : Parcelable {
         val CREATOR = object : Parcelable.Creator<MyAdsItemAction> {
             override fun createFromParcel(source: Parcel): MyAdsItemAction {
                 // Reads in the same order writeToParcel wrote: link first, then item.
-                val myAdsItemAction: MyAdsItemAction = MyAdsItemAction(source.readSerializable() as ContextLink, source.readSerializable() as AdDetail)
-                return myAdsItemAction
+                return MyAdsItemAction(source.readSerializable() as ContextLink, source.readSerializable() as AdDetail)
             }
 
             override fun newArray(size: Int): kotlin.Array<MyAdsItemAction?> {

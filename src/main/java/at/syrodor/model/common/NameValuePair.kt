@@ -40,8 +40,7 @@ class NameValuePair : Serializable {
      * the value.
      */
     override fun toString(): String {
-        val str = name ?: ""
-        return str
+        return name ?: ""
     }
 
     companion object {

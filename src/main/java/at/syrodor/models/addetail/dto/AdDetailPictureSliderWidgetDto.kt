@@ -90,8 +90,7 @@ data class AdDetailPictureSliderWidgetDto(
         }
 
         public override fun newArray(size: Int): Array<AdDetailPictureSliderWidgetDto?> {
-            val widgets = arrayOfNulls<AdDetailPictureSliderWidgetDto>(size)
-            return widgets
+            return arrayOfNulls<AdDetailPictureSliderWidgetDto>(size)
         }
     }
 }

@@ -77,8 +77,7 @@ data class AdDetailPremiumServiceBoxDto(
         }
 
         public override fun newArray(size: Int): Array<AdDetailPremiumServiceBoxDto?> {
-            val premiumServiceBoxes = arrayOfNulls<AdDetailPremiumServiceBoxDto>(size)
-            return premiumServiceBoxes
+            return arrayOfNulls<AdDetailPremiumServiceBoxDto>(size)
         }
     }
 }

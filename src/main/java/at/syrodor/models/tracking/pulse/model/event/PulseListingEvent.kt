@@ -35,8 +35,7 @@ class PulseListingEvent(
      * compare; returns null when there are no ad objects or no id matches.
      */
     fun getClassifiedAdObjectForId(adId: String): ClassifiedAdObject? {
-        val ad = classifiedAdObjects?.find { it.adId.toString() == adId }
-        return ad
+        return classifiedAdObjects?.find { it.adId.toString() == adId }
     }
 
     /**
