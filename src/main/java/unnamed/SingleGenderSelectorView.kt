@@ -87,33 +87,25 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
      */
     override fun refreshViews() {
         val ficaleTextView = maleTextView
-        val resolveColorAttr = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
-        ficaleTextView.setTextColor(resolveColorAttr)
+        ficaleTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         val femaleTextView = femaleTextView
-        val resolveColorAttr2 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
-        femaleTextView.setTextColor(resolveColorAttr2)
+        femaleTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         val maleDrawable = getMaleDrawable()
         val y = FormsButton.hairlineWidth
-        val resolveColorAttr3 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
-        maleDrawable.setStroke(y, resolveColorAttr3)
+        maleDrawable.setStroke(y, DimensionUtils.resolveColor(this, R.attr.bh_primary))
         val leftBackground = leftBackground
         val y2 = FormsButton.hairlineWidth
-        val resolveColorAttr4 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
-        leftBackground.setStroke(y2, resolveColorAttr4)
+        leftBackground.setStroke(y2, DimensionUtils.resolveColor(this, R.attr.bh_primary))
         val otherTextView = otherTextView
-        val resolveColorAttr5 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
-        otherTextView.setTextColor(resolveColorAttr5)
+        otherTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         val otherBackground = otherBackground
         val y3 = FormsButton.hairlineWidth
-        val resolveColorAttr6 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
-        otherBackground.setStroke(y3, resolveColorAttr6)
+        otherBackground.setStroke(y3, DimensionUtils.resolveColor(this, R.attr.bh_primary))
         val unknownTextView2 = unknownTextView
-        val resolveColorAttr7 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
-        unknownTextView2.setTextColor(resolveColorAttr7)
+        unknownTextView2.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         val unknownBackground = unknownBackground
         val y4 = FormsButton.hairlineWidth
-        val resolveColorAttr8 = DimensionUtils.resolveColor(this, R.attr.bh_primary)
-        unknownBackground.setStroke(y4, resolveColorAttr8)
+        unknownBackground.setStroke(y4, DimensionUtils.resolveColor(this, R.attr.bh_primary))
         // A color of 0 is fully transparent, which clears any fill left from an earlier selection.
         getMaleDrawable().setColor(0)
         leftBackground.setColor(0)

@@ -546,8 +546,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 val uri = adDetail.iadShareLink ?: return
                 val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_whatsapp)
                 activity.safeStartActivity(ShareHelper.createWhatsAppIntent(uri, title))
-                val trackingLabel = TaggingUtils.getShareProperties(adDetail.verticalId, "Whatsapp")
-                pianoTracker.trackClick(trackingLabel)
+                pianoTracker.trackClick(TaggingUtils.getShareProperties(adDetail.verticalId, "Whatsapp"))
             }
             ShareType.SMS -> {
                 val uri = adDetail.iadShareLink ?: return
@@ -558,23 +557,20 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
                 ShareHelper.createSmsIntent(host, uri, title)?.let {
                     host.safeStartActivity(it)
                 }
-                val trackingLabel2 = TaggingUtils.getShareProperties(adDetail.verticalId, "SMS")
-                pianoTracker.trackClick(trackingLabel2)
+                pianoTracker.trackClick(TaggingUtils.getShareProperties(adDetail.verticalId, "SMS"))
             }
             ShareType.EMAIL -> {
                 val uri = adDetail.iadShareLink ?: return
                 val title = getStringById(R.string.aza_sharesheet_friend_chooser_title_email)
                 val subject = getStringById(R.string.aza_sharesheet_email_subject)
                 activity.safeStartActivity(ShareHelper.createEmailIntent(uri, subject, title))
-                val trackingLabel3 = TaggingUtils.getShareProperties(adDetail.verticalId, "Email")
-                pianoTracker.trackClick(trackingLabel3)
+                pianoTracker.trackClick(TaggingUtils.getShareProperties(adDetail.verticalId, "Email"))
             }
             ShareType.SYSTEM -> {
                 val uri = adDetail.iadShareLink ?: return
                 val host = activity
                 ShareHelper.startShareChooser(host, uri, adDetail.description, host.getString(R.string.aza_sharesheet_friend_chooser_title_system))
-                val trackingLabel4 = TaggingUtils.getShareProperties(adDetail.verticalId, "System")
-                pianoTracker.trackClick(trackingLabel4)
+                pianoTracker.trackClick(TaggingUtils.getShareProperties(adDetail.verticalId, "System"))
             }
             // Other share types start nothing here.
             else -> Unit

@@ -16,8 +16,7 @@ data class TimeRange(val from: String?, val to: String?): Serializable {
     }
 
     fun containsCurrentTime(): Boolean {
-        val str = format.format(Date())
-        return containsTime(str)
+        return containsTime(format.format(Date()))
     }
 
     /**

@@ -120,51 +120,40 @@ public fun ResultStoreFlowConsumer(
     // leaves its key), so a result is not dropped before it is handled, and it is not delivered again
     // once consumed.
     val resultStore = LocalResultStore.current
-    val flow = resultStore.observe("key.filter_options_modal_result")
-    FlowEffect(flow) { result ->
+    FlowEffect(resultStore.observe("key.filter_options_modal_result")) { result ->
         consumeMultiSelectResult(filterOverviewViewModel, resultStore, result as MultiSelectFilterResult?)
     }
-    val flow2 = resultStore.observe("key.searchable_multi_select")
-    FlowEffect(flow2) { result ->
+    FlowEffect(resultStore.observe("key.searchable_multi_select")) { result ->
         consumeSearchableMultiSelectResult(filterOverviewViewModel, resultStore, result as GoBackResultValue?)
     }
-    val flow3 = resultStore.observe("key.radius_location_search")
-    FlowEffect(flow3) { result ->
+    FlowEffect(resultStore.observe("key.radius_location_search")) { result ->
         consumeRadiusLocationSearchResult(filterOverviewViewModel, resultStore, result as RadiusLocationSearchFilterResult?)
     }
-    val flow4 = resultStore.observe("key.category_modal_result")
-    FlowEffect(flow4) { result ->
+    FlowEffect(resultStore.observe("key.category_modal_result")) { result ->
         consumeSearchConfigResult(filterOverviewViewModel, resultStore, result as SearchConfigModalResult?)
     }
     // The shared host data carries no result entry, so nothing is consumed here.
-    val sharedFlow = searchHostViewModel.sharedHostData
-    FlowEffect(sharedFlow) { event ->
+    FlowEffect(searchHostViewModel.sharedHostData) { event ->
         consumeSharedHostData(filterOverviewViewModel, navigator, event)
     }
     // The hierarchical, category tree and segmented filter results also need the search host view
     // model, because they affect state shared beyond this screen.
-    val flow5 = resultStore.observe("key.hierarchical_filter_has_result")
-    FlowEffect(flow5) { result ->
+    FlowEffect(resultStore.observe("key.hierarchical_filter_has_result")) { result ->
         consumeHierarchicalFilterResult(filterOverviewViewModel, searchHostViewModel, resultStore, result as Boolean?)
     }
-    val flow6 = resultStore.observe("key.category_tree_result")
-    FlowEffect(flow6) { result ->
+    FlowEffect(resultStore.observe("key.category_tree_result")) { result ->
         consumeCategoryTreeResult(filterOverviewViewModel, searchHostViewModel, resultStore, result as Boolean?)
     }
-    val flow7 = resultStore.observe("key.segmented_filter")
-    FlowEffect(flow7) { result ->
+    FlowEffect(resultStore.observe("key.segmented_filter")) { result ->
         consumeSegmentedFilterResult(filterOverviewViewModel, searchHostViewModel, resultStore, result as SegmentedFilterResult?)
     }
-    val flow8 = resultStore.observe("key.segmented_multi_select")
-    FlowEffect(flow8) { result ->
+    FlowEffect(resultStore.observe("key.segmented_multi_select")) { result ->
         consumeSegmentedMultiSelectResult(filterOverviewViewModel, resultStore, result as SegmentedMultiSelectResult?)
     }
-    val flow9 = resultStore.observe("key.single_select_filter_modal_result")
-    FlowEffect(flow9) { result ->
+    FlowEffect(resultStore.observe("key.single_select_filter_modal_result")) { result ->
         consumeSingleSelectFilterResult(filterOverviewViewModel, resultStore, result as SingleSelectFilterResult?)
     }
-    val flow10 = resultStore.observe("key.keyword_suggestions_result")
-    FlowEffect(flow10) { result ->
+    FlowEffect(resultStore.observe("key.keyword_suggestions_result")) { result ->
         consumeKeywordSuggestionsResult(filterOverviewViewModel, resultStore, result as KeywordSuggestionsResult?)
     }
 }
@@ -180,12 +169,10 @@ public fun ViewModelEventConsumer(
 ) {
     // The two flows cross over: host events go to the filter overview view model, and filter
     // overview events go back to the host, which navigates, launches or reports the result.
-    val sharedFlow = searchHostViewModel.filterEvents
-    FlowEffect(sharedFlow) { event ->
+    FlowEffect(searchHostViewModel.filterEvents) { event ->
         consumeRefreshAfterFilterRequest(filterOverviewViewModel, event)
     }
-    val sharedFlow2 = filterOverviewViewModel.navigationEvents
-    FlowEffect(sharedFlow2) { event ->
+    FlowEffect(filterOverviewViewModel.navigationEvents) { event ->
         handleViewModelEvent(
             event,
             searchHostViewModel,
