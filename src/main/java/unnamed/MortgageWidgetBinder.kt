@@ -538,7 +538,7 @@ class MortgageWidgetBinder(
                 val params = RectangleShapeBuilder().apply { color = brand }
                 params.cornerRadius = radius
                 view.background = ViewUtils5.createShapeDrawable(params)
-                view.setTextColor(-1)
+                view.setTextColor(Color.WHITE)
                 return
             }
             val params = RectangleShapeBuilder().apply {

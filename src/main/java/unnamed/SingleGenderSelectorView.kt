@@ -3,6 +3,7 @@ package unnamed
 import at.syrodor.convenience.shapes.ShapeFactory
 import app.ui.widget.shapes.RectangleShapeBuilder
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
@@ -106,9 +107,9 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
         val unknownBackground = unknownBackground
         val y4 = FormsButton.hairlineWidth
         unknownBackground.setStroke(y4, DimensionUtils.resolveColor(this, R.attr.bh_primary))
-        // A color of 0 is fully transparent, which clears any fill left from an earlier selection.
-        getMaleDrawable().setColor(0)
-        leftBackground.setColor(0)
+        // Color.TRANSPARENT clears any fill left from an earlier selection.
+        getMaleDrawable().setColor(Color.TRANSPARENT)
+        leftBackground.setColor(Color.TRANSPARENT)
         val resolveColorAttr9 = DimensionUtils.resolveColor(this, R.attr.bh_secondary_text)
         maleTextView.setTextColor(resolveColorAttr9)
         femaleTextView.setTextColor(resolveColorAttr9)
@@ -116,32 +117,32 @@ class SingleGenderSelectorView(context: Context) : GenderSelectorView(context) {
         when (currentGender) {
             Gender.MALE -> {
                 getMaleDrawable().setColor(resolveColorAttr10)
-                // -1 is opaque white text drawn on the filled background.
-                maleTextView.setTextColor(-1)
+                // White text drawn on the filled background.
+                maleTextView.setTextColor(Color.WHITE)
             }
 
             Gender.FEMALE -> {
                 leftBackground.setColor(resolveColorAttr10)
-                femaleTextView.setTextColor(-1)
+                femaleTextView.setTextColor(Color.WHITE)
             }
 
             else -> Unit
         }
-        otherBackground.setColor(0)
+        otherBackground.setColor(Color.TRANSPARENT)
         otherTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
-        unknownBackground.setColor(0)
+        unknownBackground.setColor(Color.TRANSPARENT)
         unknownTextView.setTextColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_text))
         // Diverse and unknown are checked on their own because the first when only handles male
         // and female.
         when (currentGender) {
             Gender.DIVERSE -> {
                 otherBackground.setColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_action_text))
-                otherTextView.setTextColor(-1)
+                otherTextView.setTextColor(Color.WHITE)
             }
 
             Gender.UNKNOWN -> {
                 unknownBackground.setColor(DimensionUtils.resolveColor(this, R.attr.bh_secondary_action_text))
-                unknownTextView.setTextColor(-1)
+                unknownTextView.setTextColor(Color.WHITE)
             }
             else -> Unit
         }
