@@ -51,7 +51,7 @@ class AdGalleryScreen(
 
     override fun onInitArguments(argsCopy: Bundle?) {
         val galleryViews = this.binding
-        val pager = galleryViews.pager as InfiniteViewPager
+        val pager = galleryViews.pager
 
         // A missing bundle or model keeps the cached galleryModel, so the screen can rebuild from
         // the cached state without fresh arguments.
@@ -71,14 +71,14 @@ class AdGalleryScreen(
         pager.setAdapter(adapter)
         pager.setOnScrollAction { position: Int, isPageHasBeenChanged: Boolean ->
             if (pictureItems.size > 1) {
-                (galleryViews.counter as TextView).text = "${position + 1}/${pictureItems.size}"
+                galleryViews.counter.text = "${position + 1}/${pictureItems.size}"
             }
             // Guards the index into pictureItems; an empty list would otherwise throw on the
             // lookup.
             if (pictureItems.isNotEmpty()) {
                 val swipedPictureItem = pictureItems[position]
-                (galleryViews.description as TextView).text = swipedPictureItem.description
-                val indicator = galleryViews.indicator as CircleInfiniteViewPagerIndicator
+                galleryViews.description.text = swipedPictureItem.description
+                val indicator = galleryViews.indicator
                 val itemCount = pictureItems.size
                 val previousItemCount = indicator.itemCount
                 indicator.selectedPosition = position
@@ -97,15 +97,15 @@ class AdGalleryScreen(
         // filled in directly for the starting page as well.
         pager.setItems(if (lastTaggedIdx == -1) galleryModel.startIndex else lastTaggedIdx, pictureItems)
         if (pictureItems.size > 1) {
-            (galleryViews.counter as TextView).text = "${pager.currentIndex + 1}/${pictureItems.size}"
+            galleryViews.counter.text = "${pager.currentIndex + 1}/${pictureItems.size}"
         }
         if (pictureItems.isNotEmpty()) {
             // A tagged swipe position wins over the argument's start index, so a recreated screen
             // shows the description of the page last swiped to rather than the initial one. -1
             // means no swipe has been recorded yet.
             val startIndex = if (lastTaggedIdx == -1) galleryModel.startIndex else lastTaggedIdx
-            (galleryViews.description as TextView).text = pictureItems[startIndex].description
-            val indicator = galleryViews.indicator as CircleInfiniteViewPagerIndicator
+            galleryViews.description.text = pictureItems[startIndex].description
+            val indicator = galleryViews.indicator
             val itemCount = pictureItems.size
             val previousItemCount = indicator.itemCount
             indicator.selectedPosition = startIndex
@@ -119,7 +119,7 @@ class AdGalleryScreen(
         presenter = MultiTypeHolder(hostCallbacks, this, binding, debugSettings).also { holder: MultiTypeHolder ->
             // Key navigation needs the root and the navigation button to take focus
             if (hostCallbacks.isRunningOnTv()) {
-                val rootView: View = galleryViews.root as RelativeLayout
+                val rootView: View = galleryViews.root
                 rootView.isFocusableInTouchMode = true
                 rootView.requestFocus()
                 holder.findNavigationButton()?.let { button ->
@@ -164,7 +164,7 @@ class AdGalleryScreen(
                                 // the bottom inset, so neither sits under the system bars.
                                 binding.toolbar.applyTopInsets()
                                 binding.bottomContainer.applyBottomInsets()
-                                return binding.root as RelativeLayout
+                                return binding.root
                             }
                         }
                     }
@@ -184,8 +184,8 @@ class AdGalleryScreen(
         val holder = presenter
         if (holder != null) {
             (holder.binding).run {
-                (root as RelativeLayout).removeFocusKeyListeners(holder.keyListener)
-                (root as RelativeLayout).setOnKeyListener(null)
+                root.removeFocusKeyListeners(holder.keyListener)
+                root.setOnKeyListener(null)
             }
         }
         presenter = null

@@ -317,16 +317,16 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     val appBarOffsetListener = AppBarOffsetListener(this)
 
     val pictureViewPager: InfiniteViewPager?
-        get() = pictureViewPagerLazy.value as InfiniteViewPager?
+        get() = pictureViewPagerLazy.value
 
     val pageIndicator: WhInfiniteViewPagerIndicator?
-        get() = pageIndicatorLazy.value as WhInfiniteViewPagerIndicator?
+        get() = pageIndicatorLazy.value
 
     val navigator: SearchNavigator
         get() = navigatorLazy.value
 
     val trackingHelper: AdDetailTracker
-        get() = trackingHelperLazy.value as AdDetailTracker
+        get() = trackingHelperLazy.value
 
     override fun onToolTipAcknowledged(toolTipId: String) {
         launch {
@@ -548,7 +548,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // A failing session lookup aborts the toggle here, while setFavoriteViewInIdleState treats
         // the same failure as logged out.
         val isLoggedIn: Boolean? = try {
-            (userSessionStoreLazy.value as CredentialStore).isUserAuthenticated()
+            userSessionStoreLazy.value.isUserAuthenticated()
         } catch (e: Exception) {
             WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
             null
@@ -846,7 +846,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
 
         val adDetailId = advertScreenModel?.adDetailId
         val wasViewed = if (adDetailId != null) {
-            (adViewHistoryLazy.value as AdViewHistory).contains(adDetailId)
+            adViewHistoryLazy.value.contains(adDetailId)
         } else {
             false
         }
@@ -872,7 +872,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 lastFocusedViewId = activity.currentFocus?.id ?: -1
                 openGallery(pictureViewPager?.currentIndex ?: 0)
             },
-            debugSettingsLazy.value as DebugPreferences
+            debugSettingsLazy.value
         )
     }
 
@@ -1151,7 +1151,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val parent: ViewGroup = binding.appBarLayout
         val toolbar: View = binding.collapsingToolbarLayout.toolbar as Toolbar
         (toolbar.parent as ViewGroup).removeView(toolbar)
-        parent.removeView(binding.collapsingToolbarLayout.collapsingToolbar as CollapsingToolbarLayout)
+        parent.removeView(binding.collapsingToolbarLayout.collapsingToolbar)
         parent.addView(toolbar)
         toolbar.setBackgroundColor(DimensionUtils.resolveColor(this, 2130968909))
         (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags = 5
@@ -1160,7 +1160,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
     suspend fun setFavoriteViewInIdleState(isFolderSaved: Boolean) {
         val favoriteView = collapsingToolbarLayoutBinding.favoriteView as FavoriteView
         val isLoggedIn = try {
-            (userSessionStoreLazy.value as CredentialStore).isUserAuthenticated()
+            userSessionStoreLazy.value.isUserAuthenticated()
         } catch (e: Exception) {
             false
         }
@@ -1466,7 +1466,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 verticalId,
                 widgetTextProviderLazy.value as UserAgentProvider,
                 adDetailWidgets?.status,
-                widgetFeatureFlagsLazy.value as WidgetFeatureFlags,
+                widgetFeatureFlagsLazy.value,
                 adDetailWidgets?.dmpParameters
             )
 
@@ -1620,10 +1620,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             showToolTips()
         }
         handleTrustSignals(trustSignalsState)
-        (applicationScopeLazy.value as CoroutineScope).launch {
+        applicationScopeLazy.value.launch {
             val adId = adDetailWidgets?.adId
             if (adId != null) {
-                (adViewHistoryLazy.value as AdViewHistory).add(adId)
+                adViewHistoryLazy.value.add(adId)
             }
         }
         launch {
@@ -1714,7 +1714,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
             favoriteView.startSelectionChange()
             launch { onFavoriteIconClicked() }
         }
-        val collapsingToolbar = toolbarBinding.collapsingToolbar as CollapsingToolbarLayout
+        val collapsingToolbar = toolbarBinding.collapsingToolbar
         ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
         WindowInsetsUtils.applyStatusBarPadding(toolbar)
         // The similar search button sits below the status bar.
@@ -1900,11 +1900,11 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         val focusManager = advertDetailKeyboardManager
         // Saves focus so onScreenStarted can restore it after layout. -1 means nothing was
         // focused.
-        lastFocusedViewId = (focusManager.activity as Activity).currentFocus?.id ?: -1
+        lastFocusedViewId = focusManager.activity.currentFocus?.id ?: -1
 
         val positionManager = advertDetailKeyboardManager
         var focusedWidgetPosition = -1
-        val currentFocus = (positionManager.activity as Activity).currentFocus
+        val currentFocus = positionManager.activity.currentFocus
         if (currentFocus != null) {
             val widgetView = positionManager.findItemAncestor(currentFocus)
             if (widgetView != null) {
@@ -1930,7 +1930,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
 
         val keyboardManager = advertDetailKeyboardManager
-        val keyboardBinding = keyboardManager.binding as AdvertDetailBinding
+        val keyboardBinding = keyboardManager.binding
         ViewCompat.removeOnUnhandledKeyEventListener(
             keyboardBinding.root,
             keyboardManager.unhandledKeyListener as ViewCompat.OnUnhandledKeyEventListenerCompat
@@ -1994,7 +1994,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         launch {
             similarAdsUseCaseModel.stateChannel.receiveAsFlow().collect {
                 // The similar ads widget shows the state that it is given (as SimilarAdsCollector hands it on).
-                widgetsAdapter?.items?.filterIsInstance<unnamed.SimilarAdsWidgetDelegate>()?.firstOrNull()?.state = it as unnamed.SimilarAdsState
+                widgetsAdapter?.items?.filterIsInstance<unnamed.SimilarAdsWidgetDelegate>()?.firstOrNull()?.state = it
                 widgetsAdapter?.notifyDataSetChanged()
             }
         }
@@ -2025,10 +2025,10 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
 
         val keyboardManager = advertDetailKeyboardManager
-        val keyboardBinding = keyboardManager.binding as AdvertDetailBinding
+        val keyboardBinding = keyboardManager.binding
         // Keyboard navigation is wired up only when a hardware keyboard is present. The child
         // listener is run on the children already attached, since it only fires for new ones.
-        if (InputDeviceUtils.hasHardwareKeyboard(keyboardManager.activity as Activity)) {
+        if (InputDeviceUtils.hasHardwareKeyboard(keyboardManager.activity)) {
             val root: View = keyboardBinding.root
             root.isFocusable = true
             root.requestFocus()
@@ -2052,7 +2052,7 @@ class AdvertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
                 }
             }
             keyboardBinding.bottomBar.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
-            val toolbarBinding = keyboardManager.toolbarBinding as CollapsingToolbarLayoutBinding
+            val toolbarBinding = keyboardManager.toolbarBinding
             (toolbarBinding.shareButton as SvgImageView).isFocusable = true
             (toolbarBinding.favoriteView as FavoriteView).isFocusable = true
             (toolbarBinding.similarSearchButton as TextView).isFocusable = true

@@ -15,7 +15,7 @@ internal suspend fun AdvertDetailScreen.openAdvertRequestScreen(adDetail: AdDeta
     AdvertRequestScreen.show(
         screenNavigator = host,
         adDetail = adDetail,
-        isUserAuthenticated = (userSessionStoreLazy.value as CredentialStore).isUserAuthenticated(),
+        isUserAuthenticated = userSessionStoreLazy.value.isUserAuthenticated(),
         editTenantProfileLink = editTenantProfileLink,
     )
 }

@@ -11,7 +11,7 @@ class TrustSignalsCollector(private val screen: AdvertDetailScreen) {
         suspend fun collect() {
             with(screen) {
                 for (event in trustSignalsStateUseCaseModel.stateChannel) {
-                    trustSignalsState = event as TrustSignalsStateEvent
+                    trustSignalsState = event
                     handleTrustSignals(trustSignalsState)
                 }
             }

@@ -158,7 +158,7 @@ class AzaBundleScreen(
         // when user starts bundle from "Anzeige aktualisieren"
         // button text needs to be changed at the beginning
         if (azaUpsellingsScreenModel.openedFromMyAds) {
-            (binding.secondView as FormsButton).setText(getStringById(2131951907))
+            binding.secondView.setText(getStringById(2131951907))
         }
 
         // load the upselling products unless the advert already carries them
@@ -542,24 +542,24 @@ class AzaBundleScreen(
             bundleProduct.applySelection(isSelected)
 
             val productBinding = bundleProduct.binding
-            val col = productBinding.fifthView as LinearLayout
-            (productBinding.sixthView as TextView).text = Html.fromHtml(group, Html.FROM_HTML_MODE_COMPACT)
+            val col = productBinding.fifthView
+            productBinding.sixthView.text = Html.fromHtml(group, Html.FROM_HTML_MODE_COMPACT)
 
-            val description = productBinding.secondView as TextView
+            val description = productBinding.secondView
             if (sellFasterText == null) {
                 description.visibility = View.GONE
             } else {
                 description.visibility = View.VISIBLE
                 description.text = Html.fromHtml(sellFasterText, Html.FROM_HTML_MODE_COMPACT)
             }
-            (productBinding.fourthView as TextView).text = formattedPrice?.let {
+            productBinding.fourthView.text = formattedPrice?.let {
                 Html.fromHtml(
                     it,
                     Html.FROM_HTML_MODE_COMPACT
                 )
             }
 
-            val badge = productBinding.firstView as TextView
+            val badge = productBinding.firstView
             if (badgeText == null) {
                 badge.visibility = View.GONE
             } else {
@@ -567,7 +567,7 @@ class AzaBundleScreen(
                 badge.text = badgeText
             }
 
-            val imgView = productBinding.thirdView as ImageView
+            val imgView = productBinding.thirdView
             if (productImageLink == null) {
                 imgView.visibility = View.GONE
             } else {
@@ -671,12 +671,12 @@ class AzaBundleScreen(
             visibilityScore.setVisibilityScore(visibilityScoreValue)
             col.addView(visibilityScore)
 
-            (binding.firstView as LinearLayout).addView(bundleProduct)
+            binding.firstView.addView(bundleProduct)
         }
     }
 
     fun updateSubmitButton(price: BigDecimal?) {
-        (binding.secondView as FormsButton).setText(
+        binding.secondView.setText(
             if (price != null && price.compareTo(BigDecimal.ZERO) == 0) {
                 getStringById(2131951906)
             } else {

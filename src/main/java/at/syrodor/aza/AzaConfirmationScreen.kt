@@ -252,7 +252,7 @@ class AzaConfirmationScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(s
         }
 
         val featureConfig = pageConfig.resourceUrls
-        val feedbackUrl = featureConfig?.get("website_faq") as String?
+        val feedbackUrl = featureConfig?.get("website_faq")
         if (feedbackUrl != null && paymentState.mustPayForPublish) {
             val uri = Uri.parse(feedbackUrl)
             binding.content.linkText.visibility = View.VISIBLE

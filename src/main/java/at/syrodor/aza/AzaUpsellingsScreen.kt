@@ -284,7 +284,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             val details = _LinearLayout(header.managerContext()).apply { orientation = LinearLayout.VERTICAL }
             val textViewFactory = { ctx: android.content.Context -> TextView(ctx) }
 
-            val headlineView = textViewFactory.invoke(details.managerContext()) as TextView
+            val headlineView = textViewFactory.invoke(details.managerContext())
             headlineView.text = headline
             headlineView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
@@ -293,7 +293,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             headlineView.setTextColor(DimensionUtils.resolveThemeColor(this, android.R.attr.textColorPrimary))
             details.addBuiltView(headlineView)
 
-            val priceView = textViewFactory.invoke(details.managerContext()) as TextView
+            val priceView = textViewFactory.invoke(details.managerContext())
             // The price is formatted a second time here. It was already produced by the formatter
             // above and is passed in again as the input.
             priceView.text = "\u20ac " + PriceFormatter.formatPriceText(price)
@@ -308,7 +308,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             val statusLayout = linearLayoutFactory.invoke(details.managerContext())
             statusLayout.orientation = LinearLayout.HORIZONTAL
 
-            val statusView = textViewFactory.invoke(statusLayout.managerContext()) as TextView
+            val statusView = textViewFactory.invoke(statusLayout.managerContext())
             statusView.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 activity.resources.getDimension(R.dimen.body)
@@ -335,7 +335,7 @@ class AzaUpsellingsScreen(screenFlow: ScreenNavigator2) : BaseScreenFragment(scr
             statusLayout.addBuiltView(statusView)
 
             if (isActive) {
-                val expiryView = textViewFactory.invoke(statusLayout.managerContext()) as TextView
+                val expiryView = textViewFactory.invoke(statusLayout.managerContext())
                 // The end date is parsed with a numeric zone offset such as +0100. The "until"
                 // suffix is given text and styling only when the formatted date is non-empty, but
                 // the view is added to the layout either way.

@@ -171,7 +171,7 @@ class CameraActivity : ActivityContext(),
                     initialPictures = getSerializableCompat(
                         "EXTRA_PICTURE_LIST",
                         ArrayList<Picture>().javaClass
-                    ) as ArrayList<Picture>?
+                    )
                 }
                 if (containsKey("EXTRA_FLASH_MODE")) {
                     flashMode = getInt("EXTRA_FLASH_MODE")

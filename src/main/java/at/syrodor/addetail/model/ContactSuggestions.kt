@@ -42,7 +42,7 @@ data class ContactSuggestions(
                     // Reads exactly the count written by writeToParcel. A negative count would
                     // never reach 0 here, so the parcel must come from writeToParcel.
                     while (count != 0) {
-                        suggestions.add(ContactSuggestion.CREATOR.createFromParcel(parcel) as ContactSuggestion)
+                        suggestions.add(ContactSuggestion.CREATOR.createFromParcel(parcel))
                         count--
                     }
                     return ContactSuggestions(title, suggestions)

@@ -110,7 +110,7 @@ internal class ConvertWidgetReference(private val receiver: DTOWidgetConverter) 
      * Each branch either returns an item early or falls through to the final null, so a widget
      * whose required data is missing simply produces no row.
      */
-    override fun invoke(widget: AdDetailWidget): WidgetBinder? = with(receiver as DTOWidgetConverter) {
+    override fun invoke(widget: AdDetailWidget): WidgetBinder? = with(receiver) {
 
         // a status with id 50 and a description is shown as an extra badge
         val info = status?.takeIf { it.id == 50 && it.name != null }

@@ -184,7 +184,7 @@ class AzaCategorySuggestionsScreen (
 
     fun showLoading() {
         (binding.titleText as TextView).setText(2131951891)
-        ((binding.progressContainer as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.VISIBLE)
+        binding.progressContainer.progressIndicator.setVisibility(View.VISIBLE)
     }
 
     fun buildCategoryList(scrollToBottom: Boolean) {
@@ -202,17 +202,17 @@ class AzaCategorySuggestionsScreen (
         }
 
         if (!showOnlyAlreadySelected) {
-            parentLayout = (contentLayout as ViewGroup)
+            parentLayout = contentLayout
             // When scrollToBottom is set, the list is built into a freshly inflated layout that
             // replaces binding. The scene transition at the end then swaps that layout into
             // contentLayout. Without it, the views are changed in place.
             if (scrollToBottom) {
                 binding = AzaCategorySuggestionsBinding.bind(LayoutInflater.from(activityHost.getActivityContext()).inflate(
                     2131558697,
-                    contentLayout as ViewGroup,
+                    contentLayout,
                     false
                 ))
-                parentLayout = binding.rootLayout as LinearLayout
+                parentLayout = binding.rootLayout
             }
 
             refreshCategoryViews()
@@ -242,7 +242,7 @@ class AzaCategorySuggestionsScreen (
                 } else {
                     (binding.noResultsText as TextView).setVisibility(View.GONE)
                 }
-                ((binding.progressContainer as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.GONE)
+                binding.progressContainer.progressIndicator.setVisibility(View.GONE)
 
                 val suggestionsContainer = binding.suggestionsLayout as LinearLayout
                 val size = controller.lastCategorySuggestions?.categories?.size ?: 0
@@ -342,7 +342,7 @@ class AzaCategorySuggestionsScreen (
             }
             if (scrollToBottom) {
                 val transition = transitionLoader.value.inflateTransition(scrollViewEndStringResId)
-                val map = contentLayout as ViewGroup
+                val map = contentLayout
                 TransitionManager.go(Scene(map, Objects.requireNonNull(parentLayout)), transition)
             }
         }
@@ -353,7 +353,7 @@ class AzaCategorySuggestionsScreen (
 
         (binding.noResultsText as TextView).setVisibility(View.GONE)
 
-        ((binding.progressContainer as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator).setVisibility(View.GONE)
+        binding.progressContainer.progressIndicator.setVisibility(View.GONE)
     }
 
     fun showHeaderTitle() {

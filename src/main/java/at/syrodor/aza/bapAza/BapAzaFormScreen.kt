@@ -165,7 +165,7 @@ class BapAzaFormScreen(
                 val list = n.azaData.pictures
                 val arrayList = ArrayList<Picture>()
                 for (obj in list) {
-                    val picture = obj as Picture
+                    val picture = obj
                     if (picture.isPictureFromCamera) {
                         arrayList.add(obj)
                     }
@@ -217,7 +217,7 @@ class BapAzaFormScreen(
         var view: View? = null
         if (n.selectedNodes.isNotEmpty()) {
             // Walk the required attributes bottom-up so the top-most missing one ends up in view
-            for (peek in (n.selectedNodes.last() as CategoryNode).attributeReferences.reversed()) {
+            for (peek in n.selectedNodes.last().attributeReferences.reversed()) {
                 if (peek.required) {
                     val categoryTree = attributeStoreLazy.value.categoryTree
                     if (categoryTree != null) {
@@ -438,7 +438,7 @@ class BapAzaFormScreen(
             categoryAttributesContainer.hide()
             return
         }
-        val node = n.selectedNodes.last() as CategoryNode
+        val node = n.selectedNodes.last()
         val layoutInflater = activityHost.getActivityContext().layoutInflater
         val attributeRefs = ArrayList(node.attributeReferences)
         // "Uebergabe" is shown in its own dedicated view rather than as a generic row, but only
@@ -486,7 +486,7 @@ class BapAzaFormScreen(
         recommendationWidgets.clear()
         imageRecommendationWidgets.clear()
         val hasRecommendationPossible = n.selectedNodes.any { selectedNode ->
-            (selectedNode as CategoryNode).systemTags?.contains("AttributeRecommendationPossible") == true
+            selectedNode.systemTags?.contains("AttributeRecommendationPossible") == true
         }
         val count = attributeRefs.size
         for (i in 0 until count) {
@@ -696,7 +696,7 @@ class BapAzaFormScreen(
         n.selectCategoryPath(n.selectedCategoryPath)
         val size = n.selectedNodes.size
         for (i in 0 until size) {
-            val categoryNode = n.selectedNodes[i] as CategoryNode
+            val categoryNode = n.selectedNodes[i]
             if (i == 0) {
                 builder.append("Kategorie\n")
                 // Text appended later does not

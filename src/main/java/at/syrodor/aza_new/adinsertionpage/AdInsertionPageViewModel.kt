@@ -450,8 +450,8 @@ class AdInsertionPageViewModel(
             @Suppress("UNCHECKED_CAST")
             val validations = when (field) {
                 is DateFormComponentModel -> field.validationRules
-                is EnginePowerInputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
-                is InputFieldFormComponentModel -> field.validationRules as List<FormValidationRuleModel>
+                is EnginePowerInputFieldFormComponentModel -> field.validationRules
+                is InputFieldFormComponentModel -> field.validationRules
                 is SegmentedSingleSelectFormComponentModel -> field.validationRules
                 is TextAreaFormComponentModel -> field.validationRules
                 else -> null
