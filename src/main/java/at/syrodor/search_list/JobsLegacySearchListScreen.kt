@@ -134,12 +134,12 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // The config is stored first because the tracking below and later clicks read
         // searchListScreenConfig.
         searchListScreenConfig = searchResultEntity.config
-        (searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
+        searchListJobsBinding.listView.listMode = SearchListMode.MODE_LIST
         showSearchResultHeader(searchResultEntity)
         // With zero rows nothing is submitted, and no tracking, ads, popup or snackbar happen for
         // this result.
         if (searchResultEntity.rowsReturned.toInt() > 0) {
-            (searchListJobsBinding.listView as SearchListView).showItems(searchResultEntity.listItems)
+            searchListJobsBinding.listView.showItems(searchResultEntity.listItems)
             searchNavigationView.updateSubBar(searchResultEntity, searchListScreenConfig)
             // The floating button that the base shows on resume saves the alert through onSaveUserAlertClicked.
             launch { updateUserAlertButton(searchResultEntity) }
@@ -151,7 +151,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             if (!isScreenTagged) {
                 val screenModel = getScreenModel()
                 val config = searchListScreenConfig
-                val listMode = (searchListJobsBinding.listView as SearchListView).listMode
+                val listMode = searchListJobsBinding.listView.listMode
                 val taggingPage = getTagging()
                 screenModel.trackSearchResult(
                     searchResultEntity,
@@ -174,7 +174,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                     it.label == "Umkreis"
                 }
                 val urlParamRepresentationForValue =
-                    firstOrNull?.selectedValue?.urlParamRepresentationForValue?.firstOrNull() as NavigatorValueUrlParameterInformation?
+                    firstOrNull?.selectedValue?.urlParamRepresentationForValue?.firstOrNull()
                 val value2 =
                     urlParamRepresentationForValue?.value
                 // Radius search page view, sent only when the radius navigator has a selected value
@@ -225,7 +225,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             // expired-job snackbar again.
             if (searchListData.isFromExpiredJobAdvert) {
                 val snackbar = Snackbar.make(
-                    searchListJobsBinding.listView as SearchListView,
+                    searchListJobsBinding.listView,
                     getString(2131952471),
                     5000
                 )
@@ -308,10 +308,10 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                     if (jobsAdSummaryListItemByAdId != null) {
                         jobsAdSummaryListItemByAdId.isCurrentlyFavorite = favoriteState.isFavorited
                     }
-                    val listData = (searchListJobsBinding.listView as SearchListView).adapterCurrentList
+                    val listData = searchListJobsBinding.listView.adapterCurrentList
                     if (listData != null) {
                         val indexOf = listData.indexOf(jobsAdSummaryListItemByAdId)
-                        val adapter = (searchListJobsBinding.listView as SearchListView).listAdapter
+                        val adapter = searchListJobsBinding.listView.listAdapter
                         if (adapter != null) {
                             adapter.notifyItemChanged(indexOf)
                         }
@@ -322,9 +322,9 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // The use-case models are created after super.onCreate. The state collectors in onResume
         // rely on them being initialised.
         this.jobsSaveAdUseCaseModel =
-            getUseCaseModel(JobsSaveAdUseCaseModel::class.java) { JobsSaveAdUseCaseModel(initArgs) } as JobsSaveAdUseCaseModel
+            getUseCaseModel(JobsSaveAdUseCaseModel::class.java) { JobsSaveAdUseCaseModel(initArgs) }
         this.jobsUnsaveAdUseCaseModel =
-            getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) { JobsUnsaveAdUseCaseModel(initArgs) } as JobsUnsaveAdUseCaseModel
+            getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) { JobsUnsaveAdUseCaseModel(initArgs) }
         userAlertButtonSearchList.setOnHideButtonClickedListener { userAlertButtonSearchList.hide() }
     }
 
@@ -333,7 +333,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
      * list is null or nothing matches.
      */
     private fun getJobsAdSummaryListItemByAdId(adId: String?): AdvertSummaryJobsItem? {
-        val listData = (searchListJobsBinding.listView as SearchListView).adapterCurrentList
+        val listData = searchListJobsBinding.listView.adapterCurrentList
         if (listData == null) {
             return null
         }
@@ -570,14 +570,14 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             for (state in jobsSaveAdUseCaseModel.stateChannel) {
                 // The favorite view state follows the save flow: SELECTING, then FINISH_SELECTING
                 // on success. An error falls back to NOT_SET.
-                when (val saveState = state as JobsSaveAdState) {
+                when (val saveState = state) {
                     is JobsSaveAdLoading -> {
-                        (searchListJobsBinding.listView as SearchListView)
+                        searchListJobsBinding.listView
                             .updateFavoriteState(saveState.adId, FavoriteViewState.SELECTING)
                     }
 
                     is JobsSaveAdSuccess -> {
-                        val searchListView = searchListJobsBinding.listView as SearchListView
+                        val searchListView = searchListJobsBinding.listView
                         val adId = saveState.adId
                         searchListView.updateFavoriteState(adId, FavoriteViewState.FINISH_SELECTING)
                         (getScreenModel().wpTracker as WhPianoImpl).trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
@@ -600,7 +600,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
                     is JobsSaveAdError -> {
                         // An error shows a message and resets the icon to not favorited.
                         showErrorMessage(saveState.error)
-                        (searchListJobsBinding.listView as SearchListView)
+                        searchListJobsBinding.listView
                             .updateFavoriteState(saveState.adId, FavoriteViewState.NOT_SET)
                     }
                 }
@@ -610,14 +610,14 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             for (state in jobsUnsaveAdUseCaseModel.stateChannel) {
                 // The favorite view state follows the unsave flow: UNSELECTING, then
                 // FINISH_UNSELECTING on success. An error restores SELECTED.
-                when (val unsaveState = state as JobsUnsaveAdState) {
+                when (val unsaveState = state) {
                     is JobsUnsaveAdLoading -> {
-                        (searchListJobsBinding.listView as SearchListView)
+                        searchListJobsBinding.listView
                             .updateFavoriteState(unsaveState.adId, FavoriteViewState.UNSELECTING)
                     }
 
                     is JobsUnsaveAdSuccess -> {
-                        val searchListView = searchListJobsBinding.listView as SearchListView
+                        val searchListView = searchListJobsBinding.listView
                         val adId = unsaveState.adId
                         searchListView.updateFavoriteState(adId, FavoriteViewState.FINISH_UNSELECTING)
                         val item = getJobsAdSummaryListItemByAdId(adId)
@@ -628,7 +628,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
 
                     is JobsUnsaveAdError -> {
                         showErrorMessage(unsaveState.error)
-                        (searchListJobsBinding.listView as SearchListView)
+                        searchListJobsBinding.listView
                             .updateFavoriteState(unsaveState.adId, FavoriteViewState.SELECTED)
                     }
                 }
@@ -640,7 +640,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
         // Only the list-mode menu item is handled here. The listMode read below comes after the
         // switch, so tracking reports the new mode.
         if (menuItem != null && menuItem.itemId == 2131363362) {
-            (searchListJobsBinding.listView as SearchListView)
+            searchListJobsBinding.listView
                 .switchListMode(searchListScreenConfig, this) { _, _ ->
                     // The toolbar shows the icon of the new mode, as on the common list.
                     val listView = searchListJobsBinding.listView
@@ -655,7 +655,7 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
             if (jobsSearchListData != null) {
                 val screenModel = getScreenModel()
                 val config = jobsSearchListData.config
-                val listMode = (searchListJobsBinding.listView as SearchListView).listMode
+                val listMode = searchListJobsBinding.listView.listMode
                 val taggingPage = getTagging()
                 screenModel.trackSearchResult(
                     jobsSearchListData,
@@ -671,6 +671,6 @@ class JobsLegacySearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen
     }
 
     override fun getLoadingView(): BaseLoadingView {
-        return this.searchListJobsBinding.loadingView as JobsSearchListLoadingView
+        return this.searchListJobsBinding.loadingView
     }
 }

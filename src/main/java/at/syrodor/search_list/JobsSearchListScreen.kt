@@ -95,7 +95,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	internal var jobsSearchSuggestionsData: JobsSearchSuggestionData? by CachedPropertyDelegate<JobsSearchSuggestionData?>(this, 1).apply { value = null }
 
-	override fun getLoadingView(): BaseLoadingView = searchListJobsBinding.loadingView as JobsSearchListLoadingView
+	override fun getLoadingView(): BaseLoadingView = searchListJobsBinding.loadingView
 
 	override fun onFilterBubbleClicked(filterScreenModel: FilterScreenModel, label: String, searchResult: SearchResultEntity) {
 		super.onFilterBubbleClicked(filterScreenModel, label, searchResult)
@@ -133,11 +133,11 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 	override fun setDataLoaded(searchResult: SearchResultEntity, firstDataLoaded: Boolean) {
 		searchListScreenConfig = searchResult.config
-		(searchListJobsBinding.listView as SearchListView).listMode = SearchListMode.MODE_LIST
+		searchListJobsBinding.listView.listMode = SearchListMode.MODE_LIST
 		showSearchResultHeader(searchResult)
 		// A result with zero rows leaves the list, tracking, popup and snackbar untouched.
 		if (searchResult.rowsReturned.toInt() > 0) {
-			(searchListJobsBinding.listView as SearchListView).showItems(searchResult.listItems)
+			searchListJobsBinding.listView.showItems(searchResult.listItems)
 			onNavigatorsUpdated(searchResult)
 
 			if (searchListData.saveResultToBds) {
@@ -151,7 +151,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 					searchResult,
 					searchListData,
 					searchListScreenConfig,
-					(searchListJobsBinding.listView as SearchListView).listMode,
+					searchListJobsBinding.listView.listMode,
 					getTagging()
 				)
 
@@ -205,7 +205,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			// reload.
 			if (searchListData.isFromExpiredJobAdvert) {
 				val snackBar = Snackbar.make(
-					searchListJobsBinding.listView as SearchListView,
+					searchListJobsBinding.listView,
 					getString(R.string.snackbar_job_no_longer_available),
 					5000
 				)
@@ -257,8 +257,8 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 	override fun onMenuItemClick(item: MenuItem?): Boolean {
 		when (item?.itemId) {
 			R.id.menu_item_toggle_list_gallery -> {
-				(searchListJobsBinding.listView as SearchListView).switchListMode(searchListScreenConfig, this) { _, _ ->
-					searchListUM.getSearchResult()?.let { (searchListJobsBinding.listView as SearchListView).showItems(it.listItems) }
+				searchListJobsBinding.listView.switchListMode(searchListScreenConfig, this) { _, _ ->
+					searchListUM.getSearchResult()?.let { searchListJobsBinding.listView.showItems(it.listItems) }
 				}
 				val tracker = getSearchTracker()
 				tracker.xitiTracker.trackClick(XitiClick(XitiConstants.getLevel2Index(1), "SearchResult", "ToggleView"))
@@ -269,7 +269,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 						entity,
 						searchListData,
 						entity.config,
-						(searchListJobsBinding.listView as SearchListView).listMode,
+						searchListJobsBinding.listView.listMode,
 						getTagging()
 					)
 					return true
@@ -285,7 +285,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		jobsSearchSuggestionsData = if (savedInstanceState != null) {
 			savedInstanceState.getParcelableCompat("BUNDLE_JOBS_SEARCH_SUGGESTION_DATA",
 				JobsSearchSuggestionData::class.java
-			) as JobsSearchSuggestionData?
+			)
 		} else {
 			null
 		}
@@ -296,16 +296,16 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			// row shows the current state without reloading.
 			val adFavoriteState = savedInstanceState.getParcelableCompat("BUNDLE_JOBS_AD_DETAIL_FAVORITE_STATE",
 				JobsAdDetailFavoriteState::class.java
-			) as JobsAdDetailFavoriteState?
+			)
 			adFavoriteState?.let { state ->
 				state.advertId?.let { adId ->
 					val adItem = findAdvertItem(adId)
 					adItem?.isCurrentlyFavorite = state.isFavorited
-					val searchListAdapter = (searchListJobsBinding.listView as SearchListView).adapterCurrentList
+					val searchListAdapter = searchListJobsBinding.listView.adapterCurrentList
 					searchListAdapter?.let {
 						// indexOf returns -1 when the item is not in the current list.
 						val adItemPosition = searchListAdapter.indexOf(adItem)
-						val listAdapter = (searchListJobsBinding.listView as SearchListView).listAdapter
+						val listAdapter = searchListJobsBinding.listView.listAdapter
 						listAdapter?.notifyItemChanged(adItemPosition)
 					}
 				}
@@ -317,21 +317,21 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 		// state channels.
 		jobsSaveAdUseCaseModel = getUseCaseModel(JobsSaveAdUseCaseModel::class.java) {
 			JobsSaveAdUseCaseModel(initArgs)
-		} as JobsSaveAdUseCaseModel
+		}
 		jobsUnsaveAdUseCaseModel = getUseCaseModel(JobsUnsaveAdUseCaseModel::class.java) {
 			JobsUnsaveAdUseCaseModel(initArgs)
-		} as JobsUnsaveAdUseCaseModel
+		}
 		userAlertButtonSearchList.setOnHideButtonClickedListener {
 			userAlertButtonSearchList.hide()
 		}
 		jobsSaveUserAlertUM = getUseCaseModel(JobsSaveUserAlertUseCaseModel::class.java) {
 			JobsSaveUserAlertUseCaseModel(initArgs)
-		} as JobsSaveUserAlertUseCaseModel
+		}
 	}
 
 	fun findAdvertItem(id: String?): AdvertSummaryJobsItem? {
 		// Returns null when the adapter has no list yet or no jobs item has the given ID.
-		val adverts = (searchListJobsBinding.listView as SearchListView).adapterCurrentList ?: return null
+		val adverts = searchListJobsBinding.listView.adapterCurrentList ?: return null
 		return adverts.filterIsInstance<AdvertSummaryJobsItem>().firstOrNull { item ->
 			item.adId == id
 		}
@@ -456,12 +456,12 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			for (state in jobsSaveAdUseCaseModel.stateChannel) {
 				when (state) {
 					is JobsSaveAdLoading -> {
-						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTING)
+						searchListJobsBinding.listView.updateFavoriteState(state.adId, FavoriteViewState.SELECTING)
 					}
 
 					is JobsSaveAdSuccess -> {
 						val jobAdId = state.adId
-						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
+						searchListJobsBinding.listView.updateFavoriteState(jobAdId, FavoriteViewState.FINISH_SELECTING)
 						val tracker = getSearchTracker()
 						tracker.xitiTracker.trackClick(XitiConstants.Jobs.jobAdvertSavedClick)
 						tracker.wpTracker.trackClick(PianoTrackingProperties3.JOBS_FAVORITE_CLICK as List<WhPianoProperty>)
@@ -479,7 +479,7 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 
 					is JobsSaveAdError -> {
 						showErrorMessage(state.error)
-						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.NOT_SET)
+						searchListJobsBinding.listView.updateFavoriteState(state.adId, FavoriteViewState.NOT_SET)
 					}
 				}
 			}
@@ -490,18 +490,18 @@ class JobsSearchListScreen(screenFlow: ScreenNavigator) : SearchListScreen(scree
 			for (state in jobsUnsaveAdUseCaseModel.stateChannel) {
 				when (state) {
 					is JobsUnsaveAdLoading -> {
-						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
+						searchListJobsBinding.listView.updateFavoriteState(state.adId, FavoriteViewState.UNSELECTING)
 					}
 
 					is JobsUnsaveAdSuccess -> {
 						val jobAdId = state.adId
-						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(jobAdId, FavoriteViewState.FINISH_UNSELECTING)
+						searchListJobsBinding.listView.updateFavoriteState(jobAdId, FavoriteViewState.FINISH_UNSELECTING)
 						findAdvertItem(jobAdId)?.isCurrentlyFavorite = false
 					}
 
 					is JobsUnsaveAdError -> {
 						showErrorMessage(state.error)
-						(searchListJobsBinding.listView as SearchListView).updateFavoriteState(state.adId, FavoriteViewState.SELECTED)
+						searchListJobsBinding.listView.updateFavoriteState(state.adId, FavoriteViewState.SELECTED)
 					}
 				}
 			}

@@ -130,7 +130,7 @@ class FilterBubblesView : ConstraintLayout {
         setOnCheckedChangeListener { _, _ ->
             onClick.invoke()
         }
-        (binding.filterLayout as LinearLayout).addView(this)
+        binding.filterLayout.addView(this)
     }
 
 
@@ -146,9 +146,9 @@ class FilterBubblesView : ConstraintLayout {
         onPayliveryChanged: (Boolean) -> Unit,
         onPayliveryChanged2: (String) -> Unit,
     ) {
-        val filterLayout = binding.filterLayout as LinearLayout
-        val paylinerySwitch = binding.paylinerySwitch as SwitchMaterial
-        val paylivery = binding.paylivery as LinearLayout
+        val filterLayout = binding.filterLayout
+        val paylinerySwitch = binding.paylinerySwitch
+        val paylivery = binding.paylivery
 
         // Remove all child views except the first one
         val filterChipViewCount = filterLayout.children.toList().size
@@ -161,7 +161,7 @@ class FilterBubblesView : ConstraintLayout {
         // still carries a usable "paylivery" navigator.
         paylivery.isVisible = false
 
-        ((binding.header as HeaderBinding).primary as LinearLayout).importantForAccessibility =
+        binding.header.primary.importantForAccessibility =
             IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
 
         // Create a chip for each navigator that is displayed as a bubble
@@ -255,7 +255,7 @@ class FilterBubblesView : ConstraintLayout {
         unselectedChips.forEach { filterLayout.addView(it) }
 
         // scroll to beginning of scrollview
-        (binding.scrollView as HorizontalScrollView).fullScroll(HorizontalScrollView.FOCUS_LEFT)
+        binding.scrollView.fullScroll(HorizontalScrollView.FOCUS_LEFT)
 
         // The layout reads as one row of as many columns as it has children.
         ViewCompat.setAccessibilityDelegate(filterLayout, object : AccessibilityDelegateCompat() {

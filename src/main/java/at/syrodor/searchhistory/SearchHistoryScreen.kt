@@ -119,13 +119,13 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
             UserAlertAuthenticationStatusUseCaseModel(initArgs)
         }
 
-        with(binding.recyclerView as RecyclerView) {
+        with(binding.recyclerView) {
             layoutManager = this@SearchHistoryScreen.layoutManager
             // Change animations are turned off because bulk mode rebinds every row.
             itemAnimator = null // Disable change animations
             adapter = this@SearchHistoryScreen.adapter
         }
-        with(binding.swipeRefresh as SwipeRefreshLayout) {
+        with(binding.swipeRefresh) {
             setColorSchemeResources(R.color.accent_0, R.color.accent_1, R.color.accent_2, R.color.accent_3)
             setProgressBackgroundColorSchemeColor(
                 DimensionUtils.getColorFromAttr(this@SearchHistoryScreen, R.attr.colorSurface),
@@ -133,7 +133,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
             setOnRefreshListener { loadRemoteHistory() }
         }
 
-        with(binding.deleteLabel as TextView) {
+        with(binding.deleteLabel) {
             setOnClickListener {
                 // The selected time ids go to the bulk delete link of the loaded history.
                 bulkDeleteUm.bulkDelete(
@@ -230,13 +230,13 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
             menu.findItem(R.id.menu_edit).isVisible = false
         }
 
-        (binding.toolbar as Toolbar).applyTopInsets()
-        (binding.swipeRefresh as SwipeRefreshLayout).applyBottomInsets()
-        (binding.emptyScroll as ScrollView).applyBottomInsets()
-        (binding.bulkBar as LinearLayout).applyBottomInsets()
-        (binding.loadingView as SearchHistoryLoadingView).applyBottomInsets()
+        binding.toolbar.applyTopInsets()
+        binding.swipeRefresh.applyBottomInsets()
+        binding.emptyScroll.applyBottomInsets()
+        binding.bulkBar.applyBottomInsets()
+        binding.loadingView.applyBottomInsets()
 
-        return binding.root as RelativeLayout
+        return binding.root
     }
 
     override fun onResumeScreen(firstStart: Boolean) {
@@ -388,7 +388,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
             if (!doWiggle) return
             if (!storeContainer.shouldShowWiggleAnimation()) return
 
-            (binding.recyclerView as RecyclerView).postDelayed({
+            binding.recyclerView.postDelayed({
             }, 300)
             storeContainer.incrementSwipeToDeleteShowAnimation()
 
@@ -399,7 +399,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
     }
 
     private fun setAdapterData(adapterList: ArrayList<WhListItem<*>>) {
-        (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
+        binding.swipeRefresh.isRefreshing = false
         // The empty-state view is shown only for signed-in users. Without an account, the list
         // path runs with an empty list.
         if (adapterList.isEmpty() && (uiState as? RemoteSearchHistoryState.Loaded)?.isUserAuthenticated == true) {
@@ -411,22 +411,22 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
             val textAppearanceSpan = TextAppearanceSpan(
                 "sans-serif-medium",
                 Typeface.NORMAL,
-                (binding.emptyText as TextView).textSize.toInt(),
+                binding.emptyText.textSize.toInt(),
                 colorStates,
                 null,
             )
-            (binding.emptyText as TextView).text = SpanFormatter.format(
+            binding.emptyText.text = SpanFormatter.format(
                 activity,
                 R.string.search_history_empty_text,
                 R.string.search_history_empty_text_highlight,
                 arrayOf(textAppearanceSpan),
             )
-            (binding.emptyScroll as ScrollView).visibility = View.VISIBLE
-            (binding.toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = false
+            binding.emptyScroll.visibility = View.VISIBLE
+            binding.toolbar.menu.findItem(R.id.menu_edit).isVisible = false
         } else {
-            (binding.emptyScroll as ScrollView).visibility = View.GONE
-            (binding.recyclerView as RecyclerView).visibility = View.VISIBLE
-            (binding.toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = !isBulkDeleteEnabled
+            binding.emptyScroll.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.toolbar.menu.findItem(R.id.menu_edit).isVisible = !isBulkDeleteEnabled
             launch {
                 ensureToolTip(adapterList)
             }
@@ -440,13 +440,13 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
         // The count comes from the adapter's selection, not from bulkSelectedIds. For example,
         // with 3 selected the label reads "Delete (3)".
         val selectedSearches = adapter.selectedItems()
-        (binding.deleteLabel as TextView).isEnabled = selectedSearches.isNotEmpty()
+        binding.deleteLabel.isEnabled = selectedSearches.isNotEmpty()
         var label = getString(R.string.delete)
         val countOfSelectedSearches = selectedSearches.size
         if (selectedSearches.isNotEmpty()) {
             label += " ($countOfSelectedSearches)"
         }
-        (binding.deleteLabel as TextView).text = label
+        binding.deleteLabel.text = label
     }
 
     /**
@@ -457,7 +457,7 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
         // Storing the state first lets it survive through SavedStateProperty. It is also what
         // onViewCreated replays after the view is recreated.
         uiState = umState
-        (binding.loadingView as SearchHistoryLoadingView).setUmState(umState)
+        binding.loadingView.setUmState(umState)
         when (umState) {
             // The hidden state is the initial value, so a first show with nothing loaded triggers
             // a fetch.
@@ -479,8 +479,8 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
      * Hide list and bulk edit action
      */
     private fun hideList() {
-        (binding.toolbar as Toolbar).menu.findItem(R.id.menu_edit)?.isVisible = false
-        (binding.recyclerView as RecyclerView).visibility = View.GONE
+        binding.toolbar.menu.findItem(R.id.menu_edit)?.isVisible = false
+        binding.recyclerView.visibility = View.GONE
     }
 
     /**
@@ -704,23 +704,23 @@ class SearchHistoryScreen(sv: ScreenNavigator) : BaseScreen(sv), WhListItemClick
         val enabled = isBulkDeleteEnabled
         with(binding) {
             if (enabled) {
-                (toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = false
-                (toolbar as Toolbar).navigationIcon =
+                toolbar.menu.findItem(R.id.menu_edit).isVisible = false
+                toolbar.navigationIcon =
                     DimensionUtils.getDrawable(R.drawable.ic_close_black_24dp, this@SearchHistoryScreen)
-                (bulkBar as LinearLayout).visibility = View.VISIBLE
-                (swipeRefresh as SwipeRefreshLayout).isEnabled = false
+                bulkBar.visibility = View.VISIBLE
+                swipeRefresh.isEnabled = false
                 updateDeleteLabel()
             } else {
-                (toolbar as Toolbar).menu.findItem(R.id.menu_edit).isVisible = adapter.items().isNotEmpty()
-                (toolbar as Toolbar).navigationIcon =
+                toolbar.menu.findItem(R.id.menu_edit).isVisible = adapter.items().isNotEmpty()
+                toolbar.navigationIcon =
                     DimensionUtils.getDrawable(R.drawable.ic_arrow_back_black_24dp, this@SearchHistoryScreen)
-                (bulkBar as LinearLayout).visibility = View.GONE
-                (swipeRefresh as SwipeRefreshLayout).isEnabled = true
+                bulkBar.visibility = View.GONE
+                swipeRefresh.isEnabled = true
                 // Leaving bulk mode always drops the selection, so re-entering starts with nothing
                 // selected.
                 bulkSelectedIds.clear()
                 adapter.clearSelection()
-                (deleteLabel as TextView).isEnabled = false
+                deleteLabel.isEnabled = false
             }
         }
         // A full rebind is needed because every row's bulk-mode look changes. setItemProperties

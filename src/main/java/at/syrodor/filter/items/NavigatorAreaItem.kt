@@ -41,7 +41,7 @@ class NavigatorAreaItem(
             val regionId = selectedNavigatorValue.getNavigatorValueUrlParameterByName("areaId")
             // The parent's areaId is preferred; parentId is the fallback when there is no parent
             // value.
-            val parentNavigatorValue = selectedNavigatorValue.parent as SelectedNavigatorValue?
+            val parentNavigatorValue = selectedNavigatorValue.parent
             val stateId = parentNavigatorValue?.getNavigatorValueUrlParameterByName("areaId")
                 ?: selectedNavigatorValue.parentId
 

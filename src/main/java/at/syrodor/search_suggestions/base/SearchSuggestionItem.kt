@@ -34,7 +34,7 @@ data class SearchSuggestionItem(
             !category.isNullOrEmpty() -> {
                 (categoryView as TextView).text = "in ${category.trim()}"
                 (iconContainer as FrameLayout).visibility = View.GONE
-                (categoryView as TextView).visibility = View.VISIBLE
+                categoryView.visibility = View.VISIBLE
             }
             isLocationItem -> {
                 (categoryView as TextView).visibility = View.GONE

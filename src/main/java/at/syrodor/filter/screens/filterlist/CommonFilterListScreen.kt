@@ -153,7 +153,7 @@ class CommonFilterListScreen(
                         searchResult?.let {
                             val verticalId = it.verticalId
                             coroutineScopeLazy.value.launch {
-                                (textSearchStoreLazy.value as SearchKeyWordsStoreImpl).addKeywordHistoryItem(chosenKeyword, verticalId)
+                                textSearchStoreLazy.value.addKeywordHistoryItem(chosenKeyword, verticalId)
                             }
                         }
                     }
@@ -409,5 +409,5 @@ class CommonFilterListScreen(
     }
 
     val pianoTracker: PianoTracker
-        get() = pianoTrackerLazy.value as PianoTracker
+        get() = pianoTrackerLazy.value
 }

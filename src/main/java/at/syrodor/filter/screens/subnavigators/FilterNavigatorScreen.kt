@@ -197,12 +197,12 @@ internal class FilterNavigatorScreen(
                 val io = BrandSearchHeaderBinding.bind(
                     view.findViewById(R.id.id_filter_navigator_brand_container_layout)
                 )
-                val etSearch = io.searchInput as EditText
-                val ivClear = io.clearButton as SvgImageView
-                val ivSearch = io.searchButton as SvgImageView
+                val etSearch = io.searchInput
+                val ivClear = io.clearButton
+                val ivSearch = io.searchButton
 
                 contentBinding = io
-                (io.root as ConstraintLayout).visibility = View.VISIBLE
+                io.root.visibility = View.VISIBLE
 
                 ivSearch.setOnClickListener { host.onBackClicked(null) }
                 ivClear.setOnClickListener { _ ->
@@ -217,9 +217,9 @@ internal class FilterNavigatorScreen(
                         toolbar.title = selectedNavigator.label
                         ivSearch.visibility = View.GONE
                         etSearch.visibility = View.GONE
-                        (io.searchToolbar as Toolbar).visibility = View.GONE
+                        io.searchToolbar.visibility = View.GONE
                         ivClear.visibility = View.GONE
-                        (io.divider as View).visibility = View.GONE
+                        io.divider.visibility = View.GONE
                     }
 
                     true -> {
@@ -656,7 +656,7 @@ internal class FilterNavigatorScreen(
         select?.isSelected = true
         // A value is marked as filtered only when it is picked while the search field has text.
         select?.isFiltered =
-            !(contentBinding?.searchInput as EditText?)?.text.isNullOrBlank()
+            !contentBinding?.searchInput?.text.isNullOrBlank()
         if (select != null) {
             // Keyed by parameter code, so a later pick with the same code replaces the earlier
             // one.

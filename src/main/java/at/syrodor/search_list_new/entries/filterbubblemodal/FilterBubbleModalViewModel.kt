@@ -231,7 +231,7 @@ class FilterBubbleModalViewModel(
                     // selected, while displayedFromValue and displayedToValue keep the raw text in the
                     // selected unit. Only the text is shown, and only the KW value goes into the
                     // query.
-                    val fromNewValue = (vq.converter as LongUnitConverter).convert(
+                    val fromNewValue = vq.converter.convert(
                         newValue.toLongOrNull(),
                         filterState.selectedUnit,
                         EnginePowerUnit.KW
@@ -268,7 +268,7 @@ class FilterBubbleModalViewModel(
                 if (filterState is EnginePowerRangeFilterState && filterState.id == filterId && newUnit != null) {
                     val currentUnitIndex = filterState.units.indexOf(newUnit)
                     if (currentUnitIndex >= 0) {
-                        val unitConverter = converter as LongUnitConverter
+                        val unitConverter = converter
                         // Both input texts are converted from the old selectedUnit to newUnit, so
                         // the number shown follows the unit change. Text that does not parse as a
                         // Long converts from null and, through toStringOrEmpty, presumably becomes
@@ -366,7 +366,7 @@ class FilterBubbleModalViewModel(
             is Action.ApplyClick -> {}
             else -> {
                 val filterState =
-                    (stateHolder as FilterScreenViewModel).uiState.value.filterState
+                    stateHolder.uiState.value.filterState
                 savedState["key.filter_state"] = filterState
             }
         }

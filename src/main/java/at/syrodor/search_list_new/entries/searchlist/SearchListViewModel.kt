@@ -284,7 +284,7 @@ class SearchListViewModel(
                 }
             }
             is Action.SearchFilterResult -> {
-                (searchFilterReceiver.value as FilterResultReceiver).process(action.container, filterResultCallbacks)
+                searchFilterReceiver.value.process(action.container, filterResultCallbacks)
             }
             is Action.Scroll -> {
                 // One scroll position drives both the expanded search-agent button and the filter
@@ -546,7 +546,7 @@ class SearchListViewModel(
         return filter
     }
 
-    fun getSearchHelper() = searchHelper.value as FilterActionDelegate
+    fun getSearchHelper() = searchHelper.value
 
     private suspend fun loadSearchListWithLocationData() {
         // Each readiness outcome leads to at most one thing: a snackbar, a permission request, a

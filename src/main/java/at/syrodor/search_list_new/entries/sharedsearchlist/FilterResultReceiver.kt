@@ -78,7 +78,7 @@ class FilterResultReceiver(
             is EnginePowerRangeFilterState -> {
                 val selectedUnit = filterState.selectedUnit.name
                 // The cast throws ClassCastException if the repository holds any other store type.
-                val store = searchRepository.selectedEngineStore as UserDetailsInfoStoreImpl
+                val store = searchRepository.selectedEngineStore
                 // The chosen unit is stored before the container update, so it is already
                 // persisted when the filter is applied.
                 store.setAutoFilterUnit(selectedUnit)

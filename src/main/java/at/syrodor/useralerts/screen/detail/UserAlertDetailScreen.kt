@@ -105,7 +105,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		screenModel = savedInstanceState?.let {
 			it.getParcelableCompat("BUNDLE_USER_ALERT_DETAIL_SCREEN_MODEL", ComposeOwner::class.java)
 		} ?: screenModel
-		(binding.toolbar as Toolbar).setTitle(
+		binding.toolbar.setTitle(
 			when {
 				screenModel?.alert?.isSellerSearchAgent == true -> {
 					if (screenModel?.alert?.isSeller == true) {
@@ -121,7 +121,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				else -> getString(2131953582)
 			})
 
-		(binding.toolbar as Toolbar).setNavigationOnClickListener {
+		binding.toolbar.setNavigationOnClickListener {
 			saveAlert()
 		}
 
@@ -130,7 +130,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		createUm = getUseCaseModel(UserAlertCreateUseCaseModel::class.java) { UserAlertCreateUseCaseModel(initArgs) }
 		userAlertOptionsUcm = getUseCaseModel(UserAlertOptionsUseCaseModel::class.java) { UserAlertOptionsUseCaseModel(initArgs) }
 		userAlertOptionsUcm.fetchUserAlertOptions(screenModel?.userAlertOptionsLink)
-		(binding.loadingView as UserAlertDetailLoadingView).setOnButtonErrorViewRetryClick {
+		binding.loadingView.setOnButtonErrorViewRetryClick {
 			// Retry reruns the whole setup with no saved state. This rebuilds the use case models
 			// and fetches the options again.
 			onInitArguments(null)
@@ -217,16 +217,16 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 
 		launch {
 			for (state in userAlertOptionsUcm.stateChannel) {
-				(binding.loadingView as UserAlertDetailLoadingView).setUmState(state)
+				binding.loadingView.setUmState(state)
 				when (state) {
-					is DetailUmLoading -> (binding.optionsContainer as LinearLayout).visibility = View.GONE
+					is DetailUmLoading -> binding.optionsContainer.visibility = View.GONE
 					is UserAlertOptionsLoaded -> {
-						(binding.optionsContainer as LinearLayout).visibility = View.VISIBLE
+						binding.optionsContainer.visibility = View.VISIBLE
 						userAlertOptions = state.options
 						setupUserAlertOptions(state.options)
 					}
 
-					is UserAlertOptionsError -> (binding.optionsContainer as LinearLayout).visibility = View.GONE
+					is UserAlertOptionsError -> binding.optionsContainer.visibility = View.GONE
 				}
 			}
 		}
@@ -326,7 +326,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		binding.scrollView.applyBottomInsets()
 		binding.loadingView.applyBottomInsets()
 
-		return binding.root as RelativeLayout
+		return binding.root
 	}
 
 	/**
@@ -398,10 +398,10 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		// The hint shows only for a non-empty hint on a button that is actually visible. Hidden
 		// buttons never show their hint.
 		if (!hint.isNullOrEmpty() && frequencyButton.isShown) {
-			(binding.frequencyLabel as TextView).visibility = View.VISIBLE
-			(binding.frequencyLabel as TextView).text = hint
+			binding.frequencyLabel.visibility = View.VISIBLE
+			binding.frequencyLabel.text = hint
 		} else {
-			(binding.frequencyLabel as TextView).visibility = View.GONE
+			binding.frequencyLabel.visibility = View.GONE
 		}
 
 		// A channel is enabled only if the chosen frequency lists it. With no matching frequency,
@@ -448,7 +448,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			(screenModel?.alert?.userAlertChannelList?.all { userAlertChannel ->
 				userAlertChannel.isActivated == channelStateMap?.get(userAlertChannel.id)
 			} ?: true) &&
-			(binding.descriptionInput as ClearableEditText).text.toString().run { isEmpty() || this == (screenModel?.alert?.description ?: "") } &&
+			binding.descriptionInput.text.toString().run { isEmpty() || this == (screenModel?.alert?.description ?: "") } &&
 			isNewAlert.not()) {
 			if (isNewAlert) {
 				Toast.makeText(hostCallbacks, getString(2131953962), Toast.LENGTH_SHORT).show()
@@ -463,7 +463,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			userAlert.userAlertChannelList?.forEach { userAlertChannel ->
 				userAlertChannel.notificationFrequency = userAlertOptions?.searchAgentFrequencyOptions?.firstOrNull { it.key == frequencyButtonClickedId }?.key ?: ""
 			}
-			(binding.descriptionInput as ClearableEditText).text.toString().takeIf { it.isNotEmpty() }?.let { userAlert.description = it }
+			binding.descriptionInput.text.toString().takeIf { it.isNotEmpty() }?.let { userAlert.description = it }
 			screenModel?.alert?.userAlertChannelList?.forEach { userAlertChannel ->
 				channelStateMap?.get(userAlertChannel.id)?.let { isEnabled -> userAlertChannel.isActivated = isEnabled }
 			}
@@ -476,8 +476,8 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 	}
 
 	fun renderNotificationChannels() {
-		(binding.notificationContainer as LinearLayout).removeAllViews()
-		(binding.notificationContainer as LinearLayout).background = ShapeFactory.buildGradientDrawable {
+		binding.notificationContainer.removeAllViews()
+		binding.notificationContainer.background = ShapeFactory.buildGradientDrawable {
 			strokeWidth = ViewUtils5.dpToPxInt(hostCallbacks, 1)
 			color = ViewUtils5.resolveColorAttr(hostCallbacks, 2130968723)
 		}
@@ -510,9 +510,9 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				view.switch?.isChecked = isChecked
 				view.switch?.setOnCheckedChangeListener { _, checked -> onChannelToggled(userAlertChannel.id, checked) }
 				view.root?.tag = userAlertChannel
-				(binding.notificationContainer as LinearLayout).apply {
+				binding.notificationContainer.apply {
 					if (index > 0) {
-						addView(hostCallbacks.layoutInflater.inflate(2131559046, binding.notificationContainer as LinearLayout, false))
+						addView(hostCallbacks.layoutInflater.inflate(2131559046, binding.notificationContainer, false))
 					}
 					addView(view)
 				}
@@ -538,7 +538,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		}
 
 		if (isNewAlert) {
-			(binding.helpLink as TextView).visibility = View.GONE
+			binding.helpLink.visibility = View.GONE
 		}
 
 		userAlertOptions.let {
@@ -548,7 +548,7 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				screenModel?.alert?.description
 			}
 
-			(binding.descriptionInput as ClearableEditText).apply {
+			binding.descriptionInput.apply {
 				// The options' editable flag wins over the alert's own flag. If both are absent,
 				// the field stays editable.
 				isEnabled = this@UserAlertDetailScreen.userAlertOptions?.editableTitle ?: screenModel?.alert?.isTitleEditable ?: true
@@ -557,10 +557,10 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 				setSelection(description?.length ?: 0)
 			}
 
-			(binding.frequencyHeader as TextView).text = it.frequencyLabel
+			binding.frequencyHeader.text = it.frequencyLabel
 
 			frequencyButtons = it.searchAgentFrequencyOptions?.map { option ->
-				(hostCallbacks.layoutInflater.inflate(2131558483, binding.settings as ConstraintLayout, false) as TextView).also { frequencyButton ->
+				(hostCallbacks.layoutInflater.inflate(2131558483, binding.settings, false) as TextView).also { frequencyButton ->
 					frequencyButton.text = option.label
 					frequencyButton.tag = option.key
 					frequencyButton.setVisible(it.showFrequencyOptions == true, View.GONE)
@@ -577,19 +577,19 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 						val tooltip = option.tooltip ?: return@launch
 						if (tooltipHelper.tooltipShown || !frequencyButton.isShown) return@launch
 						delay(800)
-						tooltipHelper.showFrequencyButtonTooltip(frequencyButton, tooltip, binding.root as RelativeLayout)
+						tooltipHelper.showFrequencyButtonTooltip(frequencyButton, tooltip, binding.root)
 					}
 				}
 			}
 
 			frequencyButtons?.apply {
 				if (isNotEmpty() && any { it.isShown }) {
-					(binding.frequencyHeader as TextView).visibility = View.VISIBLE
-					(binding.settings as ConstraintLayout).visibility = View.VISIBLE
+					binding.frequencyHeader.visibility = View.VISIBLE
+					binding.settings.visibility = View.VISIBLE
 				}
 			}
 
-			val settings = binding.settings as ConstraintLayout
+			val settings = binding.settings
 			val flow = Flow(settings.context).apply {
 				setWrapMode(Flow.WRAP_CHAIN)
 				setOrientation(Flow.HORIZONTAL)
@@ -614,11 +614,11 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 			}?.let { button -> selectFrequencyButton(button) }
 		}
 
-		(binding.saveButton as FormsButton).setOnClickListener {
+		binding.saveButton.setOnClickListener {
 			saveAlert()
 		}
 
-		(binding.helpLink as TextView).setOnClickListener {
+		binding.helpLink.setOnClickListener {
 		}
 
 		renderNotificationChannels()

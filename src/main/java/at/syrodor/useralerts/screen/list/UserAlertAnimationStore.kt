@@ -24,7 +24,7 @@ class UserAlertAnimationStore(
             PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
             0
         ) + 1
-        (dataStore as WrappedSource).dataStore.setInt(
+        dataStore.dataStore.setInt(
             PREF_SWIPE_TO_DELETE_USERALERT_SHOW_ANIMATION,
             count
         )
