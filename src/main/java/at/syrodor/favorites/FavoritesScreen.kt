@@ -195,7 +195,7 @@ class FavoritesScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), Too
     override fun onItemClicked(item: WhListItem<*>, actionId: Int) {
         if (item is FavoriteListItem) {
             if (isBulkDeleteEnabled) {
-                (item as FavoriteListItem).isSelectedForBulkChange = !item.isSelectedForBulkChange
+                item.isSelectedForBulkChange = !item.isSelectedForBulkChange
                 updateBulkSelectedIds(item)
                 updateBulkDeleteButton()
                 adapter.refreshItem(item)

@@ -115,7 +115,7 @@ internal class TrustManager(
                                 tokenDeserializer.deserialize(AccessTokenData::class.java, currentUserId)?.getUserId()
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.let { userId ->
-                                        (authStore as UserCredentialStoreImpl).storePresenceToken(userId)
+                                        authStore.storePresenceToken(userId)
                                         authStatus(AuthenticatedState(currentUserSdrn, userId))
                                     }
                                     ?: throw IllegalStateException("Access token has no user id")

@@ -64,7 +64,7 @@ class LegacyLoginActivity : ActivityContext() {
                 // Without a "pwChange" entry the screen is left without change-password data.
                 val changePasswordEntry: ChangePasswordEntry? = bundleExtra.getParcelable("pwChange")
                 if (changePasswordEntry != null) {
-                    (screen as ChangePasswordScreen).changePasswordData = (
+                    screen.changePasswordData = (
                         ChangePassword(
                             userId = changePasswordEntry.userId,
                             code = changePasswordEntry.code
@@ -85,7 +85,7 @@ class LegacyLoginActivity : ActivityContext() {
                     // The model is set only when the bundle, a "linkError" entry and a
                     // "screenCaption" string are present.
                     if (string != null) {
-                        (screen as VerificationErrorScreen).verificationErrorScreenModel = (
+                        screen.verificationErrorScreenModel = (
                             VerificationErrorScreenModel(
                                 verificationError,
                                 string

@@ -123,7 +123,7 @@ class PersonalizationListItem(
                 val screenUri = this.item.contextLinks?.getUri("fetchPreferenceDetails") ?: return
                 val title = this.item.title.orEmpty()
                 val saveTagName = this.item.xmlName.orEmpty()
-                (listener as PersonalizationPreferenceListScreen).onPreferenceTapped(screenUri, title, saveTagName)
+                listener.onPreferenceTapped(screenUri, title, saveTagName)
             }
         }
 
@@ -138,7 +138,7 @@ class PersonalizationListItem(
                 // Blocks further toggles until the row is bound again.
                 button.isEnabled = false
                 item.item.setToChange = true
-                (listener as PersonalizationPreferenceListScreen).onToggle(
+                listener.onToggle(
                     title = item.item.title.orEmpty(),
                     slotName = item.item.xmlName.orEmpty(),
                     endpoint = endpoint,

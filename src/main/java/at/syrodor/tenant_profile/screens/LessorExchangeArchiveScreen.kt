@@ -88,7 +88,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
         // Navigation happens only when both strings are present. Otherwise the event is ignored
         // and nothing is tracked.
         if (first != null && second != null) {
-            (pianoTrackerLazy.value as PianoTracker).trackClick(TrackingEvents.clickEvents)
+            pianoTrackerLazy.value.trackClick(TrackingEvents.clickEvents)
             // The exchange's tenant profile opens in the preview, which loads it by the exchange id.
             TenantProfilePreviewScreen.open(screenFlow, null, first)
         }
@@ -208,7 +208,7 @@ class LessorExchangeArchiveScreen(screenFlow: ScreenNavigator) :
     }
 
     override fun bindViews() {
-        (pianoTrackerLazy.value as PianoTracker).trackPageDisplay(TrackingEvents.pageEvents)
+        pianoTrackerLazy.value.trackPageDisplay(TrackingEvents.pageEvents)
     }
 
     private fun applyLoadState(state: ViewStateBase) {

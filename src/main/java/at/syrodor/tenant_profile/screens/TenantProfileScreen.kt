@@ -647,7 +647,7 @@ class TenantProfileScreen(
         if (isLoggedIn != null) {
             if (isLoggedIn) {
                 val appConfigData = (appConfig as AdDetailConfigData).properties
-                val url = appConfigData["website_about_me_login_apps"] as String?
+                val url = appConfigData["website_about_me_login_apps"]
                 WebViewLauncher.open(
                     hostCallbacks,
                     url.toString(),
@@ -658,7 +658,7 @@ class TenantProfileScreen(
                 )
             } else {
                 val appConfigData = (appConfig as AdDetailConfigData).properties
-                val url = appConfigData["website_about_me"] as String?
+                val url = appConfigData["website_about_me"]
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 hostCallbacks.startActivity(intent)
             }

@@ -17,7 +17,7 @@ internal class EasterEggDialogLoader(
         val key = context.getString(2131952394)
         // A key never written before reads as false, so the toggle starts unchecked.
         val initialChecked = screen.defaultConfigLazy.value.getBooleanDefault(key, false)
-        (screen.userProfileBinding.easterEggComposeView as ComposeView).setContent {
+        screen.userProfileBinding.easterEggComposeView.setContent {
             EasterEggDialogContent(screen, initialChecked, key).invoke(currentComposer, 0)
         }
     }

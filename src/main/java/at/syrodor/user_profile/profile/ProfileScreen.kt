@@ -161,7 +161,7 @@ open class ProfileScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), 
         // tiled. If getDrawable returns null, the bitmap is null too.
         val bitmapDrawable = (if (backgroundTexture !is BitmapDrawable) BitmapDrawable(
             layout.context.resources,
-            backgroundTexture?.toBitmap()) else backgroundTexture) as BitmapDrawable
+            backgroundTexture?.toBitmap()) else backgroundTexture)
         // REPEAT on both axes tiles the texture over the whole user data area instead of
         // stretching it.
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)

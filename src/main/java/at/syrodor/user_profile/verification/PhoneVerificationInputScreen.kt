@@ -116,14 +116,14 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         phoneVerificationUseCaseModel = getUseCaseModel(PhoneVerificationUseCaseModel::class.java) {
             PhoneVerificationUseCaseModel(initArgs)
         }
-        ((binding.phoneInput as PhoneNumberInputBinding).container as ConstraintLayout).background =
+        binding.phoneInput.container.background =
             ShapeFactory.buildGradientDrawable {
                 cornerRadius = ViewUtils5.dpToPixels(context, 5.0f)
                 color = ViewUtils5.resolveColorAttr(context, 2130968926)
                 strokeWidth = ViewUtils5.dpToPixels(context, 0.5f).toInt()
                 strokeColor = ViewUtils5.resolveColorAttr(context, 2130968927)
             }
-        with(((binding.phoneInput as PhoneNumberInputBinding).phoneNumberInput as FormsInputView).editText) {
+        with(binding.phoneInput.phoneNumberInput.editText) {
             id = 2131362850
             hint = DimensionUtils.getString(this, 2131952621)
             inputType = InputType.TYPE_CLASS_PHONE
@@ -144,7 +144,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                                 // the button instead. This is launched because the remaining-time
                                 // lookup is a suspend call.
                                 if (determineCountDownRemainingTime(countDownStoreLazy.value, null) == -1L) {
-                                    (binding.sendButton as TextView).isEnabled = true
+                                    binding.sendButton.isEnabled = true
                                 }
                             }
                         }
@@ -152,7 +152,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                 )
             setOnKeyListener(EmptyBackspaceKeyListener())
         }
-        (binding.sendButton as TextView).run {
+        binding.sendButton.run {
             background = ShapeFactory.buildRippleDrawable { }
             // The button starts disabled until a valid text change arrives while no countdown is
             // running.
@@ -162,13 +162,13 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
             clicks().throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe { phoneVerificationUseCaseModel.fetchData(buildVerificationNumberDto(), verificationUriDto?.initUri) }
         }
-        with(binding.toolbar as Toolbar) {
+        with(binding.toolbar) {
             applyTopInsets()
         }
-        with(binding.scrollView as NestedScrollView) {
+        with(binding.scrollView) {
             applyBottomInsets()
         }
-        with(binding.sendButton as TextView) {
+        with(binding.sendButton) {
             applyBottomInsets()
         }
     }
@@ -237,7 +237,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
                                                         )
                                                         toolbar.navigationIcon = ResourceUtils.createIconDrawable(this, 2131886194)
                                                         toolbar.setNavigationOnClickListener { screenFlow.onBackClicked(null) }
-                                                        return binding.root as ConstraintLayout
+                                                        return binding.root
                                                     }
                                                 }
                                             }
@@ -290,7 +290,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
     }
 
     private fun validatePhoneNumber(phone: String): Boolean {
-        ((binding.phoneInput as PhoneNumberInputBinding).phoneNumberInput as FormsInputView).run {
+        binding.phoneInput.phoneNumberInput.run {
             // Valid lengths are 5 to 15 characters inclusive. For example, "1234" fails, "12345"
             // passes, and a 16-character entry fails.
             if (phone.length < 5) {
@@ -305,7 +305,7 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
             // This undoes the error colouring that showInputError applies, on both the input text
             // and the hint.
             editText.setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary))
-            ((binding.phoneInput as PhoneNumberInputBinding).inputHintText as TextView)
+            binding.phoneInput.inputHintText
                 .setTextColor(ViewUtils5.resolveColorAttr(context, android.R.attr.textColorPrimary))
         }
         return true
@@ -315,8 +315,8 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         val remainingTime = determineCountDownRemainingTime(countDownStoreLazy.value, null)
         // -1 means no countdown, and a running countdown always yields a positive value.
         if (remainingTime > -1L) {
-            val countDownText = binding.countDownText as TextView
-            val sendButton = binding.sendButton as TextView
+            val countDownText = binding.countDownText
+            val sendButton = binding.sendButton
             countDownText.visibility = View.VISIBLE
             sendButton.setEnabled(false)
             // The countdown text and the send button are handed to the timer, which drives both
@@ -336,27 +336,27 @@ class PhoneVerificationInputScreen(screenFlow: ScreenNavigator) :
         // Expects the spinner to have a selected PhoneCodeEntity, which exists only after
         // setPhoneCodes has given it an adapter.
         val phoneCode =
-            (((binding.phoneInput as PhoneNumberInputBinding).phoneCodeSpinner as Spinner).selectedItem as PhoneCodeEntity)
+            (binding.phoneInput.phoneCodeSpinner.selectedItem as PhoneCodeEntity)
                 .phoneCode
-        val phoneNumber = ((binding.phoneInput as PhoneNumberInputBinding).phoneNumberInput as FormsInputView).text
+        val phoneNumber = binding.phoneInput.phoneNumberInput.text
         return PhoneVerificationNumberDto(phoneCode, phoneNumber)
     }
 
     private fun showInputError(errorMsgRes: String) {
-        ((binding.phoneInput as PhoneNumberInputBinding).phoneNumberInput as FormsInputView).run {
+        binding.phoneInput.phoneNumberInput.run {
             setError(errorMsgRes)
             // An error colours the input and its hint and disables send. Only a later valid text
             // change can re-enable send.
             editText.setTextColor(ViewUtils5.resolveColorAttr(context, 2130968876))
-            ((binding.phoneInput as PhoneNumberInputBinding).inputHintText as TextView).setTextColor(
+            binding.phoneInput.inputHintText.setTextColor(
                 ViewUtils5.resolveColorAttr(context, 2130968876)
             )
-            (binding.sendButton as TextView).setEnabled(false)
+            binding.sendButton.setEnabled(false)
         }
     }
 
     private fun setPhoneCodes(list: List<PhoneCodeEntity>) {
-        ((binding.phoneInput as PhoneNumberInputBinding).phoneCodeSpinner as Spinner).adapter =
+        binding.phoneInput.phoneCodeSpinner.adapter =
             PhoneCodeAdapter(Objects.requireNonNull(hostCallbacks), list, 0)
     }
 

@@ -63,7 +63,7 @@ class TenantProfileTabViewModel(
      * The state flow is owned by the state holder, not by this view model; every update here and
      * in the holder writes the same flow.
      */
-    private val state: MutableStateFlow<TenantProfileTabState> = (tracker as TenantProfileStateHolderImpl).uiState
+    private val state: MutableStateFlow<TenantProfileTabState> = tracker.uiState
     val uiState: StateFlow<TenantProfileTabState> = state
     val eventFlow = MutableSharedFlow<ScreenEffect>()
     val snackbarFlow = MutableSharedFlow<SnackbarVisualsWrapper>()
@@ -86,7 +86,7 @@ class TenantProfileTabViewModel(
     }
 
     private suspend fun saveTenantProfile() {
-        val trackerView = (tracker as TenantProfileStateHolderImpl)
+        val trackerView = tracker
         val uiState = state.value
         // Saving is ignored while a submission is running or the delete dialog is open, so a
         // repeated tap sends no second upsert.
@@ -202,7 +202,7 @@ class TenantProfileTabViewModel(
         if (result is ConnectSuccess<*>) {
             val expanded = result.value as TenantProfileExpanded2
             profile = expanded.tenantProfile
-            val trackerView = (tracker as TenantProfileStateHolderImpl)
+            val trackerView = tracker
 
             val successState = trackerView.uiState
             var success = successState.value
@@ -233,7 +233,7 @@ class TenantProfileTabViewModel(
 
         if (result is FailureResult2) {
             val error = result.errorWrapper.errorMessage
-            val trackerView = (tracker as TenantProfileStateHolderImpl)
+            val trackerView = tracker
             val errorState = trackerView.uiState
             var errorCurrent = errorState.value
 
@@ -256,8 +256,8 @@ class TenantProfileTabViewModel(
             Action.SaveClick -> saveTenantProfile()
             Action.Retry -> loadTenantProfile()
             Action.PersonalDataInfoClick -> openPersonalDataInfo()
-            Action.DeleteClick -> (tracker as TenantProfileStateHolderImpl).setFormVisible(true)
-            Action.DeleteDialogDismiss -> (tracker as TenantProfileStateHolderImpl).setFormVisible(false)
+            Action.DeleteClick -> tracker.setFormVisible(true)
+            Action.DeleteDialogDismiss -> tracker.setFormVisible(false)
             Action.DeleteDialogConfirm -> deleteTenantProfile()
 
             // The banner click only opens a link when the current banner is a Banner; any other
@@ -268,10 +268,10 @@ class TenantProfileTabViewModel(
                 }
             }
 
-            Action.CreditCheckInfoClick -> (tracker as TenantProfileStateHolderImpl).setLoading(true)
-            Action.CreditCheckInfoDismiss -> (tracker as TenantProfileStateHolderImpl).setLoading(false)
-            Action.DeleteCreditCheckClick -> (tracker as TenantProfileStateHolderImpl).setSubmitting(true)
-            Action.DeleteCreditCheckDismiss -> (tracker as TenantProfileStateHolderImpl).setSubmitting(false)
+            Action.CreditCheckInfoClick -> tracker.setLoading(true)
+            Action.CreditCheckInfoDismiss -> tracker.setLoading(false)
+            Action.DeleteCreditCheckClick -> tracker.setSubmitting(true)
+            Action.DeleteCreditCheckDismiss -> tracker.setSubmitting(false)
             Action.DeleteCreditCheckConfirm -> deleteCreditCheck()
 
             is Action.GenderSelect -> {
@@ -309,8 +309,8 @@ class TenantProfileTabViewModel(
                 }
             }
 
-            Action.NrOfPetsIncreaseClick -> (tracker as TenantProfileStateHolderImpl).adjustCount(1)
-            Action.NrOfPetsDecreaseClick -> (tracker as TenantProfileStateHolderImpl).adjustCount(-1)
+            Action.NrOfPetsIncreaseClick -> tracker.adjustCount(1)
+            Action.NrOfPetsDecreaseClick -> tracker.adjustCount(-1)
 
             is Action.JobTypeClick -> {
                 // Same toggle rule as the number of persons: selecting the current job type clears
@@ -356,7 +356,7 @@ class TenantProfileTabViewModel(
             }
 
             is Action.FirstNameChange -> {
-                val trackerView = (tracker as TenantProfileStateHolderImpl)
+                val trackerView = tracker
                 // The typed name is validated only; the form text itself is not written here.
                 val trimmed = action.firstName.trim()
                 val firstNameError = when {
@@ -371,7 +371,7 @@ class TenantProfileTabViewModel(
     }
 
     private suspend fun refreshCreditCheck() {
-        val trackerView = (tracker as TenantProfileStateHolderImpl)
+        val trackerView = tracker
         val result = repository.getTenantProfileExpanded()
 
         if (result is ConnectSuccess<*>) {
@@ -387,7 +387,7 @@ class TenantProfileTabViewModel(
 
         if (result is FailureResult2) {
             var current = state.value
-            val realState = (tracker as TenantProfileStateHolderImpl).uiState
+            val realState = tracker.uiState
             // If the refresh fails, the banner is hidden instead of keeping possibly outdated
             // data.
             while (!realState.compareAndSet(current, current.copy(banner = BannerHidden))) {
@@ -397,7 +397,7 @@ class TenantProfileTabViewModel(
     }
 
     private suspend fun deleteTenantProfile() {
-        val trackerView = (tracker as TenantProfileStateHolderImpl)
+        val trackerView = tracker
         // The dialog is closed first, so the early returns below still leave it dismissed.
         trackerView.setFormVisible(false)
 
@@ -433,7 +433,7 @@ class TenantProfileTabViewModel(
     }
 
     private suspend fun deleteCreditCheck() {
-        val trackerView = (tracker as TenantProfileStateHolderImpl)
+        val trackerView = tracker
         // The confirmation dialog is closed before any of the early returns.
         trackerView.setSubmitting(false)
 
@@ -472,7 +472,7 @@ class TenantProfileTabViewModel(
         val from = getFormState().earliestMoveIn.date
         val to = getFormState().latestMoveIn.date
         val isMoveInDateValid = from == null || to == null || !from.isAfter(to)
-        (tracker as TenantProfileStateHolderImpl).setDateFieldEnabled(!isMoveInDateValid)
+        tracker.setDateFieldEnabled(!isMoveInDateValid)
     }
 
     /**

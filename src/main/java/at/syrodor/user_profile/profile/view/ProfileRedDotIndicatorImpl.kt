@@ -65,6 +65,6 @@ class ProfileRedDotIndicatorImpl(
      * the counter is below its limit.
      */
     suspend fun shouldShowRedDot(): Boolean {
-        return (userDetailsStore as UserDetailsInfoStoreImpl).isPeriodicDataReviewDue() || (userDetailsStore as UserDetailsInfoStoreImpl).isDac7ReminderDue() || settingsStore.checkRedDotCounter() && (userDetailsStore as UserDetailsInfoStoreImpl).isBirthYearMissing()
+        return (userDetailsStore as UserDetailsInfoStoreImpl).isPeriodicDataReviewDue() || userDetailsStore.isDac7ReminderDue() || settingsStore.checkRedDotCounter() && userDetailsStore.isBirthYearMissing()
     }
 }

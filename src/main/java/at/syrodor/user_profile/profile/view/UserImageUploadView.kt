@@ -50,21 +50,21 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
                 // selects the empty-picture SVG.
                 val str = (this.getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
                 this.applyPictureSvg(str)
-                Glide.with(this).load(str).into(binding.userImage as ShapeableImageView)
+                Glide.with(this).load(str).into(binding.userImage)
             } else if (value == SingletonItem) {
                 // Disabled states make onTouchEvent return false, so the view ignores taps while
                 // in them.
                 setEnabled(false)
             } else if (value is UploadedPicture) {
                 setEnabled(true)
-                Glide.with(this).load(value.pictureUrl).into(binding.userImage as ShapeableImageView)
-                (binding.placeholderSvgView as SvgImageView).setSvg(2131886115)
+                Glide.with(this).load(value.pictureUrl).into(binding.userImage)
+                binding.placeholderSvgView.setSvg(2131886115)
             } else if (value == ParcelableSingleton) {
                 setEnabled(false)
             } else if (value == DefaultPictureState) {
                 setEnabled(true)
-                (binding.userImage as ShapeableImageView).setImageResource(2131231074)
-                (binding.placeholderSvgView as SvgImageView).setSvg(2131886145)
+                binding.userImage.setImageResource(2131231074)
+                binding.placeholderSvgView.setSvg(2131886145)
             } else if (value is ParcelableNoOp) {
                 setEnabled(true)
                 val userData2 = (this.getUserDetailsStore() as UserDetailsInfoStoreImpl).userData
@@ -119,24 +119,24 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
     }
 
     private fun getUserDetailsStore(): UserProfileRepository {
-        return this.userDetailsLazy.value as UserProfileRepository
+        return this.userDetailsLazy.value
     }
 
     private fun setIconVisibilitiesFromState(state: BaseParcelable) {
         // Picture states show the placeholder overlay; SingletonItem shows only the add icon and
         // ParcelableSingleton only the remove icon.
         if (state == EmptyParcel || state is UploadedPicture || state == DefaultPictureState || state is ParcelableNoOp) {
-            (binding.placeholderSvgView as SvgImageView).setVisibility(View.VISIBLE)
-            (binding.removeIcon as DeleteView).setVisibility(View.GONE)
-            (binding.addIcon as UploadView).setVisibility(View.GONE)
+            binding.placeholderSvgView.setVisibility(View.VISIBLE)
+            binding.removeIcon.setVisibility(View.GONE)
+            binding.addIcon.setVisibility(View.GONE)
         } else if (state == SingletonItem) {
-            (binding.placeholderSvgView as SvgImageView).setVisibility(View.GONE)
-            (binding.removeIcon as DeleteView).setVisibility(View.GONE)
-            (binding.addIcon as UploadView).setVisibility(View.VISIBLE)
+            binding.placeholderSvgView.setVisibility(View.GONE)
+            binding.removeIcon.setVisibility(View.GONE)
+            binding.addIcon.setVisibility(View.VISIBLE)
         } else if (state == ParcelableSingleton) {
-            (binding.placeholderSvgView as SvgImageView).setVisibility(View.GONE)
-            (binding.removeIcon as DeleteView).setVisibility(View.VISIBLE)
-            (binding.addIcon as UploadView).setVisibility(View.GONE)
+            binding.placeholderSvgView.setVisibility(View.GONE)
+            binding.removeIcon.setVisibility(View.VISIBLE)
+            binding.addIcon.setVisibility(View.GONE)
         } else {
             throw NoWhenBranchMatchedException()
         }
@@ -147,7 +147,7 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
      */
     fun refreshPicture() {
         val str = (getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
-        Glide.with(this).load(str).into(binding.userImage as ShapeableImageView)
+        Glide.with(this).load(str).into(binding.userImage)
         applyPictureSvg(str)
     }
 
@@ -157,9 +157,9 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
      */
     fun applyPictureSvg(pictureString: String?) {
         if (pictureString == null) {
-            (binding.placeholderSvgView as SvgImageView).setSvg(2131886145)
+            binding.placeholderSvgView.setSvg(2131886145)
         } else {
-            (binding.placeholderSvgView as SvgImageView).setSvg(2131886115)
+            binding.placeholderSvgView.setSvg(2131886115)
         }
     }
 
@@ -167,16 +167,16 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
         // Only bundles written by onSaveInstanceState are unpacked; anything else goes straight to
         // the superclass.
         if (parcelable is Bundle) {
-            var bundle = parcelable as Bundle
+            var bundle = parcelable
             val parcelable2 = bundle.getParcelableCompat(
                 "STATE",
                 BaseParcelable::class.java
-            ) as BaseParcelable?
+            )
             if (parcelable2 != null) {
                 // A missing STATE entry keeps the current state instead of resetting it.
                 this.vmState = parcelable2
             }
-            super.onRestoreInstanceState(bundle.getParcelableCompat("instanceState", Parcelable::class.java) as Parcelable?)
+            super.onRestoreInstanceState(bundle.getParcelableCompat("instanceState", Parcelable::class.java))
         } else {
             super.onRestoreInstanceState(parcelable)
         }

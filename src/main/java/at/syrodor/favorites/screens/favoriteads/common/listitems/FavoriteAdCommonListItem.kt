@@ -278,7 +278,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                             similarAdsListViewWidgetClickListener.onSimilarSearchLinkClicked(url, similarAdsEntity, pulseMetaData)
                         }
                     }
-                    val headline = binding.headline as TextView
+                    val headline = binding.headline
                     headline.text = ViewUtils5.getStringWithArgs(it, 2131952480)
                     val dataList = ArrayList<Any>()
                     val arrayList = similarAdsList.map { element -> SimilarAdWidgetItem(element) }
@@ -293,7 +293,7 @@ class FavoriteAdCommonListItem(val favoriteAd: FavoriteAdEntity, private val swi
                             )
                         )
                     }
-                    val recyclerView = binding.recyclerView as RecyclerView
+                    val recyclerView = binding.recyclerView
                     recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), 0, false))
                     // Rebinding a recycled view would otherwise add the spacing decoration again
                     // and multiply the gaps.
