@@ -182,7 +182,7 @@ class MainActivity : MultiStackScreenFlowActivity(), FurbyBottomNavBar.NavChange
                     intent,
                     "deepLinkingErrorMessage",
                     ErrorMessage::class.java,
-                )!! as ErrorMessage
+                )!!
 
             intent.removeExtra("deepLinkingErrorMessage")
             createMessageDialog(

@@ -102,7 +102,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
             // here.
             val item = item as LoggerViewItem
             val loggerItem: LoggerItem = item.loggerItem
-            (loggerStateLazy.value as DebugLog).selectedItem = loggerItem
+            loggerStateLazy.value.selectedItem = loggerItem
             LoggerDetailStarter.showSelectedItem(this)
             ViewVisibility.showView(hintViewLazy.value)
         }
@@ -120,7 +120,7 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
 
         launch {
             // With no channel the coroutine ends at once and neither list is updated.
-            val channel = (revolverLazy.value as RevolverStateHolder as RevolverImpl).adChannel ?: return@launch
+            val channel = (revolverLazy.value as RevolverImpl).adChannel ?: return@launch
             for (event in channel) {
                 val primaryAdapter = primaryAdapter
                 val revolver = revolverLazy
@@ -141,8 +141,8 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
                             primaryListLazy.value.scrollToPosition(viewItems.size - 1)
                         }
 
-                        val probabilityRoll = (revolver.value as RevolverStateHolder as RevolverImpl).probabilityRoll
-                        val entries = (revolver.value as RevolverStateHolder as RevolverImpl).slotConfigs
+                        val probabilityRoll = (revolver.value as RevolverImpl).probabilityRoll
+                        val entries = (revolver.value as RevolverImpl).slotConfigs
                         val parts = ArrayList<String>(entries.size)
                         for ((key, config) in entries) {
                             parts.add("{$key, p=${config.probability}%, t=${config.timeOut}m}")
@@ -162,6 +162,6 @@ class SyrodorRevolverLoggerActivity : ActivityContext(), KoinComponentHost, JobC
             }
         }
 
-        (revolverLazy.value as RevolverStateHolder as RevolverImpl).fetchCurrentRevolverState()
+        (revolverLazy.value as RevolverImpl).fetchCurrentRevolverState()
     }
 }

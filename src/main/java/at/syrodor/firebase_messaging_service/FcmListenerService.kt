@@ -135,7 +135,7 @@ class FcmListenerService : FirebaseMessagingService(), KoinComponentHost {
 
             // The Braze refresh is skipped when its token lookup failed or timed out.
             brazeToken?.let {
-                val braze = brazeTracking.braze as BrazeWrapper
+                val braze = brazeTracking.braze
                 braze.requestContentCardsRefresh(it)
             }
         }

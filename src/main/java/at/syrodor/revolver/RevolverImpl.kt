@@ -551,7 +551,7 @@ internal class RevolverImpl(
             // item.
             val adId = adViewId?.take(4)
 
-            val ad2 = ad as AppNexusAd
+            val ad2 = ad
             val slot = ad2.resolvedAdvertisingData?.renderSlot
             val adSize = ad2.getAdSize()
             val size = "${adSize.width}x${adSize.height}"

@@ -53,7 +53,7 @@ fun ChatConversationEntry(
     setFullScreen: (isFullScreen: Boolean) -> Unit,
 ) {
     val backStack = remember {
-        mutableStateListOf(if (conversationEntryPoint == null) InboxType.INSTANCE else OutboxType as AdInsertionHostItem)
+        mutableStateListOf(if (conversationEntryPoint == null) InboxType.INSTANCE else OutboxType)
     }
     val snackbarHostState = remember { SnackbarHostState() }
     val entryContext = remember(backStack, navigateBack) { ConversationEntryContext(backStack, navigateBack, navigator) }

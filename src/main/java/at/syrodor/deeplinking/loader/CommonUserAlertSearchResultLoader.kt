@@ -24,7 +24,7 @@ class CommonUserAlertSearchResultLoader(private val sourceId: String) : BaseNetw
         // producing no stack entry.
         when (point.entryData) {
             is UserAlertListEntry -> {
-                val data = point.entryData as UserAlertListEntry
+                val data = point.entryData
                 withIORequest {
                     // If resources are missing or have no "UserAlertSearchResultResource" entry,
                     // nothing is sent and the channel gets no event.

@@ -18,7 +18,7 @@ class ContactFormLoader(
         val configValues = (store as AdDetailConfigData).cmsArticleLinks
         // A missing config map or missing key gives a null website, and the modifier is still
         // sent.
-        val website = configValues?.get("website_contact_form") as String?
+        val website = configValues?.get("website_contact_form")
         source.send(
             DeepLinkStackResult(
                 deepLinkModifier = EnterContactFormModifier(infoContactString = adId, url = website),

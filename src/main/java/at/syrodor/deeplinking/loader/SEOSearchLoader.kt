@@ -27,7 +27,7 @@ class SEOSearchLoader(private val withSeoFlag: Boolean) : BaseNetworkSyncer() {
      */
     override suspend fun loadData(point: DeepLinkingEntryPoint, o: SendChannel<DeepLinkResult>) {
         if (point.entryData is SeoSearchEntry) {
-            val data: SeoSearchEntry = point.entryData as SeoSearchEntry
+            val data: SeoSearchEntry = point.entryData
             val networkRequest = DeepEntrySeoSearch(path = data.path, query = data.query, isLLP = withSeoFlag)
 
             // Runs the SEO search lookup as an IO request; the vertical id and base link used

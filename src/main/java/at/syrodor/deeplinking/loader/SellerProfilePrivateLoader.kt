@@ -52,7 +52,7 @@ class SellerProfilePrivateLoader : ApplicationDataLoader() {
             return
         }
 
-        val data: SellerProfilePrivateEntry = point.entryData as SellerProfilePrivateEntry
+        val data: SellerProfilePrivateEntry = point.entryData
         // The vertical id is turned into text for the profile URL but passed as a number to the
         // API URL and the screen model.
         val sellerProfileUrl: String = store.buildSellerProfileUrl(data.id, data.verticalId.toString())

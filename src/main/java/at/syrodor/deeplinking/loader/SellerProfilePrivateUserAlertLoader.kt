@@ -46,7 +46,7 @@ class SellerProfilePrivateUserAlertLoader : ApplicationDataLoader() {
             return
         }
 
-        val data: SellerProfilePrivateUserAlertEntry = point.entryData as SellerProfilePrivateUserAlertEntry
+        val data: SellerProfilePrivateUserAlertEntry = point.entryData
 
         // the seller id is the first path segment, the vertical id the last one
         val listOfProfilePaths = data.sellerProfilePath.split("/")

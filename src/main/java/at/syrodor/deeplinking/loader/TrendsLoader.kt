@@ -26,7 +26,7 @@ class TrendsLoader : BaseNetworkSyncer() {
         require(entryPoint.entryData is TrendSearchEntry) {
             "wrong entry data type ${entryPoint.entryData} for ${TrendsLoader::class.java.simpleName}"
         }
-        val trendSearchData = entryPoint.entryData as TrendSearchEntry
+        val trendSearchData = entryPoint.entryData
 
         // Trend categories must load first, because their image URL for the topic is part of the
         // search request.

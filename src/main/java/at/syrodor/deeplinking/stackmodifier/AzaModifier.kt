@@ -17,7 +17,7 @@ class AzaModifier(val navigationActionModel: Titled): AbsRootScreenModifier(Furb
         return Bundle().apply {
             // the navigation action is only passed on if it could be encoded into a Bundle
             runCatching { encodeToSavedState(Titled.serializer(), navigationActionModel) }.getOrNull().let { data ->
-                (data as Bundle?)?.let {
+                data?.let {
                     putBundle("AD_INSERTION_INITIAL_NAVIGATION_ACTION", it)
                 }
             }
@@ -34,7 +34,7 @@ class AzaModifier(val navigationActionModel: Titled): AbsRootScreenModifier(Furb
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.let {
-            it.writeBundle(runCatching { encodeToSavedState(Titled.serializer(), navigationActionModel) }.getOrNull() as Bundle?)
+            it.writeBundle(runCatching { encodeToSavedState(Titled.serializer(), navigationActionModel) }.getOrNull())
         }
     }
 

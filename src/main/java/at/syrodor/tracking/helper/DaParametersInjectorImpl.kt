@@ -53,7 +53,7 @@ class DaParametersInjectorImpl(
         val withWelredorSegments = false
         val parameters = buildMap {
             (userStore as UserDetailsInfoStoreImpl).userData?.gender?.let { put("gender", it) }
-            (userStore as UserDetailsInfoStoreImpl).userData?.birthYear?.let {
+            userStore.userData?.birthYear?.let {
                 val birthYear = it.toInt()
                 // Age is the calendar-year difference only, so it can be one too high before the
                 // birthday in that year.
@@ -89,7 +89,7 @@ class DaParametersInjectorImpl(
 
     suspend fun getClientDmpParameters() = buildMap {
         (userStore as UserDetailsInfoStoreImpl).userData?.gender?.let { put("gender", it) }
-        (userStore as UserDetailsInfoStoreImpl).userData?.birthYear?.let {
+        userStore.userData?.birthYear?.let {
             val birthYear = it.toInt()
             put("birth_year", birthYear)
             val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear

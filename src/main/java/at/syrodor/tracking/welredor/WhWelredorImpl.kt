@@ -80,7 +80,7 @@ class WhWelredorImpl(
             // A failure to read the UUID is logged and treated as absent, so the email alias can
             // still be sent.
             val userUuid: String? = try {
-                (credentialStore as UserCredentialStoreImpl).getCurrentUserUuid()
+                credentialStore.getCurrentUserUuid()
             } catch (e: Exception) {
                 WhLogger.error(LogCategory.APP, null, e, "Error while executing safe{} block")
                 null

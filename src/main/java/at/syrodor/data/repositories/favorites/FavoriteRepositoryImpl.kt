@@ -36,7 +36,7 @@ class FavoriteRepositoryImpl(
         favoriteService.fetchFavoriteFolders(url = url).actions.map {
             // The cast throws ClassCastException if the mapper returns any other action model
             // type.
-            dispatcher.map(it) as AddSavedAdActionModel
+            dispatcher.map(it)
         }
     }
 }

@@ -20,7 +20,7 @@ object AdvertisingParametersParceler : Parceler<HashMap<String, Any?>?> {
         // Any read failure, including a missing bundle, yields a null map instead of throwing.
         return try {
             val bundle = parcel.readBundle()!!
-            BundleCompat.getSerializable(bundle, MAP_KEY, HashMap<String, Any?>().javaClass) as HashMap<String, Any?>?
+            BundleCompat.getSerializable(bundle, MAP_KEY, HashMap<String, Any?>().javaClass)
         } catch (e: Exception) {
             null
         }

@@ -40,7 +40,7 @@ class LocationRepositoryImpl(val appContext: AppConfig) : LocationRepository {
             is FailureResult2 -> when (result.errorWrapper.throwable) {
                 is ResolvableApiException ->
                     LocationError(
-                        (result.errorWrapper.throwable as ResolvableApiException).resolution
+                        result.errorWrapper.throwable.resolution
                     )
                 is ApiException -> LocationUnavailable
                 else -> LocationReady
@@ -110,7 +110,7 @@ class LocationRepositoryImpl(val appContext: AppConfig) : LocationRepository {
             val task = client.getCurrentLocation(request, null)
             // The task result may itself be null when no location is known, which also gives
             // ConnectSuccess(null).
-            task.await() as Location?
+            task.await()
         }.fold(
             onSuccess = { ConnectSuccess(it) },
             onFailure = {

@@ -44,7 +44,7 @@ class PulseAdInFormSuggestion(
         dest.writeInt(items.size)
         val iterator = items.iterator()
         while (iterator.hasNext()) {
-            (iterator.next() as PulseAdInFormSuggestionItem).writeToParcel(dest, flags)
+            iterator.next().writeToParcel(dest, flags)
         }
     }
 

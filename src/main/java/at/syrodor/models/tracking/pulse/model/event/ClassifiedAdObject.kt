@@ -201,7 +201,7 @@ data class ClassifiedAdObject(
             while (iterator.hasNext()) {
                 // Null entries get their own 0 flag so createFromParcel can rebuild a list of the
                 // same size with the nulls in place.
-                val category = iterator.next() as MarketplaceCategory?
+                val category = iterator.next()
                 if (category == null) {
                     dest.writeInt(0)
                 } else {
