@@ -13,7 +13,7 @@ internal class LocationAddressDTOMapper : Function<LocationApiResult, LocationAd
             throw IllegalStateException("LocationApiResult is getting invalid response")
         }
 
-        val addressResultItem = locationApiResult.results[0] as LocationApiResultItem
+        val addressResultItem = locationApiResult.results[0]
 
         val formattedAddress = addressResultItem.formattedAddress
         val addressComponents = addressResultItem.locationApiResultAddressComponentItem

@@ -40,7 +40,7 @@ class UpdateRtmConversationDAO internal constructor(
         // missing, an empty Optional is emitted and the database is never touched.
         val result = if (realTimeStatus.isNotEmpty() && partnerId.isNotBlank() && !itemId.isNullOrBlank()) {
             singleDatabaseHandler.executeConversation { dao -> with(dao) {
-                val itemInfo = itemIdExtractor.itemId(itemId as String)
+                val itemInfo = itemIdExtractor.itemId(itemId)
                 // If the extractor gives no item id, the lookup block yields null.
                 val extractedItemId = itemInfo.itemId ?: return@executeConversation null
                 val extractedItemType = itemInfo.itemType

@@ -81,7 +81,7 @@ open class FileInMessageRenderer(itemView: View,
 
     open fun bindViewListeners() {
         messageContent.setOnClickListener {
-            (messagePresenter as MessagePresenter).onContentClick()
+            messagePresenter.onContentClick()
         }
     }
 
@@ -240,7 +240,7 @@ open class FileInMessageRenderer(itemView: View,
                 // The index is read from the container when clicked, not captured at inflation, so
                 // a recycled row reports its current position.
                 layout.setOnClickListener {
-                    (messagePresenter as MessagePresenter).onAttachmentClick(documentContainer.indexOfChild(it))
+                    messagePresenter.onAttachmentClick(documentContainer.indexOfChild(it))
                 }
                 documentContainer.addView(layout)
             }
@@ -258,7 +258,7 @@ open class FileInMessageRenderer(itemView: View,
         // Listeners are bound again on every render; the open function lets subclasses handle
         // content clicks differently.
         bindViewListeners()
-        (messagePresenter as MessagePresenter).render(message)
+        messagePresenter.render(message)
     }
 
     private fun childViewByTag(attachment: AttachmentModel): View? {

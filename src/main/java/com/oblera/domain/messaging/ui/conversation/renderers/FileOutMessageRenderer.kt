@@ -46,7 +46,7 @@ class FileOutMessageRenderer(
         this.removeMessage.setOnClickListener {
             // The cast is unchecked, so a null or non-MessagePresenter value throws here; the safe
             // call after it never skips.
-            val messagePresenter: MessagePresenter<MessageWithAttachment, *>? = messagePresenter as MessagePresenter<MessageWithAttachment, *>
+            val messagePresenter: MessagePresenter<MessageWithAttachment, *>? = messagePresenter
             messagePresenter?.onTrashClick()
         }
     }
@@ -74,7 +74,7 @@ class FileOutMessageRenderer(
                         // The index is looked up at click time rather than captured, so it stays
                         // correct after leftover rows are removed.
                         this.setOnClickListener {
-                            (messagePresenter as MessagePresenter).onAttachmentClick(documentContainer.indexOfChild(it))
+                            messagePresenter.onAttachmentClick(documentContainer.indexOfChild(it))
                         }
 
                         documentContainer.addView(this)
@@ -97,7 +97,7 @@ class FileOutMessageRenderer(
         super.render(message, position)
         bindViewListeners()
 
-        val presenter: MessagePresenter<MessageWithAttachment, *>? = messagePresenter as MessagePresenter<MessageWithAttachment, *>
+        val presenter: MessagePresenter<MessageWithAttachment, *>? = messagePresenter
         presenter?.render(message)
     }
 }
