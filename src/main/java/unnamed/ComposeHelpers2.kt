@@ -119,7 +119,7 @@ object ComposeHelpers2 {
      */
     @JvmStatic
     fun ActionButton(errorState: ErrorState, onRetry: () -> Unit, composer: Composer, changed: Int) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-1633523443)
         val dirty = (if (comp.changed(errorState)) 4 else 2) or changed or (if (comp.changedInstance(onRetry)) 32 else 16)
         if ((dirty and 0x13) != 18 || !comp.skipping) {
@@ -605,7 +605,7 @@ object ComposeHelpers2 {
         changed: Int
     ) {
         val center = Alignment.Center
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(710488512)
         // The modifier slot is forced static (0x30), so only state takes part in skipping.
         val dirty = (if (comp.changed(state)) 4 else 2) or changed or 0x30
@@ -685,7 +685,7 @@ object ComposeHelpers2 {
      */
     @JvmStatic
     fun IllustrationHeader(composer: Composer, changed: Int) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-1700417019)
         // With no parameters, the only reason to skip is changed == 0 together with the force bit
         // clear.
@@ -740,7 +740,7 @@ object ComposeHelpers2 {
         badgeUrl: String?,
         hideImages: Boolean
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1732714396)
         // hideImages takes bits 1–3 and imageUrl bits 4–6. badgeUrl takes bits 7–9, and the
         // modifier slot is forced static.
@@ -829,7 +829,7 @@ object ComposeHelpers2 {
         changed: Int
     ) {
         val message = row.message
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(961080548)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -883,7 +883,7 @@ object ComposeHelpers2 {
         changed: Int
     ) {
         val selected = row.selected
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-638740075)
         val dirty = changed or (if (comp.changed(row)) 4 else 2) or (if (comp.changed(selectionMode)) 32 else 16) or
             (if (comp.changedInstance(onToggle)) 256 else 128) or (if (comp.changedInstance(onLongPress)) 2048 else 1024) or 0x6000
@@ -1059,7 +1059,7 @@ object ComposeHelpers2 {
         // A null title falls back to a string resource. The restart scope still receives the
         // original title.
         var shownTitle = title
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-1317674204)
         val dirty = changed or (if (comp.changed(title)) 4 else 2) or (if (comp.changed(subtitle)) 32 else 16) or
             (if (comp.changed(verified)) 256 else 128) or 0xc00
@@ -1110,7 +1110,7 @@ object ComposeHelpers2 {
      */
     @JvmStatic
     fun PlaceholderSkeleton(composer: Composer, changed: Int) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-92316609)
         if (changed != 0 || !comp.skipping) {
             val root = Modifier
@@ -1152,7 +1152,7 @@ object ComposeHelpers2 {
         changed: Int
     ) {
         var shownText = text
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1366636681)
         val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changed(fromMe)) 32 else 16) or
             (if (comp.changed(removed)) 256 else 128) or 0xc00
@@ -1197,7 +1197,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(826668973)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1234,7 +1234,7 @@ object ComposeHelpers2 {
         modifier: Modifier,
         content: (Composer, Int) -> Any?
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1090521195)
         val dirty = (if (comp.changed(modifier)) 4 else 2) or changed or (if (comp.changedInstance(content)) 32 else 16)
         if ((dirty and 0x13) != 18 || !comp.skipping) {
@@ -1259,7 +1259,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-1735035684)
         // The first slot (bits 1–3) is unused, so title starts at bit 4 and every later parameter
         // is one slot higher.
@@ -1328,7 +1328,7 @@ object ComposeHelpers2 {
         var check = showCheck
         var container = containerColor
         var content = contentColor
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1346)
         var flags: Int
         if ((changed and 6) == 0) {
@@ -1481,7 +1481,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1286194034)
         val dirty = changed or (if (comp.changed(title)) 32 else 16) or (if (comp.changed(color)) 256 else 128) or
             (if (comp.changed(icon)) 2048 else 1024)
@@ -1520,7 +1520,7 @@ object ComposeHelpers2 {
     ) {
         val preview = listing.preview
         val subtitle = preview.subtitle
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-697052819)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1572,7 +1572,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-1574146493)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1682,7 +1682,7 @@ object ComposeHelpers2 {
         defaults: Int
     ) {
         var withAvatar = showAvatar
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(475534631)
         var dirty = changed or 6
         val avatarDefault = defaults and 4
@@ -1737,7 +1737,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-1458922467)
         val dirty = changed or (if (comp.changedInstance(onClick)) 4 else 2) or (if (comp.changed(label)) 32 else 16) or
             (if (comp.changed(selected)) 256 else 128) or (if (comp.changed(icon)) 2048 else 1024) or
@@ -1794,7 +1794,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-103985965)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -1842,7 +1842,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1938473836)
         val dirty = changed or (if (comp.changed(input)) 4 else 2) or (if (comp.changed(text)) 32 else 16) or
             (if (comp.changedInstance(onClear)) 256 else 128) or (if (comp.changed(hint)) 2048 else 1024) or
@@ -1898,7 +1898,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-447926282)
         val dirty = changed or (if (comp.changed(input)) 4 else 2) or (if (comp.changed(text)) 32 else 16) or
             (if (comp.changed(keyboard)) 256 else 128) or (if (comp.changed(testTag)) 2048 else 1024) or
@@ -1952,7 +1952,7 @@ object ComposeHelpers2 {
         changed: Int,
         defaults: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1037336251)
         // Bit 1 of defaults marks an omitted modifier, which then becomes the empty root.
         val modifierDefault = defaults and 1
@@ -1996,7 +1996,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(126868613)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -2039,7 +2039,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1321412544)
         val flags: Int
         if ((changed and 6) == 0) {
@@ -2151,7 +2151,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(1096272206)
         var dirty: Int
         if ((changed and 6) == 0) {
@@ -2207,7 +2207,7 @@ object ComposeHelpers2 {
         composer: Composer,
         changed: Int
     ) {
-        val comp = composer as Composer
+        val comp = composer
         comp.startRestartGroup(-450807102)
         val dirty = changed or (if (comp.changed(title)) 4 else 2)
         if ((dirty and 0x13) != 18 || !comp.skipping) {

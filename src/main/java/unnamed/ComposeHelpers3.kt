@@ -153,7 +153,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-2078815310)
             // Per slot, 4 marks a changed argument and 2 an unchanged one. The modifier slot is
             // forced to 0x30 ("static"), so it is never compared here.
@@ -257,7 +257,7 @@ abstract class ComposeHelpers3 {
             enabled: Boolean
         ) {
             var isEnabled = enabled
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1814490824)
             var i3 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or (if (ao.changed(text)) 32 else 16)
             val i4 = defaults and 4
@@ -339,7 +339,7 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var isEnabled = enabled
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(451917141)
             val i2 = changed or (if (ao.changedInstance(onClick)) 4 else 2) or (if (ao.changed(text)) 32 else 16) or
                 0x6000 or (if (ao.changed(iconRes)) 131072 else 65536)
@@ -635,7 +635,7 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var af = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1674905291)
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(icon)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or 0x6000
@@ -668,7 +668,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-561746501)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -735,7 +735,7 @@ abstract class ComposeHelpers3 {
             changed: Int
         ) {
             var af = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1748863958)
             val i2 = (if (ao.changed(title)) 4 else 2) or changed or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(icon)) 256 else 128) or (if (ao.changedInstance(onClick)) 2048 else 1024) or
@@ -760,7 +760,7 @@ abstract class ComposeHelpers3 {
         // Thin wrapper over the toggle control. Its two slots are forwarded unchanged (mask 0x7e).
         @JvmStatic
         fun ToggleBox(checked: Boolean, onClick: (() -> Unit)?, composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1339183247)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -798,7 +798,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1473043238)
             // An enum is compared by ordinal, with null mapped to -1 so that null and the first
             // constant differ.
@@ -871,7 +871,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isLoading = loading
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1880387450)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -1010,7 +1010,7 @@ abstract class ComposeHelpers3 {
         ) {
             var isEnabled = enabled
             var boxSize = size
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1037801366)
             var i4: Int
             if ((changed and 6) == 0) {
@@ -1115,7 +1115,7 @@ abstract class ComposeHelpers3 {
             enabled: Boolean
         ) {
             var isEnabled = enabled
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1529124809)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -1162,7 +1162,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1906760721)
             var i2: Int
             if ((changed and 6) == 0) {
@@ -1247,7 +1247,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isEnabled = enabled
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(801993641)
             var i3: Int
             if ((changed and 6) == 0) {
@@ -1321,7 +1321,7 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun ErrorScreen(state: ErrorState, modifier: Modifier?, composer: Composer, changed: Int) {
             var af = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1598634588)
             val i2 = (if ((changed and 6) == 0)
                 (if (if ((changed and 8) == 0) ao.changed(state) else ao.changedInstance(state)) 4 else 2) or changed
@@ -1373,7 +1373,7 @@ abstract class ComposeHelpers3 {
         ) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(53695811)
             val i3 = defaults and 1
             var i4: Int
@@ -1550,7 +1550,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var scrollEnabled = userScrollEnabled
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1884325601)
             val i3 = defaults and 1
             var i4: Int
@@ -1661,7 +1661,7 @@ abstract class ComposeHelpers3 {
         // is static, and the column always fills the width of EmptyModifier.
         @JvmStatic
         fun HeaderRow(title: String?, subtitle: String?, caption: String?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(23187665)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(caption)) 256 else 128) or 0xc00
@@ -1723,7 +1723,7 @@ abstract class ComposeHelpers3 {
             composer: Composer,
             changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-2138278348)
             val i2 = changed or (if (ao.changed(image)) 4 else 2) or (if (ao.changed(overlayImage)) 32 else 16) or
                 (if (ao.changed(badgeImage)) 256 else 128) or (if (ao.changed(label)) 2048 else 1024) or
@@ -1799,7 +1799,7 @@ abstract class ComposeHelpers3 {
             onBack: () -> Unit,
             onSelect: (Any?) -> Unit
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1929668499)
             val i2 = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(items)) 32 else 16) or
                 (if (ao.changedInstance(onBack)) 256 else 128) or (if (ao.changedInstance(onSelect)) 2048 else 1024) or
@@ -1838,7 +1838,7 @@ abstract class ComposeHelpers3 {
         @JvmStatic
         fun BottomBarButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
             var af = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(574785498)
             val i2 = (if (ao.changedInstance(onClick)) 4 else 2) or changed or 0x30
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
@@ -1867,7 +1867,7 @@ abstract class ComposeHelpers3 {
         // Thin wrapper over the switch control. onChange is compared by equals, not by instance.
         @JvmStatic
         fun ToggleSwitch(checked: Boolean, onChange: ((Boolean) -> Unit)?, composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1437916225)
             val i2 = (if (ao.changed(checked)) 4 else 2) or changed or (if (ao.changed(onChange)) 32 else 16)
             if (((i2 and 0x13) != 18 || !ao.skipping)) {
@@ -1899,7 +1899,7 @@ abstract class ComposeHelpers3 {
             defaults: Int
         ) {
             var isLoading = loading
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1024719257)
             var i3: Int
             if ((changed and 6) == 0) {

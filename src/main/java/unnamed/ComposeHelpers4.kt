@@ -102,7 +102,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun PreviewSpacedContent(width: Float, composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-302687143)
             // This is how every composable here decides whether to run. Bit 1 of changed forces a
             // run, and (changed and 3) == 2 means the caller reports the inputs as unchanged,
@@ -140,7 +140,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun PreviewColumn(composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(972679887)
             if ((changed != 0 || !ao.skipping)) {
                 val background = composableValue(ao) { MaterialTheme.colorScheme.background }
@@ -286,7 +286,7 @@ abstract class ComposeHelpers4 {
         @JvmStatic
         fun ButtonRowPreview(modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-37816923)
             // The modifier slot is forced to "same" because the body never reads it; it always
             // uses the empty modifier.
@@ -308,7 +308,7 @@ abstract class ComposeHelpers4 {
             title: String, expanded: Boolean, onToggle: Function0<*>, actionLabel: String, onAction: Function0<*>,
             modifier: Modifier?, secondaryText: String?, detailText: String?, composer: Composer, changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1200013256)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(expanded)) 32 else 16) or
                 (if (ao.changedInstance(onToggle)) 256 else 128) or (if (ao.changed(actionLabel)) 2048 else 1024) or
@@ -348,7 +348,7 @@ abstract class ComposeHelpers4 {
             onClick: Function0<*>?, title: String?, subtitle: String?, detail: String?, actionLabel: String?,
             onAction: Function0<*>?, modifier: Modifier?, composer: Composer, changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-671209468)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changedInstance(onClick)) 4 else 2) or changed
@@ -413,7 +413,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun PreviewButtons(composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1554367213)
             val root = Modifier
             val dirty = if ((changed and 6) == 0) {
@@ -464,7 +464,7 @@ abstract class ComposeHelpers4 {
         @JvmStatic
         fun PreviewLoadingBar(modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(926170274)
             val dirty = changed or 6
             if (((dirty and 3) != 2 || !ao.skipping)) {
@@ -506,7 +506,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun AnimatedPlaceholder(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-98407883)
             val modifierDefault = defaults and 1
             val dirty: Int
@@ -554,7 +554,7 @@ abstract class ComposeHelpers4 {
             description: String?, composer: Composer, changed: Int
         ) {
             var currentEnabled = enabled
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1629844799)
             // The resource id is passed through changedInt so that its slot is tracked like the
             // other arguments. The enabled slot is forced to "same" and the body always records
@@ -599,7 +599,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun PullActionRow(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, name: String, onClick: Function0<*>) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1197959537)
             val dirty = changed or (if (ao.changedInstance(onClick)) 4 else 2) or (if (ao.changed(name)) 32 else 16)
             val modifierDefault = defaults and 4
@@ -651,7 +651,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun SettingsItem(state: ErrorState15, label: String, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1901928727)
             val dirty = changed or (if (ao.changed(state)) 4 else 2) or (if (ao.changed(label)) 32 else 16) or
                 (if (ao.changedInstance(onClick)) 256 else 128) or (if (ao.changed(modifier)) 2048 else 1024)
@@ -686,7 +686,7 @@ abstract class ComposeHelpers4 {
             onDismiss: Function0<*>?, offset: Long, position: PopupPositionProvider?, content: androidx.compose.runtime.internal.ComposableLambda?,
             composer: Composer, changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-85756322)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changedInstance(onDismiss)) 4 else 2) or changed
@@ -728,7 +728,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun ErrorMessage(title: String?, logo: ImageConfig?, modifier: Modifier?, composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-246790685)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(logo)) 32 else 16) or 0x180
             val resultModifier: Modifier?
@@ -778,7 +778,7 @@ abstract class ComposeHelpers4 {
             title: String?, subtitle: String?, html: String?, footer: String?, bullets: ArrayList<*>, modifier: Modifier?,
             composer: Composer, changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-803906795)
             val dirty = changed or (if (ao.changed(title)) 4 else 2) or (if (ao.changed(subtitle)) 32 else 16) or
                 (if (ao.changed(html)) 256 else 128) or (if (ao.changed(footer)) 2048 else 1024) or
@@ -864,7 +864,7 @@ abstract class ComposeHelpers4 {
             image: ImageConfig, overlay: ImageConfig?, badge: String?, onOverlayClick: Function0<*>?, onBadgeClick: Function0<*>?,
             modifier: Modifier?, composer: Composer, changed: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(1366705006)
             val dirty = changed or (if (ao.changed(image)) 4 else 2) or (if (ao.changed(overlay)) 32 else 16) or
                 (if (ao.changed(badge)) 256 else 128) or (if (ao.changedInstance(onOverlayClick)) 2048 else 1024) or
@@ -916,7 +916,7 @@ abstract class ComposeHelpers4 {
 
         @JvmStatic
         fun PreviewBadge(composer: Composer, changed: Int) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-1186895096)
             if ((changed != 0 || !ao.skipping)) {
                 val root = Modifier
@@ -941,7 +941,7 @@ abstract class ComposeHelpers4 {
             refreshing: Boolean, onRefresh: Function0<*>, modifier: Modifier?, content: androidx.compose.runtime.internal.ComposableLambda?,
             composer: Composer, changed: Int, defaults: Int
         ) {
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(2025730258)
             var dirty = if ((changed and 6) == 0) {
                 (if (ao.changed(refreshing)) 4 else 2) or changed
@@ -990,7 +990,7 @@ abstract class ComposeHelpers4 {
         @JvmStatic
         fun BottomSheetHost(model: ReportReasonsSheetConfig, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-670140744)
             val dirty = (if (ao.changedInstance(model)) 4 else 2) or changed or 0x30
             if (((dirty and 0x13) != 18 || !ao.skipping)) {
@@ -1034,7 +1034,7 @@ abstract class ComposeHelpers4 {
         @JvmStatic
         fun PreviewSpacer(width: Float, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
-            val ao = composer as Composer
+            val ao = composer
             ao.startRestartGroup(-580631234)
             // The modifier slot is forced to "same" because the body always uses the empty
             // modifier.

@@ -276,7 +276,7 @@ abstract class ComposeHelpers5 {
             // The sheet's default drag handle and an empty overlay.
             val handleContent: @Composable () -> Unit = { BottomSheetDefaults.DragHandle() }
             val overlayContent: @Composable () -> Unit = {}
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(243452667)
             // Each parameter owns a 3-bit slot in dirty starting at bit 1, in declaration order. A
             // slot value of 4 means changed and 2 means unchanged. Slots the caller already filled
@@ -347,7 +347,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun ContentCard(model: DummyFormComponentState, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(-404517985)
             // Bit 8 of changed says the model must be compared by instance rather than by equals.
             var dirty = if ((changed and 6) == 0) {
@@ -420,7 +420,7 @@ abstract class ComposeHelpers5 {
             composer: Composer,
             changed: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(-660852687)
             // Every slot is compared unconditionally here. The caller's own slot flags in changed
             // are OR-ed in, not used to avoid a comparison.
@@ -451,7 +451,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun InfoCard(teaser: FilterTopBannerState, onClick: () -> Any?, modifier: Modifier, composer: Composer, changed: Int) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(491937197)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(teaser) else engine.changedInstance(teaser)) 4 else 2) or changed
@@ -505,7 +505,7 @@ abstract class ComposeHelpers5 {
             changed: Int
         ) {
             var currentChecked = checked
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(-1001565005)
             val dirty = changed or (if (engine.changed(title)) 4 else 2) or
                 (if (engine.changed(selected)) 32 else 16) or
@@ -567,7 +567,7 @@ abstract class ComposeHelpers5 {
             changed1: Int,
             defaults: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(-1262091338)
             var dirty = if ((changed and 6) == 0) (if (engine.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -718,7 +718,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun HeaderText(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, text: String) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(-778849450)
             val base = changed or (if (engine.changed(text)) 4 else 2)
             val modifierDefault = defaults and 2
@@ -754,7 +754,7 @@ abstract class ComposeHelpers5 {
             changed: Int,
             defaults: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(-1212953770)
             // The modifier slot is at 0x6000 because title, titleStyle, subtitle and enabled take
             // the first four slots.
@@ -820,7 +820,7 @@ abstract class ComposeHelpers5 {
             composer: Composer,
             changed: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(446686008)
             val dirty = changed or (if (engine.changed(showChevron)) 4 else 2) or
                 (if (engine.changed(leadingImage)) 32 else 16) or
@@ -876,7 +876,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun TeaserImage(image: TeaserImageModel, padding: PaddingValues, modifier: Modifier?, composer: Composer, changed: Int) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(1048787519)
             val dirty = changed or (if (engine.changed(image)) 4 else 2) or (if (engine.changed(padding)) 32 else 16) or 0x180
             val currentModifier: Modifier?
@@ -933,7 +933,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun TeaserTrailing(image: TeaserImageModel?, showChevron: Boolean, tint: Long, composer: Composer, changed: Int) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(-1474567631)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(image) else engine.changedInstance(image)) 4 else 2) or changed
@@ -1000,7 +1000,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun IconBadge(changed: Int, tint: Long, composer: Composer, modifier: Modifier) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(925684924)
             var dirty = if ((changed and 6) == 0) (if (engine.changed(tint)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1019,7 +1019,7 @@ abstract class ComposeHelpers5 {
 
         @JvmStatic
         fun TeaserText(text: TextConfig?, modifier: Modifier?, color: Long, composer: Composer, changed: Int, defaults: Int) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(2074061387)
             var dirty = (if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(text) else engine.changedInstance(text)) 4 else 2) or changed
@@ -1103,7 +1103,7 @@ abstract class ComposeHelpers5 {
             composer: Composer,
             changed: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(297666238)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(title) else engine.changedInstance(title)) 4 else 2) or changed
@@ -1174,7 +1174,7 @@ abstract class ComposeHelpers5 {
             composer: Composer,
             changed: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(1701229110)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(state) else engine.changedInstance(state)) 4 else 2) or changed
@@ -1220,7 +1220,7 @@ abstract class ComposeHelpers5 {
             composer: Composer,
             changed: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(1343853009)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) engine.changed(state) else engine.changedInstance(state)) 4 else 2) or changed
@@ -1321,7 +1321,7 @@ abstract class ComposeHelpers5 {
             composer: Composer,
             changed: Int
         ) {
-            val engine = composer as Composer
+            val engine = composer
             engine.startRestartGroup(1156113981)
             val dirty = changed or (if (engine.changed(showChevron)) 4 else 2) or
                 (if (engine.changed(leadingImage)) 32 else 16) or
