@@ -154,7 +154,7 @@ class AdDetailWidgetItem : WidgetBinder {
                         val avatarView = findChildViewById<View>(view, 2131364773) as ShapeableImageView?
                         if (avatarView != null) {
                             missingId = 2131364774
-                            val ratingView = findChildViewById<View>(view, 2131364774) as View?
+                            val ratingView = findChildViewById<View>(view, 2131364774)
                             if (ratingView != null) {
                                 val ratingBinding = SellerProfileNamePayLiveryBinding.bind(ratingView)
                                 missingId = 2131364775
@@ -170,7 +170,7 @@ class AdDetailWidgetItem : WidgetBinder {
                                                 rootLayout, subtitleView, avatarView, ratingBinding,
                                                 contentLayout, titleView
                                             )
-                                            val root = (binding as CompactSellerDetailBinding).root as FrameLayout
+                                            val root = (binding as CompactSellerDetailBinding).root
                                             return WidgetViewHolder(initWidget(root, true))
                                         }
                                     }
@@ -208,7 +208,7 @@ class AdDetailWidgetItem : WidgetBinder {
                 val context: Context = vh.itemView.context
                 val vb = binding as CompactSellerDetailBinding
 
-                val payLivery = vb.rating as SellerProfileNamePayLiveryBinding
+                val payLivery = vb.rating
 
                 fun url(urlViewObject: TextViewLink?): String? = when (urlViewObject) {
                     null -> null
@@ -222,12 +222,12 @@ class AdDetailWidgetItem : WidgetBinder {
                 // A listener is set only when both URLs are present. Otherwise no listener is set
                 // here.
                 if (DimensionUtils.hasText(tenantProfileUrl) && DimensionUtils.hasText(moreGoodsUrl)) {
-                    (vb.root as FrameLayout).setOnClickListener(
+                    vb.root.setOnClickListener(
                         View.OnClickListener { act?.navigateToSellerProfile(tenantProfileUrl!!, moreGoodsUrl!!, newSellerProfileUrl, true) }
                     )
                 }
 
-                val content = vb.content as ConstraintLayout
+                val content = vb.content
                 val backgroundParams = RectangleShapeBuilder()
                 backgroundParams.cornerRadius = context.resources.getDimensionPixelSize(2131165393).toFloat()
                 backgroundParams.color = DimensionUtils.getThemeColor(context, 2130970128)
@@ -235,7 +235,7 @@ class AdDetailWidgetItem : WidgetBinder {
 
                 val profilePictureUrl = viewModel.profilePictureUrl
                 val title = viewModel.title
-                val avatar = vb.avatar as ShapeableImageView
+                val avatar = vb.avatar
                 avatar.contentDescription = DimensionUtils.formatString(avatar.context, 2131954057, title)
                 Glide.with(avatar.context)
                     .load(profilePictureUrl)
@@ -244,15 +244,15 @@ class AdDetailWidgetItem : WidgetBinder {
                     .listener(GlideImageLoadListener(avatar, title, 0))
                     .into(avatar)
 
-                (vb.title as TextView).text = viewModel.title
-                (vb.subtitle as TextView).text = viewModel.subtitle
+                vb.title.text = viewModel.title
+                vb.subtitle.text = viewModel.subtitle
 
                 val payliveryRating = viewModel.payliveryRating
                 val hasRating = DimensionUtils.hasText(payliveryRating)
-                (payLivery.root as LinearLayout).visibility = if (hasRating) View.VISIBLE else View.GONE
+                payLivery.root.visibility = if (hasRating) View.VISIBLE else View.GONE
                 if (hasRating) {
-                    (payLivery.ratingValue as TextView).text = payliveryRating
-                    (payLivery.ratingLabel as TextView).text = ""
+                    payLivery.ratingValue.text = payliveryRating
+                    payLivery.ratingLabel.text = ""
                 }
             }
             1 -> {

@@ -17,7 +17,7 @@ class AdInsertionDestinationSkeletonModel(
         } else if (other !is AdInsertionDestinationSkeletonModel) {
             return false;
         } else {
-            val model: AdInsertionDestinationSkeletonModel = other as AdInsertionDestinationSkeletonModel;
+            val model: AdInsertionDestinationSkeletonModel = other;
             if (this.title != model.title) {
                 return false;
             } else {

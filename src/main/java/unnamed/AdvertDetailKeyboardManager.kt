@@ -661,7 +661,7 @@ class AdvertDetailKeyboardManager(
         val focusTarget = binding
         if (focusTarget.bottomBar.visibility == View.VISIBLE) {
             val child = focusItems
-                .firstOrNull { (it as View).visibility == View.VISIBLE } as View?
+                .firstOrNull { it.visibility == View.VISIBLE }
             if (child != null) {
                 val adapter = focusTarget.recyclerView.adapter
                 if (adapter != null && adapter.itemCount > 0) {

@@ -94,7 +94,7 @@ class AdvertLoader(httpClient: ModelWrapper, gson: Gson, clientInfoProvider: Cli
                     // If the resource map or its LocationResource entry is missing, the URL begins
                     // with "null", e.g. "null/1010"; the request's failure then falls into the
                     // catch.
-                    val locationUrl = "${resourceUrls?.get("LocationResource") as String?}/$postCode"
+                    val locationUrl = "${resourceUrls?.get("LocationResource")}/$postCode"
                     val locationRequestBuilder = Request.Builder()
                     locationRequestBuilder.url(locationUrl)
                     WhNetworkUseCase.execute(this, locationRequestBuilder.build()).body!!.use {

@@ -78,7 +78,7 @@ object AppUiUtils {
         changed: Int,
         changed1: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1142982015)
 
         // Collect the change bits of every parameter that the caller did not already report
@@ -211,7 +211,7 @@ object AppUiUtils {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(80010480)
 
         var dirty: Int
@@ -272,7 +272,7 @@ object AppUiUtils {
 
     @JvmStatic
     fun TopBarAction(onClick: () -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1843807478)
 
         val dirty: Int
@@ -311,7 +311,7 @@ object AppUiUtils {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-706199860)
 
         // Caller-supplied change bits are ORed with fresh comparisons for every parameter, so each

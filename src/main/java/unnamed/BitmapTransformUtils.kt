@@ -262,7 +262,7 @@ object BitmapTransformUtils {
     }
 
     fun ThemedLabel(changed: Int, defaultsFlags: Int, composer: Composer, modifier: Modifier, text: String) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-528189431)
         // Each parameter owns a three-bit group from bit 1, and text takes bits 1–3. 4 marks the
         // value as changed since the last composition; 2 marks it as unchanged.
@@ -310,7 +310,7 @@ object BitmapTransformUtils {
     }
 
     fun ComposeTitledBox(title: String, modifier: Modifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(1875790048)
         val dirtyFlags = (if (composerImpl.changed(title)) 4 else 2) or changed or (if (composerImpl.changed(modifier)) 32 else 16)
         if (((dirtyFlags and 0x13) != 18 || !composerImpl.skipping)) {

@@ -128,7 +128,7 @@ object BuiltinSerializers {
 
     @JvmStatic
     fun renderPrimaryButton(changedFlags: Int, composer: Composer, modifier: Modifier?, onClick: Function0<Unit>) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(859754347)
         // onClick takes bits 4 (changed) or 2 (unchanged); 0x30 fixes the modifier's bits, so that
         // argument is never compared.
@@ -163,7 +163,7 @@ object BuiltinSerializers {
 
     @JvmStatic
     fun renderBackgroundBox(modifier: Modifier?, composer: Composer, changedFlags: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(1132585097)
         val dirty = changedFlags or 6
         var resolvedModifier = modifier
@@ -188,7 +188,7 @@ object BuiltinSerializers {
         changedFlags: Int
     ) {
         val title = state.label
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1157408546)
         // State takes bits 4/2, the callback 32/16, and 0x180 fixes the modifier's bits.
         val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
@@ -426,7 +426,7 @@ object BuiltinSerializers {
         composer: Composer,
         changedFlags: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1118638855)
         val dirty = changedFlags or (if (composerImpl.changedInstance(state)) 4 else 2) or
             (if (composerImpl.changedInstance(onAction)) 32 else 16) or 0x180
@@ -492,7 +492,7 @@ object BuiltinSerializers {
 
     @JvmStatic
     fun renderHeaderRow(modifier: Modifier, composer: Composer, changedFlags: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-186477683)
         val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changedFlags
         if (((dirty and 3) != 2 || !composerImpl.skipping)) {
@@ -515,7 +515,7 @@ object BuiltinSerializers {
 
     @JvmStatic
     fun renderProgressIndicator(progress: Float, modifier: Modifier, composer: Composer, changedFlags: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(1899042162)
         // Progress uses float comparison for bits 4/2; the modifier uses equality for bits 32/16.
         val dirty = (if (composerImpl.changed(progress)) 4 else 2) or changedFlags or
@@ -544,7 +544,7 @@ object BuiltinSerializers {
         changedFlags: Int,
         defaultsMask: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-822565877)
         val useDefault = defaultsMask and 1
         var dirty: Int

@@ -69,11 +69,11 @@ class ClickDispatcher(
                 advertDetailScreen?.trackReadMore("Warranty")
                 warrantyModel.expanded = true
                 val binding = widget.binding
-                val linearLayout = binding.buyerProtectionInformationLayout as LinearLayout
+                val linearLayout = binding.buyerProtectionInformationLayout
                 // View.GONE hides the read-more container and frees its space.
                 linearLayout.visibility = View.GONE
                 val binding1 = widget.binding
-                val selectableTextViewForList = binding1.buyerProtectionDescriptionText as SelectableTextViewForList
+                val selectableTextViewForList = binding1.buyerProtectionDescriptionText
                 selectableTextViewForList.text = warrantyModel.fullDescription
             }
             4 -> {

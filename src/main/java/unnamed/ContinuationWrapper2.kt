@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 internal class ContinuationWrapper2(
   private val delegate: Continuation<Any?>,
   override val context: CoroutineContext,
-) : Continuation<Any?> by delegate as Continuation<Any?>, CoroutineStackFrame {
+) : Continuation<Any?> by delegate, CoroutineStackFrame {
   /**
    * The delegate is cast unchecked, so it must also implement CoroutineStackFrame or this getter
    * throws.

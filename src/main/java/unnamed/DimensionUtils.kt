@@ -175,7 +175,7 @@ object DimensionUtils {
     fun isValidEmail(email: CharSequence?): Boolean = !email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     fun ShowPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // The composer matches groups across recompositions by this key, so it has to stay stable
         // and distinct from other groups.
         composerImpl.startRestartGroup(-1346486276)
@@ -211,7 +211,7 @@ object DimensionUtils {
     }
 
     fun SpacerWidgetState.ShowTextBlock(modifier: Modifier, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         var changea = changed
 
         composerImpl.startRestartGroup(569751383)
@@ -269,7 +269,7 @@ object DimensionUtils {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1395287651)
 
         val dirty = changed or (if (composerImpl.changedInstance(kFunction2)) 32 else 16) or 0x180

@@ -26,14 +26,14 @@ class DrawableTarget(
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         when (kind) {
             0 -> {
-                val drawable = resource as Drawable
+                val drawable = resource
                 val binding = (owner as GuaranteeItem).binding
-                val imageView = binding.logo as ImageView
+                val imageView = binding.logo
                 imageView.setImageDrawable(drawable)
             }
 
             else -> {
-                val svg = (resource as Any) as SVG
+                val svg = resource as SVG
                 (owner as (Any?) -> Any?).invoke(svg)
             }
         }
@@ -43,7 +43,7 @@ class DrawableTarget(
         when (kind) {
             0 -> {
                 val binding = (owner as GuaranteeItem).binding
-                val imageView = binding.logo as ImageView
+                val imageView = binding.logo
                 // With View.GONE, after a failed load the image takes no layout space instead
                 // of staying blank.
                 imageView.setVisibility(View.GONE)
@@ -56,7 +56,7 @@ class DrawableTarget(
         when (kind) {
             0 -> {
                 val binding = (owner as GuaranteeItem).binding
-                val imageView = binding.logo as ImageView
+                val imageView = binding.logo
                 // Clearing to null drops the view's reference to the previously loaded drawable.
                 imageView.setImageDrawable(null)
             }

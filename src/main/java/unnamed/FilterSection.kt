@@ -293,8 +293,8 @@ object FilterSection {
         val none = CornerSize(0)
         return when {
             count == 1 -> shape
-            index == 0 -> (shape as CornerBasedShape).copy(bottomStart = none, bottomEnd = none)
-            index == count - 1 -> (shape as CornerBasedShape).copy(topStart = none, topEnd = none)
+            index == 0 -> shape.copy(bottomStart = none, bottomEnd = none)
+            index == count - 1 -> shape.copy(topStart = none, topEnd = none)
             else -> RectangleShape
         }
     }

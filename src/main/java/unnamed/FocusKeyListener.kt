@@ -107,7 +107,7 @@ class FocusKeyListener(val env: Any?, val type: Int) :
                     return true
                 } else if ((event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN || event.keyCode == KeyEvent.KEYCODE_DPAD_UP) && event.action == KeyEvent.ACTION_DOWN) {
                     val scrollingDown = event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN
-                    val detailTooltipManager = env.tooltipManager as AdvertDetailTooltipManager
+                    val detailTooltipManager = env.tooltipManager
                     val focused = activity.currentFocus
                     // handled uses three states: true or false returns that result, and null means
                     // no rule matched, so the next rule is tried. A false from a focus helper is

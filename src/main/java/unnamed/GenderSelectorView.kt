@@ -108,7 +108,7 @@ abstract class GenderSelectorView(context: Context) : FrameLayout(context, null)
      */
     override fun onRestoreInstanceState(state: Parcelable) {
         if (state is Bundle) {
-            val string = (state as Bundle).getString("GENDER_KEY")
+            val string = state.getString("GENDER_KEY")
             if (string != null) {
                 // Throws if the saved name no longer matches a Gender constant.
                 val value = Gender.valueOf(string)

@@ -13,7 +13,7 @@ class GoToAdvertDetail(val adId: String, val adTitle: String?, val adPrice: Stri
         if (other !is GoToAdvertDetail) {
             return false
         }
-        val goToAdvertDetail: GoToAdvertDetail = other as GoToAdvertDetail
+        val goToAdvertDetail: GoToAdvertDetail = other
         if (adId != goToAdvertDetail.adId) {
             return false
         }

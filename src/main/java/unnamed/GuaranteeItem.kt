@@ -37,9 +37,9 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
         if (model.guaranteeLogoURL != null) {
             Glide.with(itemView.context).load(model.guaranteeLogoURL).into(DrawableTarget(this, 0))
         } else {
-            (binding.logo as ImageView).visibility = View.GONE
+            binding.logo.visibility = View.GONE
         }
-        val logoContainer: ViewGroup = binding.logoContainer as FrameLayout
+        val logoContainer: ViewGroup = binding.logoContainer
         // Cleared first so views from an earlier bind are not left behind when the holder is
         // reused.
         logoContainer.removeAllViews()
@@ -102,15 +102,15 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
         // When expanded, the full text is shown and the "more" container is hidden; otherwise the
         // teaser is shown.
         if (model.expanded) {
-            (binding.descriptionContainer as LinearLayout).visibility = View.GONE
-            (binding.description as SelectableTextViewForList).setText(model.fullDescription)
+            binding.descriptionContainer.visibility = View.GONE
+            binding.description.setText(model.fullDescription)
         } else {
-            (binding.description as SelectableTextViewForList).setText(model.descriptionTeaser)
+            binding.description.setText(model.descriptionTeaser)
         }
         // An empty title hides the title view and skips the 14dp icon.
         if (model.title.length > 0) {
-            (binding.titleView as TextView).visibility = View.VISIBLE
-            (binding.titleView as TextView).text = model.title
+            binding.titleView.visibility = View.VISIBLE
+            binding.titleView.text = model.title
             val titleDrawable = TintedSvgDrawable(
                 Objects.requireNonNull(itemView.resources),
                 R.raw.icon_guarantee, ViewUtils5.dpToPxInt(itemView, 14), ViewUtils5.dpToPxInt(
@@ -118,18 +118,18 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
                 )
             )
             titleDrawable.applyTint(ViewUtils5.resolveColorAttr(itemView, android.R.attr.colorPrimary))
-            (binding.titleView as TextView).setCompoundDrawablesWithIntrinsicBounds(titleDrawable, null, null, null)
+            binding.titleView.setCompoundDrawablesWithIntrinsicBounds(titleDrawable, null, null, null)
         } else {
-            (binding.titleView as TextView).visibility = View.GONE
+            binding.titleView.visibility = View.GONE
         }
         val descriptionLength = model.fullDescription.length
         // With no full description the "more" container is hidden, even if the model is collapsed.
         if (descriptionLength == 0) {
-            (binding.descriptionContainer as LinearLayout).visibility = View.GONE
+            binding.descriptionContainer.visibility = View.GONE
         } else {
-            (binding.moreText as TextView).text = itemView.context.getString(R.string.viewad_more)
+            binding.moreText.text = itemView.context.getString(R.string.viewad_more)
         }
-        val descriptionContainer = binding.descriptionContainer as LinearLayout
+        val descriptionContainer = binding.descriptionContainer
         // The listener is set even when the container is hidden.
         descriptionContainer.setOnClickListener(ViewClickDispatcher(this, 22))
     }
@@ -160,7 +160,7 @@ internal class GuaranteeItem(override val widgetVM: GuaranteeModel, override val
                             if (logo != null) {
                                 this.binding =
                                     ItemGuaranteeBinding(rootView as LinearLayout, descriptionContainer, description, moreText, titleView, logoContainer, logo)
-                                val widgetContainer = this.binding.root as LinearLayout
+                                val widgetContainer = this.binding.root
                                 return WidgetViewHolder(initWidget(widgetContainer, true))
                             }
                         }

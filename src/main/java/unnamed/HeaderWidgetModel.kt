@@ -22,7 +22,7 @@ class HeaderWidgetModel(override val id: String, val featureId: String?,
         if (other !is HeaderWidgetModel) {
             return false
         }
-        val headerWidgetModel: HeaderWidgetModel = other as HeaderWidgetModel
+        val headerWidgetModel: HeaderWidgetModel = other
         if (id != headerWidgetModel.id) {
             return false
         }

@@ -46,9 +46,9 @@ class JobApplicationContentLambda(
                 // When the low two bits are unset, records whether the scope changed: 4 means
                 // changed, 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (!(composer as Composer).changed(scope)) 2 else 4
+                    changed = changed or if (!composer.changed(scope)) 2 else 4
                 }
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (((changed and 0x13) != 18 || !composerImpl.skipping)) {
                     val state = this.state
                     // Each state branch opens its own replace group so switching state swaps
@@ -110,9 +110,9 @@ class JobApplicationContentLambda(
                 if ((changed and 6) == 0) {
                     // Here a changed padding sets 4 and an unchanged one 2, the same encoding as
                     // variant 0.
-                    changed = changed or if ((composer as Composer).changed(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (((changed and 0x13) != 18 || !composerImpl.skipping)) {
                     // The scaffold's inner padding goes around a box that holds the state's content.
                     val content = composableLambda(

@@ -14,7 +14,7 @@ class KeywordSearchResultReceived(val filterId: String, val searchTerm: String,
         if (other !is KeywordSearchResultReceived) {
             return false
         }
-        val keywordSearchResultReceived: KeywordSearchResultReceived = other as KeywordSearchResultReceived
+        val keywordSearchResultReceived: KeywordSearchResultReceived = other
         if (filterId != keywordSearchResultReceived.filterId) {
             return false
         }

@@ -215,7 +215,7 @@ class KoinOwner(
         // The item is found by linear search, so two items with the same adId resolve to the first
         // one.
         val adId = view.getTag(2131364238) as String
-        return snapshot().firstOrNull { (it as SearchListItem?)?.adId == adId }
+        return snapshot().firstOrNull { it?.adId == adId }
     }
 
     override fun applyState(state: Bundle) {
@@ -241,7 +241,7 @@ class KoinOwner(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as AdCardViewHolder
         val binder = itemBinder
-        val item = getItem(position) as SearchListItem?
+        val item = getItem(position)
         val tracker = adEventTracker
         val columnCount = binder.columnCount
         val activity = adapterContext

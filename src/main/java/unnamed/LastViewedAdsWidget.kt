@@ -36,21 +36,21 @@ class LastViewedAdsWidget(
         holder: WidgetViewHolder
     ) {
         val binding = SliderWidgetBinding.bind(holder.container)
-        val container: View = binding.container as RelativeLayout
-        val progressBar: View = (binding.progressLayout as ProgressLayoutBinding).progressIndicator as CircularProgressIndicator
-        val recyclerView = binding.attachedAdsRecyclerView as RecyclerView
-        val titleTextView = binding.adSpotTitle as TextView
+        val container: View = binding.container
+        val progressBar: View = binding.progressLayout.progressIndicator
+        val recyclerView = binding.attachedAdsRecyclerView
+        val titleTextView = binding.adSpotTitle
 
         val model = widgetVM
         titleTextView.text = model.title
-        val logoImageView = binding.sliderWidgetIcon as ImageView
+        val logoImageView = binding.sliderWidgetIcon
         logoImageView.setImageResource(2131231145)
 
         // The initial state only requests loading; it changes no visibility itself.
         when (val currentState = state) {
             is LastViewedAdsInitialState -> {
                 // the initial state triggers loading of the last viewed ads
-                val screen = onLastViewedAdsClickListener as AdvertDetailScreen
+                val screen = onLastViewedAdsClickListener
                 val lastViewedAdsUrl = model.lastViewedAdsUrl
                 screen.lastViewedAdsUseCaseModel.fetchData(lastViewedAdsUrl, screen.adDetailWidgets?.verticalId)
             }
@@ -94,7 +94,7 @@ class LastViewedAdsWidget(
                     progressBar.visibility = View.GONE
 
                     if (isFirstBind) {
-                        (onLastViewedAdsClickListener as AdvertDetailScreen).trackListedAds(result.ads, result.pulseMetadata)
+                        onLastViewedAdsClickListener.trackListedAds(result.ads, result.pulseMetadata)
                         isFirstBind = false
                     }
                 }
@@ -120,8 +120,8 @@ class LastViewedAdsWidget(
         // This is -1 when the clicked ad is not in the result, and null when the result has no ad
         // list.
         val sliderPosition = result.ads?.indexOfFirst { it.id == item.adId }
-        val screen = onLastViewedAdsClickListener as AdvertDetailScreen
-        val nonNullItem = item as WidgetAdSliderItem
+        val screen = onLastViewedAdsClickListener
+        val nonNullItem = item
         screen.onAdSliderItemClicked(nonNullItem, sliderPosition, result.pulseMetadata, false)
     }
 }

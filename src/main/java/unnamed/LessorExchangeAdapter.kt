@@ -387,7 +387,7 @@ class LessorExchangeAdapter(
                                 // Archiving asks for confirmation first; the uri and position
                                 // travel in the button bundle and are applied by the dialog
                                 // listener. A screen that is not a LessorOverviewScreen throws.
-                                val screen = screenListener as LessorOverviewScreen
+                                val screen = screenListener
                                 val data = MessageDialogBuilder()
                                 data.dialogId = 2131362744
                                 data.titleRes = 2131952733
@@ -450,7 +450,7 @@ class LessorExchangeAdapter(
             }
 
             holder is LessorExchangeHeaderViewHolder && item is LessorExchangeHeaderAdapterItem -> {
-                (holder.binding.headerView as TextView).text = item.title
+                holder.binding.headerView.text = item.title
             }
 
             holder is AnimatedChipCardViewHolder -> {

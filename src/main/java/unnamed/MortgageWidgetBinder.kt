@@ -48,18 +48,18 @@ class MortgageWidgetBinder(
 
     override fun bindViewHolder(holder: WidgetViewHolder) {
         val v = MortgageWidgetViews.from(holder.container)
-        val footerContainer = v.footerContainer as LinearLayout
-        val ctaButton = v.ctaButton as MaterialButton
-        val financingExampleButton = v.financingButton as TextView
-        val descriptionText = v.descriptionText as TextView
-        val root = v.rootLayout as LinearLayout
+        val footerContainer = v.footerContainer
+        val ctaButton = v.ctaButton
+        val financingExampleButton = v.financingButton
+        val descriptionText = v.descriptionText
+        val root = v.rootLayout
         applyBackgroundWithPadding(
-            v.headingContainer as LinearLayout,
+            v.headingContainer,
             model.headingBackgroundColor,
             model.headingBackgroundColorDarkMode,
             model.headingPadding == true
         )
-        val logoImage = v.logoView as ImageView
+        val logoImage = v.logoView
         if (!GeneralUtils.isNotNullOrEmpty(model.logoUrl)) {
             logoImage.visibility = View.GONE
         } else {
@@ -68,7 +68,7 @@ class MortgageWidgetBinder(
             logoImage.contentDescription = model.logoAlt
             logoImage.visibility = View.VISIBLE
         }
-        val titleContainer = v.titleContainer as LinearLayout
+        val titleContainer = v.titleContainer
         val res = titleContainer.context
         // Title and bullet views are built by hand, so the containers are cleared first; otherwise
         // a rebind of a recycled holder would add duplicate rows.
@@ -87,7 +87,7 @@ class MortgageWidgetBinder(
                 titleContainer.addView(titleView)
             }
         }
-        val bulletContainer = v.bulletContainer as LinearLayout
+        val bulletContainer = v.bulletContainer
         bulletContainer.removeAllViews()
         val bullets = model.bulletPoints
         // A null and an empty bullet list are handled alike: the container is hidden.
@@ -139,7 +139,7 @@ class MortgageWidgetBinder(
             setTextSizeFromDimen(descriptionText, 2131166762)
             descriptionText.visibility = View.VISIBLE
         }
-        val calculationHint = v.calculationHint as TextView
+        val calculationHint = v.calculationHint
         if (!GeneralUtils.isNotNullOrEmpty(model.calculationHint)) {
             calculationHint.visibility = View.GONE
         } else {
@@ -147,11 +147,11 @@ class MortgageWidgetBinder(
             setTextSizeFromDimen(calculationHint, 2131166760)
             calculationHint.visibility = View.VISIBLE
         }
-        val netPriceLabel = v.netPriceLabel as TextView
+        val netPriceLabel = v.netPriceLabel
         netPriceLabel.text = model.netPriceLabel
         setTextSizeFromDimen(netPriceLabel, 2131166762)
         val inputTextSize = root.context.resources.getDimensionPixelSize(2131165555).toFloat()
-        val netPriceHolder = v.netPriceHolder as LabeledEditText
+        val netPriceHolder = v.netPriceHolder
         val netPriceInput = netPriceHolder.errorStateEditText
         netPriceInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize)
         ViewHelper.makeBold(netPriceInput)
@@ -163,11 +163,11 @@ class MortgageWidgetBinder(
         val netPriceInfo = netPriceHolder.errorStateLabel
         netPriceInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, inputTextSize)
         netPriceInfo.isEnabled = false
-        val ownFundsLabel = v.ownFundsLabel as TextView
+        val ownFundsLabel = v.ownFundsLabel
         ownFundsLabel.text = model.ownFundsLabel
         setTextSizeFromDimen(ownFundsLabel, 2131166762)
         val ownFundsTextSize = root.context.resources.getDimensionPixelSize(2131165555).toFloat()
-        val ownFundsHolder = v.ownFundsHolder as LabeledEditText
+        val ownFundsHolder = v.ownFundsHolder
         val ownFundsInput = ownFundsHolder.errorStateEditText
         ownFundsInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, ownFundsTextSize)
         ViewHelper.makeBold(ownFundsInput)
@@ -181,13 +181,13 @@ class MortgageWidgetBinder(
         }
         bindFocusDebounce(v, holder)
         val brand = resolveHighlightColor(v)
-        val fixedRateContainer = v.fixedRateContainer as LinearLayout
-        val fixedRateLabel = v.fixedRateLabel as TextView
-        val fixedRateScroll = v.fixedRateScroll as HorizontalScrollView
-        val periodLabel = v.periodLabel as TextView
+        val fixedRateContainer = v.fixedRateContainer
+        val fixedRateLabel = v.fixedRateLabel
+        val fixedRateScroll = v.fixedRateScroll
+        val periodLabel = v.periodLabel
         periodLabel.text = model.periodInYearsLabel
         setTextSizeFromDimen(periodLabel, 2131166762)
-        val periodContainer = v.periodContainer as LinearLayout
+        val periodContainer = v.periodContainer
         buildPeriodButtons(
             periodContainer, model.periodInYearsValues, model.selectedPeriodInYears, brand,
             { value ->
@@ -197,7 +197,7 @@ class MortgageWidgetBinder(
             }
         )
         scrollToSelected(
-            v.periodScroll as HorizontalScrollView, periodContainer, model.periodInYearsValues, model.selectedPeriodInYears
+            v.periodScroll, periodContainer, model.periodInYearsValues, model.selectedPeriodInYears
         )
         val fixedRates = model.fixedRatePeriodValues
         // The fixed-rate row needs both values and a label; if either is missing, the label and
@@ -245,15 +245,15 @@ class MortgageWidgetBinder(
         } else {
             financingExampleButton.visibility = View.GONE
         }
-        val serviceBadgeContainer = v.serviceBadgeContainer as LinearLayout
-        val legalDisclaimerContainer = v.legalDisclaimerContainer as LinearLayout
+        val serviceBadgeContainer = v.serviceBadgeContainer
+        val legalDisclaimerContainer = v.legalDisclaimerContainer
         // The service badge and the legal disclaimer share one slot: when the badge shows, the
         // disclaimer is hidden even if it has content.
         if (showBadge && badge != null) {
-            val serviceBadgeText = v.serviceBadgeText as TextView
+            val serviceBadgeText = v.serviceBadgeText
             serviceBadgeText.text = badge.text
             setTextSizeFromDimen(serviceBadgeText, 2131166763)
-            val serviceBadgeImage = v.serviceBadgeImage as ImageView
+            val serviceBadgeImage = v.serviceBadgeImage
             Glide.with(serviceBadgeImage).load(badge.image).fitCenter()
                 .into(serviceBadgeImage)
             serviceBadgeImage.contentDescription = badge.imageAlt
@@ -266,7 +266,7 @@ class MortgageWidgetBinder(
             if (!GeneralUtils.isNotNullOrEmpty(legalLabel) || legalDialog == null) {
                 legalDisclaimerContainer.visibility = View.GONE
             } else {
-                val legalDisclaimerText = v.legalDisclaimerText as TextView
+                val legalDisclaimerText = v.legalDisclaimerText
                 legalDisclaimerText.text = legalLabel
                 setTextSizeFromDimen(legalDisclaimerText, 2131166763)
                 legalDisclaimerContainer.visibility = View.VISIBLE
@@ -290,7 +290,7 @@ class MortgageWidgetBinder(
         } else {
             ctaButton.visibility = View.GONE
         }
-        val dsaContainer = v.dsaContainer as LinearLayout
+        val dsaContainer = v.dsaContainer
         applyBackgroundWithPadding(
             footerContainer,
             model.footerBackgroundColor,
@@ -298,7 +298,7 @@ class MortgageWidgetBinder(
             model.footerPadding == true
         )
         val footer = model.footerText
-        val footerText = v.footerText as TextView
+        val footerText = v.footerText
         if (!GeneralUtils.isNotNullOrEmpty(footer)) {
             footerText.visibility = View.GONE
         } else {
@@ -324,7 +324,7 @@ class MortgageWidgetBinder(
         if (dsa == null || !GeneralUtils.isNotNullOrEmpty(dsa.dsaAdvertisementLabelling)) {
             dsaContainer.visibility = View.GONE
         } else {
-            val dsaLabel = v.dsaLabel as TextView
+            val dsaLabel = v.dsaLabel
             dsaLabel.text = dsa.dsaAdvertisementLabelling
             setTextSizeFromDimen(dsaLabel, 2131166763)
             dsaContainer.visibility = View.VISIBLE
@@ -352,22 +352,22 @@ class MortgageWidgetBinder(
     fun bindMonthlyRate(v: MortgageWidgetViews) {
         val response = model.currentMonthlyRateResponse
         val brand = resolveHighlightColor(v)
-        val icon = v.monthlyRateIcon as ImageView
+        val icon = v.monthlyRateIcon
         applyBackgroundWithPadding(
-            v.monthlyRateContainer as LinearLayout,
+            v.monthlyRateContainer,
             model.monthlyRateBackgroundColor,
             model.monthlyRateBackgroundColorDarkMode,
             model.monthlyRatePadding == true
         )
-        val label = v.monthlyRateLabel as TextView
+        val label = v.monthlyRateLabel
         label.text = model.monthlyRateLabel
         setTextSizeFromDimen(label, 2131166762)
-        val value = v.monthlyRateValue as TextView
+        val value = v.monthlyRateValue
         value.text = response.result
         if (brand != null) {
             value.setTextColor(brand)
         }
-        val interest = v.interestLabel as TextView
+        val interest = v.interestLabel
         if (!GeneralUtils.isNotNullOrEmpty(response.interest)) {
             interest.visibility = View.GONE
         } else {
@@ -378,7 +378,7 @@ class MortgageWidgetBinder(
                 interest.setTextColor(brand)
             }
         }
-        val subtitle = v.interestSubtitle as TextView
+        val subtitle = v.interestSubtitle
         if (!GeneralUtils.isNotNullOrEmpty(response.interestSubtitle)) {
             subtitle.visibility = View.GONE
         } else {
@@ -386,7 +386,7 @@ class MortgageWidgetBinder(
             setTextSizeFromDimen(subtitle, 2131166763)
             subtitle.visibility = View.VISIBLE
         }
-        val res = (v.rootLayout as LinearLayout).context
+        val res = v.rootLayout.context
         val iconUrl = if (ViewUtils5.isDarkMode(res)) {
             // In dark mode the dark icon is preferred, but the light icon is used when no dark one
             // is set.
@@ -401,7 +401,7 @@ class MortgageWidgetBinder(
                 .into(icon)
             icon.visibility = View.VISIBLE
         }
-        val disclaimer = v.monthlyRateDisclaimer as TextView
+        val disclaimer = v.monthlyRateDisclaimer
         if (!GeneralUtils.isNotNullOrEmpty(model.monthlyRateDisclaimer)) {
             disclaimer.visibility = View.GONE
         } else {
@@ -451,7 +451,7 @@ class MortgageWidgetBinder(
     override val widgetVM: WidgetVM get() = calculator
 
     fun bindFocusDebounce(v: MortgageWidgetViews, holder: WidgetViewHolder) {
-        val ownFundsInput = (v.ownFundsHolder as LabeledEditText).errorStateEditText
+        val ownFundsInput = v.ownFundsHolder.errorStateEditText
         // The tag marks an input whose listeners are already attached
         if (ownFundsInput.tag != null) return
         val view = holder.itemView
@@ -495,7 +495,7 @@ class MortgageWidgetBinder(
 
     fun resolveHighlightColor(v: MortgageWidgetViews): Int? {
         val color = parseThemedColor(
-            (v.rootLayout as LinearLayout).context,
+            v.rootLayout.context,
             model.highlightColor,
             model.highlightColorDarkMode
         )

@@ -37,7 +37,7 @@ class MotorCarSection(activity: MotorAzaActivity) : MotorConditionReportSection(
 			items = ArrayList()
 			for (value in equipmentSelection) {
 				// Each selected value must be a String or the cast throws.
-				items.add(EquipmentItem(value as String))
+				items.add(EquipmentItem(value))
 			}
 		}
 		advert.equipment = EquipmentList(items)

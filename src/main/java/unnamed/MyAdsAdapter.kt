@@ -340,7 +340,7 @@ class MyAdsAdapter(
             is AdvertHeaderViewHolder -> {
                 // Safe because an AdvertHeaderViewHolder is only created for the header layout,
                 // which is returned only for AdvertHeaderItem.
-                val vh = holder as AdvertHeaderViewHolder
+                val vh = holder
                 val item = adItem as AdvertHeaderItem;
                 ViewHelper.applyCustomTypeface(vh.titleView)
                 vh.titleView.text = item.verticalName

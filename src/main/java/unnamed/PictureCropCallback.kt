@@ -22,7 +22,7 @@ class PictureCropCallback(
         resource: Bitmap,
         transitionFactory: Transition<in Bitmap>?
     ) {
-        (resource as Bitmap).also {
+        resource.also {
             screen.cropImageView.setImageBitmap(it)
             screen.bitmap = it
             // A rect saved on the screen wins over the picture's stored rect, so a user's

@@ -16,7 +16,7 @@ class RangeFilterToggleModel(
         } else if (other !is RangeFilterToggleModel) {
             return false;
         } else {
-            val model: RangeFilterToggleModel = other as RangeFilterToggleModel;
+            val model: RangeFilterToggleModel = other;
             if (this.label != model.label) {
                 return false;
             } else if (this.isSelected != model.isSelected) {

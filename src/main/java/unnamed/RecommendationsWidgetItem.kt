@@ -69,7 +69,7 @@ class RecommendationsWidgetItem(
                 // A response with null or no ads hides the whole widget instead of showing an
                 // empty slider.
                 if (ads.isNullOrEmpty()) {
-                    (iconOfTypeRecommendation.root as RelativeLayout).visibility = View.GONE
+                    iconOfTypeRecommendation.root.visibility = View.GONE
                     return
                 }
 
@@ -119,7 +119,7 @@ class RecommendationsWidgetItem(
             }
 
             is RecommendationsModel2.EmptyState -> {
-                (iconOfTypeRecommendation.root as RelativeLayout).visibility = View.GONE
+                iconOfTypeRecommendation.root.visibility = View.GONE
             }
         }
     }

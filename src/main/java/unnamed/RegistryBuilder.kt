@@ -96,21 +96,21 @@ class RegistryBuilder(
 
             val viewBinding = tertiary as ScreenBinding?
                 ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-            val holderView = viewBinding.similarJobs as SimilarJobsView
+            val holderView = viewBinding.similarJobs
             SimilarJobsView(context, onJobClick, title, searchUri, items, holderView).render()
 
             val shownBinding = tertiary as ScreenBinding?
                 ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-            val widgetRoot: View = (shownBinding.similarJobs as SimilarJobsView).root as ConstraintLayout
+            val widgetRoot: View = shownBinding.similarJobs.root
             widgetRoot.visibility = View.VISIBLE
         }
 
         val contentBinding = tertiary as ScreenBinding?
             ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-        (contentBinding.content as LinearLayout).visibility = View.VISIBLE
+        contentBinding.content.visibility = View.VISIBLE
         val loadingBinding = tertiary as ScreenBinding?
             ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-        (loadingBinding.loading as FrameLayout).visibility = View.GONE
+        loadingBinding.loading.visibility = View.GONE
     }
 
     override fun getRoot(): View {

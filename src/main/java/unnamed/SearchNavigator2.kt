@@ -66,18 +66,18 @@ data class SearchNavigator2(
         // list writes only 0.
         dest.writeInt(groupedValues.size)
         for (element in groupedValues) {
-            dest.writeSerializable(element as NavigatorValue)
+            dest.writeSerializable(element)
         }
         dest.writeInt(attributeValues.size)
         for (element in attributeValues) {
-            dest.writeSerializable(element as NavigatorValue)
+            dest.writeSerializable(element)
         }
         dest.writeInt(selectedNavigators.size)
         // HashMap iteration order is not fixed, so entry order in the parcel can vary between
         // writes. Each entry is written key first, then value.
         for (entry in selectedNavigators.entries) {
             dest.writeString(entry.key)
-            dest.writeSerializable(entry.value as NavigatorValue)
+            dest.writeSerializable(entry.value)
         }
         dest.writeInt(selectedNavigatorValues.size)
         for (element in selectedNavigatorValues) {

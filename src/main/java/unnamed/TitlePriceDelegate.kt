@@ -40,13 +40,13 @@ class TitlePriceDelegate(
     override fun bindViewHolder(viewHolder: WidgetViewHolder) = with(binding) {
         val context = viewHolder.container.context
 
-        val titlePriceTitle = title as SelectableTextViewForList
+        val titlePriceTitle = title
         titlePriceTitle.text = titlePrice.title
 
-        val titlePricePrice = price as TextView
+        val titlePricePrice = price
         titlePricePrice.text = titlePrice.price
 
-        AppUiUtils.populateChips(chips as ConstraintLayout, list)
+        AppUiUtils.populateChips(chips, list)
 
         // Delivery costs, the strike-through price and the carrier icon are shown only when
         // deliveryCosts has text. The carrier icon also needs carrierIconUrl.
@@ -81,27 +81,27 @@ class TitlePriceDelegate(
                     )
                 }
             }
-            (deliveryCosts as TextView).visibility = View.VISIBLE
-            (deliveryCosts as TextView).text = deliveryCostsTextWithStrikeThroughSpan
+            deliveryCosts.visibility = View.VISIBLE
+            deliveryCosts.text = deliveryCostsTextWithStrikeThroughSpan
 
-            (deliveryCosts as TextView).contentDescription = DefaultExpressions.buildContentDescription(
+            deliveryCosts.contentDescription = DefaultExpressions.buildContentDescription(
                 context,
                 titlePrice.deliveryCosts,
                 titlePrice.crossedOutDeliveryCosts
             )
             if (DimensionUtils.hasText(titlePrice.carrierIconUrl)) {
-                Glide.with((root as ConstraintLayout).context)
+                Glide.with(root.context)
                     .load(titlePrice.carrierIconUrl)
-                    .into(carrierIcon as ImageView)
-                (carrierIcon as ImageView).contentDescription = titlePrice.carrierIconAlt
-                (carrierIcon as ImageView).visibility = View.VISIBLE
+                    .into(carrierIcon)
+                carrierIcon.contentDescription = titlePrice.carrierIconAlt
+                carrierIcon.visibility = View.VISIBLE
             }
         }
 
-        (payLiveryIcon as ImageView).visibility =
+        payLiveryIcon.visibility =
             if (titlePrice.hasPayLivery == true) View.VISIBLE else View.GONE
 
-        val button = actionButton as MaterialButton
+        val button = actionButton
         // The button follows isPayLivery on this delegate, while the icon above follows
         // titlePrice.hasPayLivery. The two can differ.
         button.visibility = if (isPayLivery == true) View.VISIBLE else View.GONE
@@ -147,7 +147,7 @@ class TitlePriceDelegate(
                                         titleView,
                                         deliveryCostsView
                                     )
-                                    val root = binding.root as ConstraintLayout
+                                    val root = binding.root
                                     return WidgetViewHolder(initWidget(root, true))
                                 }
                             }

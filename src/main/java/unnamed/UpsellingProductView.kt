@@ -22,8 +22,8 @@ class UpsellingProductView(context: Context) : RelativeLayout(context), View.OnC
 
     fun applySelection(selected: Boolean) {
         this.isSelected = selected
-        (this.binding.layout as ConstraintLayout).isSelected = selected
-        (this.binding.radioButton as RadioButton).isChecked = selected
+        this.binding.layout.isSelected = selected
+        this.binding.radioButton.isChecked = selected
     }
 
     override fun onClick(v: View) {

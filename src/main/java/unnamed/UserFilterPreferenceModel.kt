@@ -24,7 +24,7 @@ data class UserFilterPreferenceModel(
         val it = summaries.iterator()
         // Each summary writes itself straight after the header, in list order.
         while (it.hasNext()) {
-            (it.next() as UserFilterSummary).writeToParcel(parcel, i)
+            it.next().writeToParcel(parcel, i)
         }
     }
 

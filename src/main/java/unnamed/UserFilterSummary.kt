@@ -25,7 +25,7 @@ data class UserFilterSummary(
             parcel.writeInt(elements.size)
             val iterator = elements.iterator()
             while (iterator.hasNext()) {
-                (iterator.next() as UserFilterPreferenceSummary2).writeToParcel(parcel, flags)
+                iterator.next().writeToParcel(parcel, flags)
             }
         }
         if (hint == null) {

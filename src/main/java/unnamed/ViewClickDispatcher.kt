@@ -83,9 +83,9 @@ class ViewClickDispatcher(val target: Any, val actionId: Int) : View.OnClickList
                 host?.trackReadMore("Guarantee")
                 model.expanded = true
                 val binding = b.binding
-                (binding.descriptionContainer as LinearLayout).setVisibility(View.GONE)
+                binding.descriptionContainer.setVisibility(View.GONE)
                 val binding2 = b.binding
-                (binding2.description as SelectableTextViewForList).setText(model.fullDescription)
+                binding2.description.setText(model.fullDescription)
             }
             24 -> {
                 b as ImmoSearchEntryView

@@ -221,7 +221,7 @@ public object ViewUtils5 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-1632098160)
 
         var dirty: Int
@@ -272,7 +272,7 @@ public object ViewUtils5 {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(1156637084)
 
         // modifier is the only parameter, so its state occupies the lowest parameter slot.

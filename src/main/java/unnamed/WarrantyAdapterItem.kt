@@ -35,15 +35,15 @@ public class WarrantyAdapterItem constructor(
         // Expanded items hide the "more information" row and show the full text; collapsed ones
         // show only the teaser.
         if (warrantyModel.expanded) {
-            (binding.buyerProtectionInformationLayout as LinearLayout).visibility = View.GONE
-            (binding.buyerProtectionDescriptionText as SelectableTextViewForList).text = warrantyModel.fullDescription
+            binding.buyerProtectionInformationLayout.visibility = View.GONE
+            binding.buyerProtectionDescriptionText.text = warrantyModel.fullDescription
         } else {
-            (binding.buyerProtectionDescriptionText as SelectableTextViewForList).text = warrantyModel.descriptionTeaser
+            binding.buyerProtectionDescriptionText.text = warrantyModel.descriptionTeaser
         }
         // An empty title hides the title view entirely, so no icon is drawn for it either.
         if (warrantyModel.title.isNotEmpty()) {
-            (binding.buyerProtectionTitle as TextView).visibility = View.VISIBLE
-            (binding.buyerProtectionTitle as TextView).text = warrantyModel.title
+            binding.buyerProtectionTitle.visibility = View.VISIBLE
+            binding.buyerProtectionTitle.text = warrantyModel.title
             // The icon is sized to 14dp on both sides so it lines up with the title text.
             val drawable: TintedSvgDrawable = TintedSvgDrawable(
                 Objects.requireNonNull(view.resources),
@@ -52,20 +52,20 @@ public class WarrantyAdapterItem constructor(
                 ViewUtils5.dpToPxInt(view, 14)
             )
             drawable.applyTint(ViewUtils5.resolveColorAttr(view, 2130968902))
-            (binding.buyerProtectionTitle as TextView).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+            binding.buyerProtectionTitle.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         } else {
-            (binding.buyerProtectionTitle as TextView).visibility = View.GONE
+            binding.buyerProtectionTitle.visibility = View.GONE
         }
 
         // With no full description there is nothing to expand, so the information row is hidden
         // even when collapsed.
         if (warrantyModel.fullDescription.isEmpty()) {
-            (binding.buyerProtectionInformationLayout as LinearLayout).visibility = View.GONE
+            binding.buyerProtectionInformationLayout.visibility = View.GONE
         } else {
-            (binding.buyerProtectionMoreInformationText as TextView).text =
+            binding.buyerProtectionMoreInformationText.text =
                 view.context.getString(2131953706)
         }
-        (binding.buyerProtectionInformationLayout as LinearLayout).setOnClickListener(ClickDispatcher(this, 3))
+        binding.buyerProtectionInformationLayout.setOnClickListener(ClickDispatcher(this, 3))
     }
 
     override fun createViewHolder(parent: ViewGroup): WidgetViewHolder {
@@ -75,6 +75,6 @@ public class WarrantyAdapterItem constructor(
             LayoutInflater.from(parent.context),
             parent
         )
-        return WidgetViewHolder(initWidget(binding.root as LinearLayout, true))
+        return WidgetViewHolder(initWidget(binding.root, true))
     }
 }

@@ -258,7 +258,7 @@ class WidgetAdapterItem : WidgetBinder {
                 container.removeAllViews()
                 val ankoContext = AnkoContext.createDelegate(container)
                 val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
-                val verticalLayout = view as _LinearLayout
+                val verticalLayout = view
                 val addLink = (model as AdditionLink)
                 addTitle(verticalLayout, addLink.title, 2131361888)
                 addLink.links.forEach { link ->
@@ -267,7 +267,7 @@ class WidgetAdapterItem : WidgetBinder {
                     // the app is left.
                     val clickAction = { (binding as AdvertDetailScreen?)?.openUrl(link.uri, link.description, true) }
                     val rowView = _LinearLayout(verticalLayout.context)
-                    val row = rowView as _LinearLayout
+                    val row = rowView
                     // The typed array must be recycled after the resource id is read. A value of 0
                     // means the theme has no selectable background, and setBackgroundResource(0)
                     // then clears the background.
@@ -280,7 +280,7 @@ class WidgetAdapterItem : WidgetBinder {
                     // edge.
                     row.setPadding(0, verticalPadding, 0, verticalPadding)
                     val textView = TextView(row.context)
-                    val linkText = textView as TextView
+                    val linkText = textView
                     linkText.setTextColor(DimensionUtils.colorOf(linkText.context, 2130968902))
                     linkText.text = description
                     row.addView(textView)
@@ -339,7 +339,7 @@ class WidgetAdapterItem : WidgetBinder {
                 container.removeAllViews()
                 val ankoContext = AnkoContext.createDelegate(container)
                 val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
-                val verticalLayout = view as _LinearLayout
+                val verticalLayout = view
                 val categoryModel = (model as CategoryModel)
                 addTitle(verticalLayout, categoryModel.title, 2131362450)
                 val iconSize = DimensionUtils.dpToPx(verticalLayout.context, 20)
@@ -348,7 +348,7 @@ class WidgetAdapterItem : WidgetBinder {
                 categoryModel.categories.forEachIndexed { index, category ->
                     val description = category.description
                     val textView = TextView(categoriesLayout.context)
-                    val categoryText = textView as TextView
+                    val categoryText = textView
                     // Flow refers to its children by id, so every chip and chevron needs its own
                     // generated id.
                     categoryText.id = View.generateViewId()
@@ -386,10 +386,10 @@ class WidgetAdapterItem : WidgetBinder {
                 verticalLayout.addView(categoriesLayout)
                 categoryModel.categoryLinks.forEach { categoryLink ->
                     val rowView = _LinearLayout(verticalLayout.context)
-                    val row = rowView as _LinearLayout
+                    val row = rowView
                     val description = categoryLink.description
                     val textView = TextView(row.context)
-                    val linkText = textView as TextView
+                    val linkText = textView
                     linkText.textSizeDimen = 2131165555
                     linkText.setTextColor(DimensionUtils.resolveColor(linkText, 2130968902))
                     linkText.background = ViewUtils5.createRippleDrawable(linkText.context) {}
@@ -445,7 +445,7 @@ class WidgetAdapterItem : WidgetBinder {
                 container.removeAllViews()
                 val ankoContext = AnkoContext.createDelegate(container)
                 val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
-                val verticalLayout = view as _LinearLayout
+                val verticalLayout = view
                 // The header text comes from a string resource, not from the model.
                 val header = addTitle(verticalLayout, DimensionUtils.getString(verticalLayout, 2131952391), 2131362816)
                 header.layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT).apply {
@@ -456,13 +456,13 @@ class WidgetAdapterItem : WidgetBinder {
                     val description = download.description
                     val iconUrl = download.iconUrl
                     val rowView = _LinearLayout(verticalLayout.context)
-                    val row = rowView as _LinearLayout
+                    val row = rowView
                     row.background = ViewUtils5.createRippleDrawable(row.context) {}
                     // If there is no icon URL, the row has text only, and the text takes the full
                     // row width through weight 1.
                     if (iconUrl != null) {
                         val iconView = ImageView(row.context)
-                        val icon = iconView as ImageView
+                        val icon = iconView
                         Glide.with(icon).load(iconUrl).into(icon)
                         row.addView(iconView)
                         iconView.layoutParams = LinearLayout.LayoutParams(DimensionUtils.dpToPx(row, 36), DimensionUtils.dpToPx(row, 36)).apply {
@@ -472,7 +472,7 @@ class WidgetAdapterItem : WidgetBinder {
                         }
                     }
                     val textView = TextView(row.context)
-                    val descriptionText = textView as TextView
+                    val descriptionText = textView
                     descriptionText.textSizeDimen = 2131165555
                     descriptionText.setTextColor(DimensionUtils.colorOf(descriptionText.context, android.R.attr.textColorPrimary))
                     val padding = DimensionUtils.dpToPx(descriptionText, 16)
@@ -648,7 +648,7 @@ class WidgetAdapterItem : WidgetBinder {
                     frame.removeAllViews()
                     val ankoContext = AnkoContext.createDelegate(frame)
                     val view = _LinearLayout(ankoContext.ctx).apply { orientation = LinearLayout.VERTICAL }
-                    val verticalLayout = view as _LinearLayout
+                    val verticalLayout = view
                     projectInfo.attributes?.forEach { pair ->
                         val (title, value) = pair
                         // Pairs with a null title or a null value are skipped without notice.
@@ -842,7 +842,7 @@ class WidgetAdapterItem : WidgetBinder {
                                         // even though its text is still set.
                                         sustainabilityItemDisclaimerTv.isVisible = item.disclaimer?.isNotBlank() == true
                                         sustainabilityInfoContainer.setOnClickListener {
-                                            val sustainability = model as SustainabilityInfoModel
+                                            val sustainability = model
                                             val url = sustainability.url
                                             val screen = binding as AdvertDetailScreen?
                                             // Without a URL the click does nothing, not even tracking.
