@@ -1058,7 +1058,7 @@ abstract class ComposeHelpers5 {
                     engine.startReplaceGroup(963421528)
                     val typography = composableValue(engine) { MaterialTheme.typography }
                     // The design-system style names the theme's typography slot of the same name.
-                    val style = when (text!!.textStyle) {
+                    val style = when (text.textStyle) {
                         TextStyleType.HEADLINE_MEDIUM_PROMINENT -> typography.headlineMedium.copy(fontWeight = FontWeight.Bold)
                         TextStyleType.HEADLINE_MEDIUM -> typography.headlineMedium
                         TextStyleType.TITLE_MEDIUM_PROMINENT -> typography.titleMedium.copy(fontWeight = FontWeight.Bold)

@@ -151,14 +151,14 @@ object DeepLinkParser {
                                                         EntryPoint.AD_DETAIL_WITH_LIST,
                                                         DetailWithListEntry(
                                                             queryStringDecoded = queryParameters.orEmpty(),
-                                                            advertDetailId = objectId!!,
+                                                            advertDetailId = objectId,
                                                         )
                                                     )
                                                 }
                                                 !objectId.isNullOrBlank() -> {
                                                     DeepLinkingEntryPoint(
                                                         EntryPoint.AD_DETAIL,
-                                                        DetailEntry(objectId!!)
+                                                        DetailEntry(objectId)
                                                     )
                                                 }
                                                 else -> null
@@ -520,7 +520,7 @@ object DeepLinkParser {
             DeepLinkingEntryPoint(
                 entryPoint = EntryPoint.SELLER_PROFILE_PRIVATE_USER_ALERT,
                 entryData = SellerProfilePrivateUserAlertEntry(
-                    sellerProfilePath = sellerProfilePath!!,
+                    sellerProfilePath = sellerProfilePath,
                     query = queryParams.toMutableMap().apply {
                         // The seller path and query keys are removed because they are carried
                         // separately from the forwarded search parameters.
@@ -689,7 +689,7 @@ object DeepLinkParser {
                     if (!adId.isNullOrBlank()) {
                         DeepLinkingEntryPoint(
                             EntryPoint.AD_DETAIL,
-                            DetailEntry(adId!!)
+                            DetailEntry(adId)
                         )
                     } else {
                         null

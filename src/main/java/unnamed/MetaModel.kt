@@ -33,8 +33,8 @@ class MetaModel {
     override fun hashCode(): Int {
         var result: Int = filteringBaseUrl.hashCode()
         // Null optional fields hash to 0, which matches equals treating two nulls as equal.
-        result = 31 * result + (if (loggingUrl != null) loggingUrl!!.hashCode() else 0)
-        result = 31 * result + (if (onCreateSearchAgentAction != null) onCreateSearchAgentAction!!.hashCode() else 0)
+        result = 31 * result + (if (loggingUrl != null) loggingUrl.hashCode() else 0)
+        result = 31 * result + (if (onCreateSearchAgentAction != null) onCreateSearchAgentAction.hashCode() else 0)
         return result
     }
 

@@ -73,7 +73,7 @@ class MonthlyRateUseCase(
             }
         // The cast throws if gson returns null, so an empty response fails here instead of storing
         // a null rate.
-        return model!!.copy(
+        return model.copy(
             currentMonthlyRateResponse = brandedMortgageCalculator as BrandedMonthlyRateResponseModel
         )
     }

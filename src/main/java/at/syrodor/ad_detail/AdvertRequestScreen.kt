@@ -453,7 +453,7 @@ class AdvertRequestScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow),
                         ViewHelper.setTextSizeFromResource(this, 2131165555)
                         // Assumes the restored checkbox list has a non-null entry for every
                         // suggestion index; a shorter list or a null entry throws.
-                        isChecked = advertRequestEntity.contactSuggestionsCheckboxList[index]!!
+                        isChecked = advertRequestEntity.contactSuggestionsCheckboxList[index]
                         // skipInitialValue stops the binding from writing the starting state back
                         // into the entity; the copy-to-sender box below does not skip it, which
                         // has no effect because it writes the same value.

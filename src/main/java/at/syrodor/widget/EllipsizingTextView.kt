@@ -171,7 +171,7 @@ class EllipsizingTextView : TextView {
             // Runs whether or not the text was ellipsized, so when it fits again the full text is
             // restored. A length check is the only test; an equal-length text with different
             // content is not rewritten.
-            if (text!!.length != getText().length) {
+            if (text.length != getText().length) {
                 // Suppresses onTextChanged while the ellipsized text is set, otherwise fullText
                 // would be overwritten with the shortened text and the ellipsis could never be
                 // undone.

@@ -97,7 +97,7 @@ class WidgetAdSliderItem(
         // Default text used when the price parses to zero and the vertical is not 2.
         var priceStr: String = ViewUtils5.getStringWithArgs(holder.itemView, R.string.shortformat_one_arg)
         val mBigDecimalFormatter = NumberFormats.sharedPool
-        val price1 = if (price != null) price!! else ""
+        val price1 = if (price != null) price else ""
         // A zero or unparseable price keeps the default text, except for vertical 2 where it is
         // formatted anyway.
         if ((PriceFormatter.parseLoosely(price1) ?: 0.0) != 0.0 || verticalId == 2) {

@@ -106,7 +106,7 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
                 // categoryPath. With a null categoryPath nothing matches, and goToAza receives
                 // null for both group and link.
                 val gotoResult2: ProductGroup? = linkGroup?.productGroupLinkList?.find { lg ->
-                    lg.productContextLinkList.productContextLink!!.any { link ->
+                    lg.productContextLinkList.productContextLink.any { link ->
                         (categoryPath != null) && (link.uri?.startsWith(categoryPath) == true)
                     }
                 }
@@ -124,7 +124,7 @@ class AzaLoaderLegacy(): BaseNetworkSyncer() {
             // BAP groups are matched by whether any of their product context links carries the
             // requested productId. The first such group wins.
             val gotoResult2: ProductGroup? = bapGetCategoryTreeWithAttributesResponseData3.productGroupLinkList.find { v ->
-                v.productContextLinkList.productContextLink!!.any { p ->
+                v.productContextLinkList.productContextLink.any { p ->
                     p.id == productId
                 }
             }

@@ -43,7 +43,7 @@ class ChangePasswordModifier(
             // The request link is optional; without a context list url stays null and only a
             // "DELETED" status still gets a screen.
             if (result.contextLinkList != null) {
-                url = result.contextLinkList!!.getContext("RequestPasswordChange")?.uri
+                url = result.contextLinkList.getContext("RequestPasswordChange")?.uri
             }
             // Without a password change link only deleted accounts get an error screen
             if (!("DELETED" == result.status || !url.isNullOrBlank())) {

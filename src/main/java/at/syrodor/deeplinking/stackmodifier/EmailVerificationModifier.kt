@@ -30,7 +30,7 @@ class EmailVerificationModifier(
         } else {
             var url: String? = null
             if (verifyEmailResult.contextLinkList != null) {
-                url = verifyEmailResult.contextLinkList!!.getContext("requestVerificationEmail")?.uri
+                url = verifyEmailResult.contextLinkList.getContext("requestVerificationEmail")?.uri
             }
             // An error screen only makes sense with a link to request a new verification email, so
             // a missing or blank url opens nothing.

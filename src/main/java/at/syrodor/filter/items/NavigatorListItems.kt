@@ -351,7 +351,7 @@ fun buildNavigatorListItems(
                             }
                             it.add(
                                 NavigatorRangeItem(
-                                    label = label!!,
+                                    label = label,
                                     alternativeLabel = baseNavigator.alternativeLabel,
                                     selectedValuesLabel = selectedValuesJoined,
                                     urlInfo = baseNavigator.urlInfo,

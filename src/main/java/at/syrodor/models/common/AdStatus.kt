@@ -27,11 +27,11 @@ data class AdStatus(
 
     // Null statusId is never rejected; ids 80 to 87 inclusive count as hard-rejected.
     val isHardRejected: Boolean
-        get() = statusId != null && AD_STATUS_HARD_REJECTED.contains(statusId!!)
+        get() = statusId != null && AD_STATUS_HARD_REJECTED.contains(statusId)
 
     // Ids 110 to 117 inclusive count as soft-rejected; null gives false.
     val isSoftRejected: Boolean
-        get() = statusId != null && AD_STATUS_SOFT_REJECTED.contains(statusId!!)
+        get() = statusId != null && AD_STATUS_SOFT_REJECTED.contains(statusId)
 
     companion object
     {

@@ -260,7 +260,7 @@ open class AdvertSummary : Serializable {
                     createdDate,
                     AdDetail.Companion.isGiveAway(adTypeId, attributes),
                     advertImageList?.asAdvertImageUrlsList() ?: java.util.ArrayList(),
-                    postCode!!,
+                    postCode,
                     publishedDate,
                     adDetailLink,
                     attributes?.getAttributeValue("DISTANCE")?.toDoubleOrNull(),

@@ -22,13 +22,13 @@ class SellerProfileCommercialHeaderModel(
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            organisation!!.writeToParcel(dest, flags)
+            organisation.writeToParcel(dest, flags)
         }
         if (openingHours == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            openingHours!!.writeToParcel(dest, flags)
+            openingHours.writeToParcel(dest, flags)
         }
         // Services are non-null and written with no flag, so the reader calls their CREATOR
         // without checking a marker.

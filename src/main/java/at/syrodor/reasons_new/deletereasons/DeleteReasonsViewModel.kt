@@ -90,7 +90,7 @@ class DeleteReasonsViewModel(
                                 ShowSnackbarEvent(
                                         SnackbarMessage(
                                                 duration = SnackbarDuration.Short,
-                                                message = errorMessage.message!!,
+                                                message = errorMessage.message,
                                         ),
                                 ),
                         )

@@ -145,7 +145,7 @@ class AdvertSummaryIadItem(override val adId: String, val adTypeId: Int, val pro
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeDouble(distance!!)
+            dest.writeDouble(distance)
         }
         dest.writeInt(verticalId)
         if (teaserAttributes == null) {

@@ -11,7 +11,7 @@ class HierarchicalNavigator : BaseNavigator() {
                 list.flatMap {
                     it.possibleValues?.map { value ->
                         HierarchySelectableLevel(label = value.label!!,
-                            searchLink = value.searchLink!!.uri!!,
+                            searchLink = value.searchLink.uri!!,
                             numHits = value.hits!!)
                     } ?: emptyList()
                 }

@@ -99,7 +99,7 @@ internal class SearchableMultiSelectFilterViewModel(
                     ShowSnackbar(
                         SnackbarMessage(
                             SnackbarDuration.Short,
-                            result.errorWrapper.errorMessage.message!!
+                            result.errorWrapper.errorMessage.message
                         )
                     )
                 )

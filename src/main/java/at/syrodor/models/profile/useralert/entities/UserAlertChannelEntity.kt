@@ -36,7 +36,7 @@ data class UserAlertChannelEntity(
         // A null userId writes only the flag 0, so the reader must skip the value read; writing a
         // placeholder would shift every later field.
         if (userId == null) parcel.writeInt(0) else parcel.writeInt(1).also { parcel.writeInt(userId!!) }
-        if (alertId == null) parcel.writeInt(0) else parcel.writeInt(1).also { parcel.writeInt(alertId!!) }
+        if (alertId == null) parcel.writeInt(0) else parcel.writeInt(1).also { parcel.writeInt(alertId) }
         parcel.writeInt(if (isActivated) 1 else 0)
         // endDate travels as a Serializable, so the constructor casts it back with as Date? and a
         // null survives.

@@ -46,7 +46,7 @@ class DownloadFileApiClient(
                         fileManager.save(
                             attachment.remotePath!!,
                             attachment.contentType!!,
-                            inputStream!!
+                            inputStream
                         ).let {
                             // Points the matching attachment in the message at the saved file;
                             // first throws if no attachment has this id.

@@ -165,7 +165,7 @@ data class ConversationAlertDismissedEvent(override val messageId: String? = nul
         // int when null (flag 0), so null, false and true all survive the round trip.
         if (isNewConversation != null) {
             dest.writeInt(1)
-            dest.writeInt(if (isNewConversation!!) 1 else 0)
+            dest.writeInt(if (isNewConversation) 1 else 0)
         } else {
             dest.writeInt(0)
         }

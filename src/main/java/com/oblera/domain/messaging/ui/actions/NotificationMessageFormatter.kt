@@ -25,7 +25,7 @@ open class NotificationMessageFormatter (private val context: Context?, userName
                 val notificationText = notificationMessage.message
 
                 if (!notificationText.isNullOrEmpty())
-                    notificationText!!
+                    notificationText
                 else if (notificationMessage.numberOfAttachments > 0 && context != null)
                     notificationMessage.numberOfAttachments.let {
                         context.resources.getQuantityString(R.plurals.mc_inbox_number_of_attachments, it, it)
@@ -46,7 +46,7 @@ open class NotificationMessageFormatter (private val context: Context?, userName
             message == null -> ""
             // Direction 0 uses the sender's name; any other direction uses the local username,
             // e.g. "Ana:".
-            message.direction == 0 -> if (message.fromUserName != null) message.fromUserName!!.plus(":") else ""
+            message.direction == 0 -> if (message.fromUserName != null) message.fromUserName.plus(":") else ""
             else -> username.plus(":")
         }
     }
