@@ -11,31 +11,31 @@ public final class AdInsertionCallback implements kotlin.jvm.functions.Function2
     public final AdInsertionPageViewModel viewModel;
     public final String key;
 
-    public AdInsertionCallback(AdInsertionPageViewModel adInsertionPageViewModel, String str, int i) {
-        this.mode = i;
+    public AdInsertionCallback(AdInsertionPageViewModel adInsertionPageViewModel, String key, int mode) {
+        this.mode = mode;
         this.viewModel = adInsertionPageViewModel;
-        this.key = str;
+        this.key = key;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        String str = this.key;
+        String fieldKey = this.key;
         AdInsertionPageViewModel adInsertionPageViewModel = this.viewModel;
-        String str2 = (String) obj;
+        String imageId = (String) obj;
         ImageUploadResult uploadResult = (ImageUploadResult) obj2;
         switch (i) {
             case 0:
                 // Fails fast on a null name or result before the view model is called.
-                str2.getClass();
+                imageId.getClass();
                 uploadResult.getClass();
-                adInsertionPageViewModel.onImageUploadResult(str, str2, uploadResult);
+                adInsertionPageViewModel.onImageUploadResult(fieldKey, imageId, uploadResult);
                 return unit;
             default:
-                str2.getClass();
+                imageId.getClass();
                 uploadResult.getClass();
-                adInsertionPageViewModel.onImageUploadResult(str, str2, uploadResult);
+                adInsertionPageViewModel.onImageUploadResult(fieldKey, imageId, uploadResult);
                 return unit;
         }
     }

@@ -8,11 +8,11 @@ public final class AdStatusMapper implements Mapper {
     public final Object map(Object obj) {
         // A null status throws at the switch.
         AdModel adModel = (AdModel) obj;
-        long j = adModel.getId();
-        String str = adModel.getUuid();
-        String str2 = adModel.getHeader();
-        String str3 = adModel.getPrice();
-        String str4 = adModel.getImageUrl();
+        long id = adModel.getId();
+        String uuid = adModel.getUuid();
+        String subject = adModel.getHeader();
+        String price = adModel.getPrice();
+        String imageUrl = adModel.getImageUrl();
         AdInfoStatus adInfoStatus = adModel.getStatus();
         AdStatus adStatus;
         switch (adInfoStatus) {
@@ -38,7 +38,7 @@ public final class AdStatusMapper implements Mapper {
         }
         boolean hasNonBlankText = GeneralUtils.isNotNullOrBlank(adModel.getPrice());
         // True only for ACTIVE and SOLD ads.
-        boolean z = adInfoStatus == AdInfoStatus.ACTIVE || adInfoStatus == AdInfoStatus.SOLD;
-        return new AdState(j, str, str2, str3, str4, adStatus, hasNonBlankText, z, adModel.getVertical());
+        boolean isAdClickable = adInfoStatus == AdInfoStatus.ACTIVE || adInfoStatus == AdInfoStatus.SOLD;
+        return new AdState(id, uuid, subject, price, imageUrl, adStatus, hasNonBlankText, isAdClickable, adModel.getVertical());
     }
 }

@@ -50,50 +50,50 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
         SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder elementDecoderC = decoder.beginStructure(serialDescriptor);
         kotlin.Lazy[] lazySerializers = HttpRequestInfo.childSerializers;
-        boolean z = true;
-        String str = null;
+        boolean moreElements = true;
+        String navigationActionType = null;
         HttpMethodDto httpMethodDto = null;
         AdInsertionDestinationSkeleton adInsertionDestinationSkeleton = null;
-        String str2 = null;
+        String title = null;
         TaggingDataDto taggingDataDto = null;
-        String str3 = null;
+        String url = null;
         // Bit k is set when element k is read, so all six present gives 63. The mask is handed to
         // the constructor.
-        int i2 = 0;
-        while (z) {
+        int mask = 0;
+        while (moreElements) {
             int iDecodeElementIndex = elementDecoderC.decodeElementIndex(serialDescriptor);
             switch (iDecodeElementIndex) {
                 // An index of -1 means the decoder has no more elements.
                 case -1:
-                    z = false;
+                    moreElements = false;
                     break;
                 case 0:
-                    i2 |= 1;
-                    str = elementDecoderC.decodeStringElement(serialDescriptor, 0);
+                    mask |= 1;
+                    navigationActionType = elementDecoderC.decodeStringElement(serialDescriptor, 0);
                     break;
                 case 1:
-                    i2 |= 2;
-                    str2 = elementDecoderC.decodeStringElement(serialDescriptor, 1);
+                    mask |= 2;
+                    title = elementDecoderC.decodeStringElement(serialDescriptor, 1);
                     break;
                 case 2:
-                    i2 |= 4;
+                    mask |= 4;
                     // The value decoded so far is passed back in case the same element appears
                     // more than once.
                     adInsertionDestinationSkeleton = elementDecoderC.decodeSerializableElement(serialDescriptor, 2, AdInsertionDestinationSkeleton.Companion.serializer(), adInsertionDestinationSkeleton);
                     break;
                 case 3:
-                    i2 |= 8;
+                    mask |= 8;
                     httpMethodDto = elementDecoderC.decodeSerializableElement(serialDescriptor, 3, (kotlinx.serialization.DeserializationStrategy) lazySerializers[3].getValue(), httpMethodDto);
                     break;
                 case 4:
                     taggingDataDto = elementDecoderC.decodeNullableSerializableElement(serialDescriptor, 4, TaggingDataDto.Companion.serializer(), taggingDataDto);
-                    i = i2 | 16;
-                    i2 = i;
+                    i = mask | 16;
+                    mask = i;
                     break;
                 case 5:
-                    str3 = elementDecoderC.decodeStringElement(serialDescriptor, 5);
-                    i = i2 | 32;
-                    i2 = i;
+                    url = elementDecoderC.decodeStringElement(serialDescriptor, 5);
+                    i = mask | 32;
+                    mask = i;
                     break;
                 default:
                     // Any index outside 0 to 5 goes to throwUnknownField.
@@ -103,7 +103,7 @@ public final class AdinMultiPageFormSubmitNavigationActionSerializer implements 
         }
         elementDecoderC.endStructure(serialDescriptor);
         // Arguments follow element order 0 to 5.
-        return new HttpRequestInfo(i2, str, str2, adInsertionDestinationSkeleton, httpMethodDto, taggingDataDto, str3);
+        return new HttpRequestInfo(mask, navigationActionType, title, adInsertionDestinationSkeleton, httpMethodDto, taggingDataDto, url);
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 2, seller profile card.
      */
-    public CardContentLambda(SellerProfileCardType sellerProfileCardType, String str, String str2, boolean flag, kotlin.jvm.functions.Function1 content, ArrayList arrayList, androidx.compose.runtime.internal.ComposableLambda action, Modifier modifier, String str3, String str4, SellerRatingData cardOptions, int changedFlags) {
+    public CardContentLambda(SellerProfileCardType sellerProfileCardType, String headerText, String footerText, boolean flag, kotlin.jvm.functions.Function1 content, ArrayList arrayList, androidx.compose.runtime.internal.ComposableLambda action, Modifier modifier, String str3, String str4, SellerRatingData cardOptions, int changedFlags) {
         this.kind = 2;
         this.type = sellerProfileCardType;
-        this.first = str;
-        this.second = str2;
+        this.first = headerText;
+        this.second = footerText;
         this.flag = flag;
         this.content = content;
         this.sixth = arrayList;
@@ -66,8 +66,8 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
 
             default:
                 SellerProfileCardType sellerProfileCardType = (SellerProfileCardType) type;
-                String str7 = (String) first;
-                String str8 = (String) second;
+                String headerText = (String) first;
+                String footerText = (String) second;
                 ArrayList arrayList = (ArrayList) sixth;
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) action;
                 String str9 = (String) third;
@@ -76,7 +76,7 @@ public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
-                SellerCardViews.drawSellerProfileCard(sellerProfileCardType, str7, str8, this.flag, this.content, arrayList, lambda, this.modifier, str9, str10, cardOptions, composer3, flags3);
+                SellerCardViews.drawSellerProfileCard(sellerProfileCardType, headerText, footerText, this.flag, this.content, arrayList, lambda, this.modifier, str9, str10, cardOptions, composer3, flags3);
                 return unit;
         }
     }

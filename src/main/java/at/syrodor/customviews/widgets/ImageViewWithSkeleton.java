@@ -38,11 +38,11 @@ public final class ImageViewWithSkeleton extends FrameLayout {
         svgImageView.setScaleType(scaleType);
     }
 
-    public ImageViewWithSkeleton(Context context, AttributeSet attributeSet, int i11) {
+    public ImageViewWithSkeleton(Context context, AttributeSet attributeSet, int mask) {
         // Bit 2 of the mask means the attribute set was omitted, so null is passed on and read
         // below.
-        super(context, (i11 & 2) != 0 ? null : attributeSet, 0, 0);
-        if ((i11 & 2) != 0) {
+        super(context, (mask & 2) != 0 ? null : attributeSet, 0, 0);
+        if ((mask & 2) != 0) {
             attributeSet = null;
         }
         this.svgImageView = new SvgImageView(context);
@@ -50,22 +50,22 @@ public final class ImageViewWithSkeleton extends FrameLayout {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ImageViewWithSkeleton);
             try {
                 int indexCount = obtainStyledAttributes.getIndexCount();
-                int i12 = 0;
-                while (i12 < indexCount) {
-                    int index = obtainStyledAttributes.getIndex(i12);
+                int position = 0;
+                while (position < indexCount) {
+                    int index = obtainStyledAttributes.getIndex(position);
                     if (index == 0) {
-                        int i13 = obtainStyledAttributes.getInt(index, -1);
-                        if (i13 != -1) {
+                        int scaleTypeOrdinal = obtainStyledAttributes.getInt(index, -1);
+                        if (scaleTypeOrdinal != -1) {
                             // The stored int indexes ImageView.ScaleType.values(), so the
                             // attribute's enum order must match that enum; -1 means unset.
-                            this.svgImageView.setScaleType(ImageView.ScaleType.values()[i13]);
+                            this.svgImageView.setScaleType(ImageView.ScaleType.values()[scaleTypeOrdinal]);
                         }
                     } else if (index == 1) {
                         // Once present, the ratio is width divided by height, e.g. 1.5 on a
                         // 300px-wide view gives a 200px-tall image.
                         this.aspectRatio = Float.valueOf(obtainStyledAttributes.getFloat(index, 1.0f));
                     }
-                    i12++;
+                    position++;
                 }
             } finally {
                 obtainStyledAttributes.recycle();
@@ -77,17 +77,17 @@ public final class ImageViewWithSkeleton extends FrameLayout {
     }
 
     @Override // android.view.View
-    public final void onMeasure(int i11, int i12) {
-        Float f11 = this.aspectRatio;
-        if (f11 != null) {
-            float floatValue = f11.floatValue();
-            int size = View.MeasureSpec.getSize(i11);
-            float f12 = size;
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        Float ratio = this.aspectRatio;
+        if (ratio != null) {
+            float floatValue = ratio.floatValue();
+            int size = View.MeasureSpec.getSize(widthMeasureSpec);
+            float width = size;
             // The height is rounded up, so 100px at ratio 3 gives 34px, not 33px; a ratio of zero
             // would divide to infinity.
-            svgImageView.getLayoutParams().height = (int) Math.ceil(f12 / floatValue);
+            svgImageView.getLayoutParams().height = (int) Math.ceil(width / floatValue);
         }
-        super.onMeasure(i11, i12);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     // Bits in mask select the default value of each omitted argument.
