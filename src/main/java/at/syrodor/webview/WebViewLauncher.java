@@ -21,7 +21,7 @@ public final class WebViewLauncher {
      * Packs the screen model into a nested Bundle under the deeplink stack modifier keys, which
      * WebViewActivity reads to build its screen.
      */
-    public static Intent createIntent(Context context, String url, String title, boolean z, boolean z2, boolean z3) {
+    public static Intent createIntent(Context context, String url, String title, boolean addDeviceParams, boolean authenticationRequired, boolean stayOnSubDomain) {
         // Null context or url throws here, before any intent is built.
         context.getClass();
         url.getClass();
@@ -35,23 +35,23 @@ public final class WebViewLauncher {
         } catch (IllegalArgumentException unused) {
         }
         String host = httpUrl != null ? httpUrl.host() : null;
-        bundle.putParcelable("EXTRA_DEEPLINK_STACK_MODIFIER", new WebViewScreenModifier(new WebViewScreenModel(url, host, title, z, z2, z3)));
+        bundle.putParcelable("EXTRA_DEEPLINK_STACK_MODIFIER", new WebViewScreenModifier(new WebViewScreenModel(url, host, title, addDeviceParams, authenticationRequired, stayOnSubDomain)));
         intent.putExtra("EXTRA_DEEPLINK_STACK_MODIFIER_BUNDLE", bundle);
         return intent;
     }
 
-    public static Intent createIntentWithDefaults(Context context, String url, String title, boolean z, int i) {
+    public static Intent createIntentWithDefaults(Context context, String url, String title, boolean authenticationRequired, int mask) {
         // Bit 16 of the mask forces the second flag off; every other bit of the mask is ignored
         // here.
-        if ((i & 16) != 0) {
-            z = false;
+        if ((mask & 16) != 0) {
+            authenticationRequired = false;
         }
         // The first flag is always true and the last always false when launched through this
         // helper.
-        return createIntent(context, url, title, true, z, false);
+        return createIntent(context, url, title, true, authenticationRequired, false);
     }
 
-    public static void open(Activity activity, String url, String title, boolean z, boolean z2, boolean z3) {
+    public static void open(Activity activity, String url, String title, boolean addDeviceParams, boolean authenticationRequired, boolean stayOnSubDomain) {
         activity.getClass();
         url.getClass();
         // Every caller's activity is a FragmentActivity (the screen flows' activities are).
@@ -60,7 +60,7 @@ public final class WebViewLauncher {
         // the app is shown instead.
         if (UiHelpers.isWebViewAvailable(fragmentActivity)) {
             int i = WebViewActivity.REQUEST_CODE;
-            UiHelpers.launchFromActivity(activity, createIntent(activity, url, title, z, z2, z3));
+            UiHelpers.launchFromActivity(activity, createIntent(activity, url, title, addDeviceParams, authenticationRequired, stayOnSubDomain));
             return;
         }
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
@@ -72,9 +72,9 @@ public final class WebViewLauncher {
         UiHelpers.showLeaveAppDialog(supportFragmentManager, fromHtml);
     }
 
-    public static void openWithDefaults(Activity activity, String url, String title, int i) {
+    public static void openWithDefaults(Activity activity, String url, String title, int mask) {
         // Each mask bit turns its flag off: 8 clears the first, 16 the second, 32 the third; a
         // mask of 0 opens with all three true.
-        open(activity, url, title, (i & 8) == 0, (i & 16) == 0, (i & 32) == 0);
+        open(activity, url, title, (mask & 8) == 0, (mask & 16) == 0, (mask & 32) == 0);
     }
 }

@@ -11,10 +11,10 @@ public final class EasterEggDialogContent implements Function2 {
     public final boolean dismissable;
     public final String easterEggText;
 
-    public EasterEggDialogContent(ProfileScreen profileScreen, boolean z, String str) {
+    public EasterEggDialogContent(ProfileScreen profileScreen, boolean dismissable, String easterEggText) {
         this.profileScreen = profileScreen;
-        this.dismissable = z;
-        this.easterEggText = str;
+        this.dismissable = dismissable;
+        this.easterEggText = easterEggText;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -29,13 +29,13 @@ public final class EasterEggDialogContent implements Function2 {
             // content.
             boolean booleanValue = profileScreen.getViewStateLoadingResetDelegate().getValue();
             boolean changedInstance = composerImpl.changedInstance(profileScreen);
-            String str = this.easterEggText;
+            String text = this.easterEggText;
             // Both the screen and the text feed the key, so a new text rebuilds the remembered
             // block; bitwise or evaluates both checks.
-            boolean changed = changedInstance | composerImpl.changed(str);
+            boolean changed = changedInstance | composerImpl.changed(text);
             Object rememberedValue = composerImpl.rememberedValue();
             if (changed || rememberedValue == DefaultsHolder2.DEFAULT_VALUE) {
-                rememberedValue = new EasterEggToggleSaver(profileScreen, str);
+                rememberedValue = new EasterEggToggleSaver(profileScreen, text);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             EasterEggDialog.render(booleanValue, this.dismissable, (Function2) rememberedValue, null, composerImpl, 0);
