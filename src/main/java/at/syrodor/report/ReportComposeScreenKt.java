@@ -92,14 +92,14 @@ public abstract class ReportComposeScreenKt {
                 // 2048 says it changed.
                 boolean invalidated1 = (flags & 7168) == 2048;
                 Object rememberedValue = impl.rememberedValue();
-                Object obj = DefaultsHolder2.DEFAULT_VALUE;
-                if (invalidated1 || rememberedValue == obj) {
+                Object empty = DefaultsHolder2.DEFAULT_VALUE;
+                if (invalidated1 || rememberedValue == empty) {
                     rememberedValue = new ActionDispatcher2(25, onAction);
                     impl.updateRememberedValue(rememberedValue);
                 }
                 boolean invalidated2 = (flags & 7168) == 2048;
                 Object rememberedValue2 = impl.rememberedValue();
-                if (invalidated2 || rememberedValue2 == obj) {
+                if (invalidated2 || rememberedValue2 == empty) {
                     rememberedValue2 = (Function0<Unit>) () -> { onAction.invoke(new ReportViewModel.Action.OnReasonSheetClick(false)); return Unit.INSTANCE; };
                     impl.updateRememberedValue(rememberedValue2);
                 }
@@ -148,15 +148,15 @@ public abstract class ReportComposeScreenKt {
         if ((flags & 147) != 146 || !impl.getSkipping()) {
             State<ReportScreenState> stateValueProvider = ReportFormParts.collectState(model.state, impl);
             Object rememberedValue = impl.rememberedValue();
-            Object obj = DefaultsHolder2.DEFAULT_VALUE;
-            if (rememberedValue == obj) {
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
+            if (rememberedValue == empty) {
                 rememberedValue = new SnackbarHostState();
                 impl.updateRememberedValue(rememberedValue);
             }
             SnackbarHostState snackbarHostState = (SnackbarHostState) rememberedValue;
             CoroutineScope rememberedCoroutineScope = ReportFormParts.rememberScope(impl);
             Object rememberedValue3 = impl.rememberedValue();
-            if (rememberedValue3 == obj) {
+            if (rememberedValue3 == empty) {
                 // Three focus requesters are created once and kept for the lifetime of this slot
                 // so focus targets stay stable.
                 rememberedValue3 = new ReportFocusRequesters(new FocusRequester(), new FocusRequester(), new FocusRequester());
@@ -167,7 +167,7 @@ public abstract class ReportComposeScreenKt {
             // callback.
             boolean invalidated1 = (flags & 112) == 32;
             Object rememberedValue4 = impl.rememberedValue();
-            if (invalidated1 || rememberedValue4 == obj) {
+            if (invalidated1 || rememberedValue4 == empty) {
                 rememberedValue4 = ReportFormParts.eventCollector(onBack);
                 impl.updateRememberedValue(rememberedValue4);
             }
@@ -178,7 +178,7 @@ public abstract class ReportComposeScreenKt {
             boolean invalidated2 = impl.changed(stateValueProvider) | impl.changed(focusRequesters);
             boolean invalidated3 = (flags & 14) == 4 || impl.changed(model);
             Object rememberedValue5 = impl.rememberedValue();
-            if (invalidated2 || invalidated3 || rememberedValue5 == obj) {
+            if (invalidated2 || invalidated3 || rememberedValue5 == empty) {
                 rememberedValue5 = ReportFormParts.focusEffect(focusRequesters, model, stateValueProvider);
                 impl.updateRememberedValue(rememberedValue5);
             }
@@ -187,7 +187,7 @@ public abstract class ReportComposeScreenKt {
             // it.
             boolean invalidated4 = (flags & 896) == 256 | impl.changed(rememberedCoroutineScope);
             Object rememberedValue6 = impl.rememberedValue();
-            if (invalidated4 || rememberedValue6 == obj) {
+            if (invalidated4 || rememberedValue6 == empty) {
                 rememberedValue6 = ReportFormParts.effectCollector(snackbarHostState, rememberedCoroutineScope, onAction);
                 impl.updateRememberedValue(rememberedValue6);
             }
@@ -197,7 +197,7 @@ public abstract class ReportComposeScreenKt {
             // comparison.
             boolean invalidated5 = (flags & 14) == 4 || impl.changed(model);
             Object rememberedValue7 = impl.rememberedValue();
-            if (invalidated5 || rememberedValue7 == obj) {
+            if (invalidated5 || rememberedValue7 == empty) {
                 rememberedValue7 = new ReportActionHandler(model);
                 impl.updateRememberedValue(rememberedValue7);
             }
@@ -241,8 +241,8 @@ public abstract class ReportComposeScreenKt {
             boolean changed1 = impl.changedInstance(firstNameField);
             boolean invalidated1 = impl.changedInstance(currentOnAction);
             Object rememberedValue = impl.rememberedValue();
-            Object obj = DefaultsHolder2.DEFAULT_VALUE;
-            if (changed1 | invalidated1 || rememberedValue == obj) {
+            Object empty = DefaultsHolder2.DEFAULT_VALUE;
+            if (changed1 | invalidated1 || rememberedValue == empty) {
                 rememberedValue = new FirstNameEffect(firstNameField, currentOnAction);
                 impl.updateRememberedValue(rememberedValue);
             }
@@ -252,7 +252,7 @@ public abstract class ReportComposeScreenKt {
             boolean changed2 = impl.changedInstance(lastNameField);
             boolean invalidated2 = impl.changedInstance(currentOnAction);
             Object rememberedValue2 = impl.rememberedValue();
-            if (changed2 | invalidated2 || rememberedValue2 == obj) {
+            if (changed2 | invalidated2 || rememberedValue2 == empty) {
                 rememberedValue2 = new LastNameEffect(lastNameField, currentOnAction);
                 impl.updateRememberedValue(rememberedValue2);
             }
@@ -260,7 +260,7 @@ public abstract class ReportComposeScreenKt {
             boolean changed3 = impl.changedInstance(emailField);
             boolean invalidated3 = impl.changedInstance(currentOnAction);
             Object rememberedValue3 = impl.rememberedValue();
-            if (changed3 | invalidated3 || rememberedValue3 == obj) {
+            if (changed3 | invalidated3 || rememberedValue3 == empty) {
                 rememberedValue3 = new EmailEffect(emailField, currentOnAction);
                 impl.updateRememberedValue(rememberedValue3);
             }
@@ -268,7 +268,7 @@ public abstract class ReportComposeScreenKt {
             boolean changed4 = impl.changedInstance(messageField);
             boolean invalidated4 = impl.changedInstance(currentOnAction);
             Object rememberedValue4 = impl.rememberedValue();
-            if (changed4 | invalidated4 || rememberedValue4 == obj) {
+            if (changed4 | invalidated4 || rememberedValue4 == empty) {
                 rememberedValue4 = new MessageEffect(messageField, currentOnAction);
                 impl.updateRememberedValue(rememberedValue4);
             }
@@ -285,20 +285,20 @@ public abstract class ReportComposeScreenKt {
             // reports a change.
             boolean invalidated5 = (flags & 896) == 256;
             Object rememberedValue5 = impl.rememberedValue();
-            if (invalidated5 || rememberedValue5 == obj) {
+            if (invalidated5 || rememberedValue5 == empty) {
                 // A tap on the reason opens the reasons sheet.
                 rememberedValue5 = (Function0<Unit>) () -> { onAction.invoke(new ReportViewModel.Action.OnReasonSheetClick(true)); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue5);
             }
             boolean invalidated6 = (flags & 896) == 256;
             Object rememberedValue6 = impl.rememberedValue();
-            if (invalidated6 || rememberedValue6 == obj) {
+            if (invalidated6 || rememberedValue6 == empty) {
                 rememberedValue6 = (Function0<Unit>) () -> { onAction.invoke(ReportViewModel.Action.OnEmailFocusLost.INSTANCE); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue6);
             }
             boolean invalidated7 = (flags & 896) == 256;
             Object rememberedValue7 = impl.rememberedValue();
-            if (invalidated7 || rememberedValue7 == obj) {
+            if (invalidated7 || rememberedValue7 == empty) {
                 rememberedValue7 = (Function0<Unit>) () -> { onAction.invoke(ReportViewModel.Action.OnSubmitClick.INSTANCE); return Unit.INSTANCE; };
                 impl.updateRememberedValue(rememberedValue7);
             }

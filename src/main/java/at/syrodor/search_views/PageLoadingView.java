@@ -84,25 +84,25 @@ public final class PageLoadingView extends ConstraintLayout {
      * Shows or hides the content panel and the failure view as the flags ask, and always hides the
      * progress indicator.
      */
-    public final void showContentState(boolean z, boolean z2) {
+    public final void showContentState(boolean showContent, boolean showFailure) {
         Binding holder = this.binding;
         LinearLayout linearLayout = holder.third;
-        ViewVisibility.setVisibilityOr(linearLayout, 8, z);
+        ViewVisibility.setVisibilityOr(linearLayout, 8, showContent);
         holder.fourth.setVisibility(View.GONE);
         View view = holder.second;
-        ViewVisibility.setVisibilityOr(view, 8, z2);
+        ViewVisibility.setVisibilityOr(view, 8, showFailure);
     }
 
     /**
      * Shows or hides the progress indicator and the failure view as the flags ask, and always
      * hides the content panel.
      */
-    public final void showLoadingState(boolean z, boolean z2) {
+    public final void showLoadingState(boolean showProgress, boolean showFailure) {
         Binding holder = this.binding;
         CircularProgressIndicator circularProgressIndicator = holder.fourth;
-        ViewVisibility.setVisibilityOr(circularProgressIndicator, 8, z);
+        ViewVisibility.setVisibilityOr(circularProgressIndicator, 8, showProgress);
         holder.third.setVisibility(View.GONE);
         View view = holder.second;
-        ViewVisibility.setVisibilityOr(view, 8, z2);
+        ViewVisibility.setVisibilityOr(view, 8, showFailure);
     }
 }

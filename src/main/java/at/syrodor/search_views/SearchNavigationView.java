@@ -261,10 +261,10 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      */
     public static final void trackFilterClick(SearchNavigationView searchNavigationView, Integer num, SearchNavigationCallback searchNavigationCallback, View view) {
         LogCategory logCategory = LogCategory.USER_ACTION;
-        String str = view.getId() + " clicked";
+        String message = view.getId() + " clicked";
         Object[] objArr = new Object[0];
         logCategory.getClass();
-        WhLogger.log(logCategory, searchNavigationView, str, Arrays.copyOf(objArr, 0));
+        WhLogger.log(logCategory, searchNavigationView, message, Arrays.copyOf(objArr, 0));
         int intValue = num.intValue();
         PianoTracker piano = searchNavigationView.getPiano();
         piano.trackClick(kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "FilterView"), new WhPianoProperty("click_chapter1", "SearchResult"), new WhPianoProperty("site_level2", intValue != 1 ? intValue != 2 ? intValue != 3 ? "Marktplatz" : "Auto&Motor" : "Immobilien" : "Job&Karriere")}));
@@ -394,11 +394,11 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
      */
     public final void updateMenuItems(SearchResultEntity searchResultEntity, boolean hideLocationItem, SearchListScreenConfig searchListScreenConfig) {
         MenuItem menuItemFindItem = getToolBar().getMenu().findItem(2131363350);
-        boolean z2 = false;
+        boolean showLocationItem = false;
         if (searchResultEntity != null && searchResultEntity.getCanBeSortedByDistance() && searchListScreenConfig != null && searchListScreenConfig.getAllowLocationButton() && !hideLocationItem) {
-            z2 = true;
+            showLocationItem = true;
         }
-        menuItemFindItem.setVisible(z2);
+        menuItemFindItem.setVisible(showLocationItem);
         if (!this.subBarEnabled || searchListScreenConfig == null || !searchListScreenConfig.getAllowSubBar()) {
             hideFilterItem();
             hideSortItem();
@@ -525,15 +525,15 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
             } else {
                 Iterable textSearchNavigators = searchResultEntity.getTextSearchNavigators();
                 ArrayList arrayList = new ArrayList();
-                for (Object obj : textSearchNavigators) {
-                    if (GeneralUtils.isNotNullOrBlank(((TextSearchNavigator) obj).getKeyword())) {
-                        arrayList.add(obj);
+                for (Object navigator : textSearchNavigators) {
+                    if (GeneralUtils.isNotNullOrBlank(((TextSearchNavigator) navigator).getKeyword())) {
+                        arrayList.add(navigator);
                     }
                 }
                 // Joins only the navigators with non-blank keywords, separated by spaces. For
                 // example, "bike" and "red" become "bike red". An all-blank result keeps the
                 // earlier title.
-                String keywords = kotlin.collections.CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", obj -> String.valueOf(((TextSearchNavigator) obj).getKeyword()));
+                String keywords = kotlin.collections.CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", navigator -> String.valueOf(((TextSearchNavigator) navigator).getKeyword()));
                 if (!kotlin.text.StringsKt.isBlank(keywords)) {
                     getToolBar().setTitle(keywords);
                 }
@@ -702,15 +702,15 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     }
 
     public final View getNavigationShadow() {
-        Object obj = this.navigationShadow.getValue();
-        obj.getClass();
-        return (View) obj;
+        Object shadow = this.navigationShadow.getValue();
+        shadow.getClass();
+        return (View) shadow;
     }
 
     public final ViewGroup getSubBarFilterBubblesChipGroup() {
-        Object obj = this.subBarFilterBubblesChipGroup.getValue();
-        obj.getClass();
-        return (ViewGroup) obj;
+        Object chipGroup = this.subBarFilterBubblesChipGroup.getValue();
+        chipGroup.getClass();
+        return (ViewGroup) chipGroup;
     }
 
     public final int getSubBarHeight() {
@@ -718,9 +718,9 @@ public final class SearchNavigationView extends LinearLayout implements KoinComp
     }
 
     public final Toolbar getToolBar() {
-        Object obj = this.toolBar.getValue();
-        obj.getClass();
-        return (Toolbar) obj;
+        Object toolbarView = this.toolBar.getValue();
+        toolbarView.getClass();
+        return (Toolbar) toolbarView;
     }
 
     /**

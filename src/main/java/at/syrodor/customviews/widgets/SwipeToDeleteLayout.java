@@ -22,8 +22,8 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
     public final ArrayList<View> blackListView;
     public boolean swipeToDeleteEnabled;
 
-    public SwipeToDeleteLayout(Context context, AttributeSet attributeSet, int i11) {
-        super(context, (i11 & 2) != 0 ? null : attributeSet, 0);
+    public SwipeToDeleteLayout(Context context, AttributeSet attributeSet, int mask) {
+        super(context, (mask & 2) != 0 ? null : attributeSet, 0);
         this.snapRunnable = new SwipeSnapRunnable(this, 0);
         this.blackListView = new ArrayList<>();
     }
@@ -34,9 +34,9 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
 
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
-        boolean z8 = this.swipeToDeleteEnabled;
+        boolean enabled = this.swipeToDeleteEnabled;
         boolean intercept = false;
-        if (z8) {
+        if (enabled) {
             // Touches that land on a blacklisted child are never intercepted.
             Iterator it = new ArrayList<>(this.blackListView).iterator();
             boolean touchesBlackListed = false;
@@ -122,8 +122,8 @@ public final class SwipeToDeleteLayout extends SwipeLayoutBase {
         return intercept;
     }
 
-    public final void setSwipeToDeleteEnabled(boolean z8) {
-        this.swipeToDeleteEnabled = z8;
+    public final void setSwipeToDeleteEnabled(boolean enabled) {
+        this.swipeToDeleteEnabled = enabled;
     }
 
     public SwipeToDeleteLayout(Context context, AttributeSet attributeSet) {

@@ -46,20 +46,20 @@ public final class FilterLoadingView extends FrameLayout {
      */
     public final void setUmState(FilterSearchState abstractDefault) {
         this.umState = abstractDefault;
-        boolean z10 = abstractDefault instanceof FilterSearchState.LoadingSkeleton;
+        boolean isLoading = abstractDefault instanceof FilterSearchState.LoadingSkeleton;
         ErrorView errorView = this.errorView;
         PulsingFrameLayout pulsingFrameLayout = this.loadingContainer;
-        if (z10) {
+        if (isLoading) {
             FilterSearchState.LoadingSkeleton loadingState = (FilterSearchState.LoadingSkeleton) abstractDefault;
-            int i10 = loadingState.getNumberOfLoadingItems();
+            int rowCount = loadingState.getNumberOfLoadingItems();
             // A count of zero or less falls back to 10 placeholder rows.
-            if (i10 <= 0) {
-                i10 = 10;
+            if (rowCount <= 0) {
+                rowCount = 10;
             }
             LinearLayout linearLayout = new LinearLayout(pulsingFrameLayout.getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
-            int i11 = 0;
-            while (i11 < i10) {
+            int row = 0;
+            while (row < rowCount) {
                 // Each placeholder row gets a random split between its two parts
                 float nextInt = Random.Default.nextInt(1, 4) * 0.2f;
                 LayoutInflater from = LayoutInflater.from(pulsingFrameLayout.getContext());
@@ -85,7 +85,7 @@ public final class FilterLoadingView extends FrameLayout {
                 ((LinearLayout.LayoutParams) layoutParams).weight = nextInt;
                 ViewGroup.LayoutParams layoutParams2 = m10.getLayoutParams();
                 ((LinearLayout.LayoutParams) layoutParams2).weight = 1.0f - nextInt;
-                i11++;
+                row++;
             }
             // Earlier skeleton lists are removed before the new list is added.
             pulsingFrameLayout.removeAllViews();

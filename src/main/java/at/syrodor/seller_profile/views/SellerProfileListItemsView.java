@@ -63,20 +63,20 @@ public final class SellerProfileListItemsView extends FrameLayout {
     /**
      * The boolean is handed straight to the loading view's content state; no animation is used.
      */
-    public static void setPageLoadingVisible(SellerProfileListItemsView this$0, boolean z) {
-        this$0.binding.pageLoadingView.showContentState(z, false);
+    public static void setPageLoadingVisible(SellerProfileListItemsView this$0, boolean showContent) {
+        this$0.binding.pageLoadingView.showContentState(showContent, false);
     }
 
-    public static void setSearchListItemStatusAfter(SellerProfileListItemsView this$0, boolean z) {
-        this$0.binding.searchListView.getSearchlistItemStatusAfter().showContentState(z, false);
+    public static void setSearchListItemStatusAfter(SellerProfileListItemsView this$0, boolean showContent) {
+        this$0.binding.searchListView.getSearchlistItemStatusAfter().showContentState(showContent, false);
     }
 
-    public static void togglePageLoadingVisible(SellerProfileListItemsView this$0, boolean z) {
-        this$0.binding.pageLoadingView.showLoadingState(z, false);
+    public static void togglePageLoadingVisible(SellerProfileListItemsView this$0, boolean showProgress) {
+        this$0.binding.pageLoadingView.showLoadingState(showProgress, false);
     }
 
-    public static void toggleSearchListItemStatusAfter(SellerProfileListItemsView this$0, boolean z) {
-        this$0.binding.searchListView.getSearchlistItemStatusAfter().showLoadingState(z, false);
+    public static void toggleSearchListItemStatusAfter(SellerProfileListItemsView this$0, boolean showProgress) {
+        this$0.binding.searchListView.getSearchlistItemStatusAfter().showLoadingState(showProgress, false);
     }
 
     public final void updateFavoriteState(String id, FavoriteViewState favoriteState) {
