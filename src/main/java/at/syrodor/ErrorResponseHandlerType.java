@@ -12,8 +12,8 @@ public enum ErrorResponseHandlerType {
 
     private final String value;
 
-    private ErrorResponseHandlerType(String str) {
-        this.value = str;
+    private ErrorResponseHandlerType(String value) {
+        this.value = value;
     }
 
     public final String getString() {

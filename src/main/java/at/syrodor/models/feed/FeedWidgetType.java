@@ -58,8 +58,8 @@ public enum FeedWidgetType {
     public static final Companion Companion = new Companion();
     private final String string;
 
-    private FeedWidgetType(String str) {
-        this.string = str;
+    private FeedWidgetType(String string) {
+        this.string = string;
     }
 
     public static EnumEntries<FeedWidgetType> getEntries() {

@@ -11,8 +11,8 @@ public enum KeyboardType {
     private static final EnumEntries<KeyboardType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    private KeyboardType(String str) {
-        this.value = str;
+    private KeyboardType(String value) {
+        this.value = value;
     }
 
     public static EnumEntries<KeyboardType> getEntries() {

@@ -13,7 +13,7 @@ public final class FolderSelectionIndexCreator implements Parcelable.Creator<Fav
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteJobsCountState.CountResult[] newArray(int i10) {
-        return new FavoriteJobsCountState.CountResult[i10];
+    public final FavoriteJobsCountState.CountResult[] newArray(int size) {
+        return new FavoriteJobsCountState.CountResult[size];
     }
 }

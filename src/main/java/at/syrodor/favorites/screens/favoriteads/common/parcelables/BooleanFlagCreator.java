@@ -13,7 +13,7 @@ public final class BooleanFlagCreator implements Parcelable.Creator<FavoriteAdsD
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteAdsDeleteResult.DeleteOffline[] newArray(int i10) {
-        return new FavoriteAdsDeleteResult.DeleteOffline[i10];
+    public final FavoriteAdsDeleteResult.DeleteOffline[] newArray(int size) {
+        return new FavoriteAdsDeleteResult.DeleteOffline[size];
     }
 }

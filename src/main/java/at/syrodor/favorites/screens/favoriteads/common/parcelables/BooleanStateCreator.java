@@ -14,7 +14,7 @@ public final class BooleanStateCreator implements Parcelable.Creator<FavoriteFol
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteFoldersResult.FoldersOffline[] newArray(int i10) {
-        return new FavoriteFoldersResult.FoldersOffline[i10];
+    public final FavoriteFoldersResult.FoldersOffline[] newArray(int size) {
+        return new FavoriteFoldersResult.FoldersOffline[size];
     }
 }

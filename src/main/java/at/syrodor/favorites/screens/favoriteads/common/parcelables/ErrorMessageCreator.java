@@ -20,7 +20,7 @@ public final class ErrorMessageCreator implements Parcelable.Creator<FavoriteAds
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteAdsUpdateResult.UpdateError[] newArray(int i10) {
-        return new FavoriteAdsUpdateResult.UpdateError[i10];
+    public final FavoriteAdsUpdateResult.UpdateError[] newArray(int size) {
+        return new FavoriteAdsUpdateResult.UpdateError[size];
     }
 }

@@ -17,7 +17,7 @@ public final class FavoriteAdCreator implements Parcelable.Creator<FavoriteAdsUp
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteAdsUpdateResult.AdUpdated[] newArray(int i10) {
-        return new FavoriteAdsUpdateResult.AdUpdated[i10];
+    public final FavoriteAdsUpdateResult.AdUpdated[] newArray(int size) {
+        return new FavoriteAdsUpdateResult.AdUpdated[size];
     }
 }

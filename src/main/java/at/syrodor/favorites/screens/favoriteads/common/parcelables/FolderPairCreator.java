@@ -21,7 +21,7 @@ public final class FolderPairCreator implements Parcelable.Creator<FavoriteFolde
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteFoldersResult.FoldersLoaded[] newArray(int i10) {
-        return new FavoriteFoldersResult.FoldersLoaded[i10];
+    public final FavoriteFoldersResult.FoldersLoaded[] newArray(int size) {
+        return new FavoriteFoldersResult.FoldersLoaded[size];
     }
 }

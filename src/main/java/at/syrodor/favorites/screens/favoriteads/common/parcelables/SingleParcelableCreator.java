@@ -17,7 +17,7 @@ public final class SingleParcelableCreator implements Parcelable.Creator<Favorit
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteAdsDeleteResult.BulkDeleteSuccess[] newArray(int i10) {
-        return new FavoriteAdsDeleteResult.BulkDeleteSuccess[i10];
+    public final FavoriteAdsDeleteResult.BulkDeleteSuccess[] newArray(int size) {
+        return new FavoriteAdsDeleteResult.BulkDeleteSuccess[size];
     }
 }

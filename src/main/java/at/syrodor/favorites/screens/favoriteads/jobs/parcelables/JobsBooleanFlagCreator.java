@@ -13,7 +13,7 @@ public final class JobsBooleanFlagCreator implements Parcelable.Creator<Favorite
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteFoldersState.OfflineState[] newArray(int i10) {
-        return new FavoriteFoldersState.OfflineState[i10];
+    public final FavoriteFoldersState.OfflineState[] newArray(int size) {
+        return new FavoriteFoldersState.OfflineState[size];
     }
 }

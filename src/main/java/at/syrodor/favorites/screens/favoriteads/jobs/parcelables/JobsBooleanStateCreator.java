@@ -13,7 +13,7 @@ public final class JobsBooleanStateCreator implements Parcelable.Creator<Favorit
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoritesJobsDeleteState.Offline[] newArray(int i10) {
-        return new FavoritesJobsDeleteState.Offline[i10];
+    public final FavoritesJobsDeleteState.Offline[] newArray(int size) {
+        return new FavoritesJobsDeleteState.Offline[size];
     }
 }

@@ -20,7 +20,7 @@ public final class JobsFolderPairCreator implements Parcelable.Creator<FavoriteF
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoriteFoldersState.FoldersState[] newArray(int i10) {
-        return new FavoriteFoldersState.FoldersState[i10];
+    public final FavoriteFoldersState.FoldersState[] newArray(int size) {
+        return new FavoriteFoldersState.FoldersState[size];
     }
 }

@@ -13,7 +13,7 @@ public final class JobsLongArrayCreator implements Parcelable.Creator<FavoritesJ
     }
 
     @Override // android.os.Parcelable.Creator
-    public final FavoritesJobsDeleteState.Deleted[] newArray(int i10) {
-        return new FavoritesJobsDeleteState.Deleted[i10];
+    public final FavoritesJobsDeleteState.Deleted[] newArray(int size) {
+        return new FavoritesJobsDeleteState.Deleted[size];
     }
 }
