@@ -9,25 +9,25 @@ public final class BackgroundRemovalLogMessage implements kotlin.jvm.functions.F
     /**
      * kind 0 words the message for background removal, any other kind for synchronous removal.
      */
-    public BackgroundRemovalLogMessage(Class cls, ResultCallback3 resultCallback3, boolean z, int i) {
-        this.kind = i;
-        this.type = cls;
+    public BackgroundRemovalLogMessage(Class type, ResultCallback3 resultCallback3, boolean removed, int kind) {
+        this.kind = kind;
+        this.type = type;
         this.callback = resultCallback3;
-        this.removed = z;
+        this.removed = removed;
     }
 
     @Override
     public final Object invoke() {
         int i = this.kind;
-        boolean z = this.removed;
+        boolean removed = this.removed;
         ResultCallback3 callback = this.callback;
         Class cls = this.type;
         switch (i) {
             case 0:
                 // The flag is printed as true or false after the question mark.
-                return "Did remove the background " + cls + " " + callback + "? " + z;
+                return "Did remove the background " + cls + " " + callback + "? " + removed;
             default:
-                return "Did remove the synchronous " + cls + " " + callback + "? " + z;
+                return "Did remove the synchronous " + cls + " " + callback + "? " + removed;
         }
     }
 }

@@ -80,8 +80,8 @@ public final class SimilarSearchClickListener implements View.OnClickListener {
                 strArr = new String[0];
             }
             // Takes the first entry, or null when the array is empty.
-            String str2 = ArraysKt.firstOrNull(strArr);
-            String click2 = str2 == null ? "" : str2;
+            String firstEntry = ArraysKt.firstOrNull(strArr);
+            String click2 = firstEntry == null ? "" : firstEntry;
             // Takes the entry at index 1, or null when there are fewer than two entries.
             String s = ArraysKt.getOrNull(strArr, 1);
             String chapter = s != null ? s : "";

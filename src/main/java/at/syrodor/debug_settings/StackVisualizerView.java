@@ -81,7 +81,7 @@ public final class StackVisualizerView extends View {
                 int stackWidth = ColorResolver.dpToPxInt(this, 30);
                 // A count of zero or below draws no lines for this cell, only its frame.
                 int intValue = this.stacksCounts.get(i - 1).intValue();
-                int i2 = 1;
+                int itemNumber = 1;
                 if (1 <= intValue) {
                     while (true) {
                         float halfStackWidth = stackWidth / 2.0f;
@@ -89,17 +89,17 @@ public final class StackVisualizerView extends View {
                         float stackRight = centerX + halfStackWidth;
                         // The first line sits one spacing above the frame bottom and each further
                         // item one spacing higher, so tall stacks can rise above the frame.
-                        float stackY = height - i2 * stackSpacing;
+                        float stackY = height - itemNumber * stackSpacing;
                         float[] fArr3 = {stackLeft, stackY, stackRight, stackY};
                         int length = fArr.length;
                         // Grows the array by four floats (one line) per item, copying all lines so
                         // far each time.
                         fArr = Arrays.copyOf(fArr, length + 4);
                         System.arraycopy(fArr3, 0, fArr, length, 4);
-                        if (i2 == intValue) {
+                        if (itemNumber == intValue) {
                             break;
                         }
-                        i2++;
+                        itemNumber++;
                     }
                 }
                 if (i == size) {

@@ -52,7 +52,7 @@ public final class BapAzaActivity extends ActivityContext {
      */
     @Override
     public final BaseScreenFragment createScreen(int screenId) {
-        String str = getIntent().getStringExtra("EXTRA_GET_BAP_DEFAULT_TITLE");
+        String defaultTitle = getIntent().getStringExtra("EXTRA_GET_BAP_DEFAULT_TITLE");
         AzaData azaData = (AzaData) getIntent().getSerializableExtra("EXTRA_GET_BAP_AZA_DATA");
         // Fills a throwaway array, so this line has no effect on the screens returned.
         Arrays.fill(new int[3], 0, 3, -1);
@@ -89,7 +89,7 @@ public final class BapAzaActivity extends ActivityContext {
             bapAzaHandoverSelectionScreen.setController(this.azaState);
             return bapAzaHandoverSelectionScreen;
         }
-        return new BapAzaFormScreen(this, str, this.azaState);
+        return new BapAzaFormScreen(this, defaultTitle, this.azaState);
     }
 
     @Override

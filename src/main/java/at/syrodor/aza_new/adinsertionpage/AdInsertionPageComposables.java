@@ -394,30 +394,30 @@ public abstract class AdInsertionPageComposables {
 
         if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             int destinationType2 = destinationType.ordinal();
-            Modifier c3 = Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             // Each destination type has its skeleton: the default form, the product selection's
             // list and the motor form.
             switch (destinationType2) {
                 case 0:
                     composerImpl.startReplaceGroup(-706761380);
-                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), 4, composerImpl, 0);
+                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(modifier, contentPadding), 4, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 1:
                     composerImpl.startReplaceGroup(-706756035);
-                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), 6, composerImpl, 0);
+                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(modifier, contentPadding), 6, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 case 2:
                     composerImpl.startReplaceGroup(-706788094);
-                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(c3, contentPadding), 8, composerImpl, 0);
+                    AdInsertionPageSlots.Skeleton(androidx.compose.foundation.layout.PaddingKt.padding(modifier, contentPadding), 8, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                     break;
                 default:
                     // An ordinal outside the enum's three values is not expected.
                     throw new kotlin.NoWhenBranchMatchedException();
             }
-            af2 = c3;
+            af2 = modifier;
         } else {
             composerImpl.skipToGroupEnd();
             af2 = strokeWidth;
@@ -447,8 +447,8 @@ public abstract class AdInsertionPageComposables {
                 | (composerImpl.changed(strokeWidth) ? 16384 : 8192);
 
         if (((dirty & 0x2493) != 9362 || !composerImpl.getSkipping())) {
-            Modifier c3 = Modifier.Companion;
-            Modifier af2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f);
+            Modifier modifier = Modifier.Companion;
+            Modifier af2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             androidx.compose.runtime.CompositionLocal g = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(g)).getClass();
             // Horizontal padding of 16 is applied to every button in the column but not to widget
@@ -490,7 +490,7 @@ public abstract class AdInsertionPageComposables {
                         composerImpl.updateRememberedValue(widgetAction);
                     }
                     Function1 onWidgetAction = (Function1) widgetAction;
-                    WidgetRenderer.INSTANCE.renderElement(widget, onWidgetAction, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(c3, 1.0f), composerImpl, 3456, 0);
+                    WidgetRenderer.INSTANCE.renderElement(widget, onWidgetAction, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), composerImpl, 3456, 0);
                     composerImpl.endReplaceGroup();
                 } else if (item2 instanceof NavigationFooterItemState) {
                     composerImpl.startReplaceGroup(654726324);

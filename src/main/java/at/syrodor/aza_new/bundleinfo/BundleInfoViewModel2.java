@@ -98,7 +98,7 @@ public final class BundleInfoViewModel2 {
                 items = new ArrayList<>(buckets.size());
                 int index3 = 0;
                 for (Object next : buckets) {
-                    int i6 = index3 + 1;
+                    int nextIndex = index3 + 1;
                     // The counter starts at 0 and only increases, so this branch runs only if the
                     // int overflows past a list of Integer.MAX_VALUE items.
                     if (index3 < 0) {
@@ -112,7 +112,7 @@ public final class BundleInfoViewModel2 {
                         index3 == selectedIndex,
                         false
                     ));
-                    index3 = i6;
+                    index3 = nextIndex;
                 }
             }
         }
@@ -139,7 +139,7 @@ public final class BundleInfoViewModel2 {
             int index = 0;
 
             for (Object next : options) {
-                int i5 = index + 1;
+                int nextIndex = index + 1;
                 if (index < 0) {
                     throw new ArithmeticException("Index overflow has happened.");
                 }
@@ -152,7 +152,7 @@ public final class BundleInfoViewModel2 {
                     index == selectedIndex,
                     false
                 ));
-                index = i5;
+                index = nextIndex;
             }
         }
 

@@ -72,10 +72,10 @@ public final class AzaAttributeSeparator extends View implements ErrorStateView 
             if (!iterator.hasNext()) {
                 break;
             }
-            String str = (String) iterator.next();
+            String adjacentViewId = (String) iterator.next();
             // Skips empty ids and a missing root view, so neither of those can trigger a lookup.
-            if (str.length() != 0 && (rootView = getRootView()) != null) {
-                View findViewById = rootView.findViewById(str.hashCode());
+            if (adjacentViewId.length() != 0 && (rootView = getRootView()) != null) {
+                View findViewById = rootView.findViewById(adjacentViewId.hashCode());
                 // A neighbor only counts if it is also an error state view and is currently in
                 // error.
                 if ((findViewById instanceof ErrorStateView) && ((ErrorStateView) findViewById).isErrorState()) {

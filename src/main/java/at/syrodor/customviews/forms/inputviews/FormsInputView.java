@@ -40,8 +40,8 @@ public class FormsInputView extends LinearLayout implements InputHost {
      * Only records the flag; callers must refresh background and colours themselves, as
      * setError(String) and resetState do.
      */
-    public void setError(boolean z) {
-        this.hasError = z;
+    public void setError(boolean hasError) {
+        this.hasError = hasError;
     }
 
     public FormsInputView(Context context) {
