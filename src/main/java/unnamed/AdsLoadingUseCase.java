@@ -22,13 +22,13 @@ public final class AdsLoadingUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
+    public final Object process(Object request) {
         // Any argument that is not an AdsLoadingDataRequest fails here with a ClassCastException.
-        loadAds((AdsLoadingDataRequest) obj);
+        loadAds((AdsLoadingDataRequest) request);
         return Unit.INSTANCE;
     }
 
-    public AdsLoadingUseCase(ModelWrapper modelWrapper, com.google.gson.Gson jsonComponent, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, jsonComponent, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public AdsLoadingUseCase(ModelWrapper modelWrapper, com.google.gson.Gson jsonComponent, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(modelWrapper, jsonComponent, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, interceptors, requiresAuth);
     }
 }

@@ -17,8 +17,8 @@ import at.syrodor.network_usecases.WhNetworkUseCase;
  * as the only input.
  */
 public final class AdvertFolderFetcher extends WhAppUseCase {
-    public AdvertFolderFetcher(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider requestSettings, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, gson, requestSettings, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public AdvertFolderFetcher(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider requestSettings, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(modelWrapper, gson, requestSettings, iadCookieImpl, adDetailConfig, credentialStore, interceptors, requiresAuth);
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class AdvertFolderFetcher2 extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        return fetchAdvertFolder((AdvertFolderRequest) obj);
+    public final Object process(Object request) {
+        return fetchAdvertFolder((AdvertFolderRequest) request);
     }
 
     public AdvertFolderFetcher2(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean enabled) {

@@ -13,8 +13,8 @@ import okhttp3.Request;
  */
 public final class AdvertSyncRepository extends WhAppUseCase {
 
-    public AdvertSyncRepository(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, list, z);
+    public AdvertSyncRepository(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, interceptors, requiresAuth);
     }
 
     @Override

@@ -266,9 +266,9 @@ public final class AzaDataLoader extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
+    public final Object process(Object azaData) {
         // Expects an AzaData; any other object fails with ClassCastException.
-        return resolveAzaData((AzaData) obj);
+        return resolveAzaData((AzaData) azaData);
     }
 
 }

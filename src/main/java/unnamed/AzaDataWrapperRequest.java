@@ -60,8 +60,8 @@ public final class AzaDataWrapperRequest extends WhAppUseCase {
      * ClassCastException.
      */
     @Override
-    public final Object process(Object obj) {
-        return buildAzaData((AdvertRequest) obj);
+    public final Object process(Object request) {
+        return buildAzaData((AdvertRequest) request);
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class AzaRecommendationsUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
+    public final Object process(Object params) {
         try {
-            ImageAttributeRecommendationRequest request = (ImageAttributeRecommendationRequest) obj;
+            ImageAttributeRecommendationRequest request = (ImageAttributeRecommendationRequest) params;
             MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
             multipartBuilder.setType(MultipartBody.FORM);
             multipartBuilder.addFormDataPart("categoryPath", request.categoryPath);

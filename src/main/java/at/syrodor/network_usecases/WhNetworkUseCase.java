@@ -64,7 +64,7 @@ public abstract class WhNetworkUseCase {
         return whNetworkUseCase.executeWithInterceptors(request, stack);
     }
 
-    public abstract Object process(Object obj);
+    public abstract Object process(Object params);
 
     /**
      * Runs on every send, including each resend, so date, visitor id and trace ids are fresh per
@@ -106,10 +106,10 @@ public abstract class WhNetworkUseCase {
         return hex.toString();
     }
 
-    public final RequestBody toRequestBody(Object obj) {
+    public final RequestBody toRequestBody(Object payload) {
         // Throws on a null object before serialising.
-        obj.getClass();
-        String json = getGson().toJson(obj);
+        payload.getClass();
+        String json = getGson().toJson(payload);
         // an unparsable media type is sent as null
         MediaType mediaType = MediaType.parse("application/json");
         return RequestBody.create(json, mediaType);

@@ -21,8 +21,8 @@ import unnamed.ClientInfoProvider;
  */
 public final class VirtualPhoneNumberUseCase extends WhAppUseCase {
     @Override
-    public final Object process(Object obj) {
-        return fetch((VirtualPhoneNumberData) obj);
+    public final Object process(Object data) {
+        return fetch((VirtualPhoneNumberData) data);
     }
 
     public final VirtualPhoneNumberResponse fetch(VirtualPhoneNumberData data) {

@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ProductGroupUseCase extends WhAppUseCase {
     @Override
-    public final Object process(Object obj) {
+    public final Object process(Object params) {
         try {
             Object result;
             Map configValues = ((AdDetailConfigData) this.appConfig).urls;

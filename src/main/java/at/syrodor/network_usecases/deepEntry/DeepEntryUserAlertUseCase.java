@@ -27,8 +27,8 @@ import unnamed.ModelWrapper;
  */
 public final class DeepEntryUserAlertUseCase extends WhAppUseCase {
     @Override
-    public final Object process(Object obj) {
-        return fetch(((Number) obj).longValue());
+    public final Object process(Object id) {
+        return fetch(((Number) id).longValue());
     }
 
     /**
