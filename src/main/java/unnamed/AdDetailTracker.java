@@ -92,14 +92,14 @@ public final class AdDetailTracker {
         Number verticalId = adDetailWidgetsWrapper.getVerticalId();
         if (verticalId != null && (vertical = SegmentEventNamespace.fromVerticalId(verticalId.intValue())) != null) {
             MessagingInfo messagingInfo = adDetailWidgetsWrapper.getMessagingInfo();
-            String str = null;
+            String adId = null;
             if (messagingInfo != null) {
                 Ad adInfo = messagingInfo.getAdInfo();
                 if (adInfo != null) {
-                    str = adInfo.getId();
+                    adId = adInfo.getId();
                 }
             }
-            SegmentEvent segmentEvent = new SegmentEvent(vertical, place, type, str, deviceSource);
+            SegmentEvent segmentEvent = new SegmentEvent(vertical, place, type, adId, deviceSource);
             this.segment.trackEvent(segmentEvent);
         }
     }

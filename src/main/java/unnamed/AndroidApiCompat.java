@@ -9,8 +9,8 @@ public abstract class AndroidApiCompat {
         notificationManager.setNotificationDelegate(null);
     }
 
-    public static void resizeRenderNode(RenderNode renderNode, int i, int i4) {
-        renderNode.setPosition(0, 0, i, i4);
+    public static void resizeRenderNode(RenderNode renderNode, int width, int height) {
+        renderNode.setPosition(0, 0, width, height);
     }
 
     public static RenderNode createOverscrollNode() {

@@ -6,7 +6,7 @@ public final class BooleanState extends BaseState {
      */
     public final boolean enabled;
 
-    public BooleanState(boolean z) {
-        this.enabled = z;
+    public BooleanState(boolean enabled) {
+        this.enabled = enabled;
     }
 }

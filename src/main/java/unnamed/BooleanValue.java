@@ -6,8 +6,8 @@ package unnamed;
 public final class BooleanValue implements ValueProvider {
     public final boolean value;
 
-    public BooleanValue(boolean z) {
-        this.value = z;
+    public BooleanValue(boolean value) {
+        this.value = value;
     }
 
     @Override

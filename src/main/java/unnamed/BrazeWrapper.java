@@ -59,12 +59,12 @@ public final class BrazeWrapper implements BrazeWrapperContract {
 
     public final boolean hasUserId() {
         Exception e = null;
-        String str = null;
+        String userId = null;
         try {
             com.braze.Braze actionContext = brazeInstance;
             if (actionContext != null) {
                 var userManager2 = actionContext.getCurrentUser();
-                str = userManager2 != null ? userManager2.getUserId() : null;
+                userId = userManager2 != null ? userManager2.getUserId() : null;
             }
         } catch (Exception th) {
             e = th;
@@ -76,7 +76,7 @@ public final class BrazeWrapper implements BrazeWrapperContract {
         BrazeEndpointUtils.logSendError(e);
         // Returns false when there is no instance, no current user, an error, or a blank id such
         // as "  ".
-        return (str == null || kotlin.text.StringsKt.isBlank(str)) ? false : true;
+        return (userId == null || kotlin.text.StringsKt.isBlank(userId)) ? false : true;
     }
 
     public final void logCustomEvent(String event, BrazeEventProperties properties) {

@@ -8,9 +8,9 @@ public final class CachedValue {
     public final String key;
     public final ZeroContentsParcelable value;
 
-    public CachedValue(ZeroContentsParcelable zeroContentsParcelable, String str, long j) {
+    public CachedValue(ZeroContentsParcelable zeroContentsParcelable, String key, long timestamp) {
         this.value = zeroContentsParcelable;
-        this.key = str;
-        this.timestamp = j;
+        this.key = key;
+        this.timestamp = timestamp;
     }
 }

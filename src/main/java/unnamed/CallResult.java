@@ -7,8 +7,8 @@ public final class CallResult {
     /**
      * Neither field is checked against the other, so both may be set.
      */
-    public CallResult(Object obj, Exception exc) {
-        this.result = obj;
+    public CallResult(Object result, Exception exc) {
+        this.result = result;
         this.util = exc;
     }
 }

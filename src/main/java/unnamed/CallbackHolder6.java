@@ -12,8 +12,8 @@ public final class CallbackHolder6 {
     /**
      * items starts empty for each holder. callback and key are fixed at construction.
      */
-    public CallbackHolder6(Function1 kVar, Object obj) {
-        this.callback = kVar;
-        this.key = obj;
+    public CallbackHolder6(Function1 callback, Object key) {
+        this.callback = callback;
+        this.key = key;
     }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class SelectableTextViewForList extends AppCompatTextView {
     public final AttributeSet attrs;
 
-    public SelectableTextViewForList(Context context, AttributeSet attributeSet, int i11) {
-        super(context, (i11 & 2) != 0 ? null : attributeSet, 0);
-        this.attrs = (i11 & 2) != 0 ? null : attributeSet;
+    public SelectableTextViewForList(Context context, AttributeSet attributeSet, int mask) {
+        super(context, (mask & 2) != 0 ? null : attributeSet, 0);
+        this.attrs = (mask & 2) != 0 ? null : attributeSet;
         setTextIsSelectable(true);
     }
 

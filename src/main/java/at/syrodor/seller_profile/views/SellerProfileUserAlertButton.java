@@ -24,16 +24,16 @@ public final class SellerProfileUserAlertButton extends UserAlertFloatingButton 
         this(context, null, 14);
     }
 
-    public SellerProfileUserAlertButton(Context context, AttributeSet attributeSet, int i) {
+    public SellerProfileUserAlertButton(Context context, AttributeSet attributeSet, int flags) {
         // Bit 2 of the flags drops the attribute set
-        super(context, (i & 2) != 0 ? null : attributeSet);
+        super(context, (flags & 2) != 0 ? null : attributeSet);
         setText(ViewUtils5.getStringWithArgs(this, 2131952539));
     }
 
-    public final void setUserAlertVisible(boolean z, Function0<?> onClick) {
+    public final void setUserAlertVisible(boolean visible, Function0<?> onClick) {
         // Hiding uses GONE, so the button frees its layout space, and the click listener from an
         // earlier show stays attached.
-        if (!z) {
+        if (!visible) {
             setVisibility(View.GONE);
         } else {
             setVisibility(View.VISIBLE);

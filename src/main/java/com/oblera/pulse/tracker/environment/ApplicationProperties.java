@@ -102,9 +102,9 @@ public class ApplicationProperties {
      * A failed encode yields NO_NAME for the label part only, so the signature keeps its
      * three-part form.
      */
-    private static String urlEncode(String str) {
+    private static String urlEncode(String value) {
         try {
-            return URLEncoder.encode(str, "UTF-8");
+            return URLEncoder.encode(value, "UTF-8");
         } catch (Exception e) {
             // Falls back to NO_NAME.
             return NO_NAME;

@@ -15,10 +15,10 @@ import unnamed.FilterViewClickListener;
 public final class FavoritesFilterView extends FrameLayout {
     public BaseFavoriteAdsScreen screen;
 
-    public FavoritesFilterView(Context context, AttributeSet attributeSet, int i10) {
+    public FavoritesFilterView(Context context, AttributeSet attributeSet, int mask) {
         // Bit 2 of the mask means no attribute set was passed, so null replaces it; the default
         // style attribute is always 0.
-        super(context, (i10 & 2) != 0 ? null : attributeSet, 0);
+        super(context, (mask & 2) != 0 ? null : attributeSet, 0);
         // The layout must be inflated before the click listeners are attached, since both lookups
         // below return views from that layout.
         View.inflate(context, 2131558866, this);

@@ -100,9 +100,9 @@ public class DispatcherDiModule {
     public String provideDataCollectorUrl() {
         // An explicit "data_collector_url" option wins over the stored configuration and is
         // expected to be a String.
-        Object obj = providePulseEnvironment().getConfigurationOption("data_collector_url");
-        if (obj != null) {
-            return (String) obj;
+        Object configuredUrl = providePulseEnvironment().getConfigurationOption("data_collector_url");
+        if (configuredUrl != null) {
+            return (String) configuredUrl;
         } else {
             Configuration cfg = provideConfigurationDao().get();
             // Falls back to "" when there is no configuration or its collector URL is empty.
