@@ -26,22 +26,22 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
      * The callback comes before the data in this parameter list, unlike the other constructor, so
      * check which overload a call resolves to.
      */
-    public ChoiceItemRenderer(List list, Object obj, kotlin.jvm.functions.Function1 kVar, int i) {
-        this.kind = i;
+    public ChoiceItemRenderer(List list, Object data, kotlin.jvm.functions.Function1 callback, int kind) {
+        this.kind = kind;
         this.items = list;
-        this.data = obj;
-        this.callback = kVar;
+        this.data = data;
+        this.callback = callback;
     }
 
     /**
      * The second argument becomes callback and the third becomes data, the reverse of the other
      * constructor's order.
      */
-    public ChoiceItemRenderer(List list, Object obj, Object obj2, int i) {
-        this.kind = i;
+    public ChoiceItemRenderer(List list, Object callback, Object data, int kind) {
+        this.kind = kind;
         this.items = list;
-        this.callback = obj;
-        this.data = obj2;
+        this.callback = callback;
+        this.data = data;
     }
 
     /**
@@ -55,20 +55,20 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
         Modifier.Companion composeModifier = Modifier.Companion;
         Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
         kotlin.Unit vVar = kotlin.Unit.INSTANCE;
-        Object obj5 = this.data;
+        Object rowData = this.data;
         List lazyItems = this.items;
         // This is the "changed" value for the index bits. Some cases pick it through this variable
         // and others write 32 directly; both give the same result.
         int changedFlag = 32;
-        Object obj6 = this.callback;
+        Object rowCallback = this.callback;
         switch (i) {
             case 1:
                 androidx.compose.foundation.lazy.LazyItemScope AnimatedVisibility2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.Function1 onClick2 = (kotlin.jvm.functions.Function1) obj6;
-                OptionGroup selectableGroup = (OptionGroup) obj5;
+                kotlin.jvm.functions.Function1 onClick2 = (kotlin.jvm.functions.Function1) rowCallback;
+                OptionGroup selectableGroup = (OptionGroup) rowData;
                 Composer composerImpl2 = composer2;
                 int dirty2 = intValue4;
                 if ((intValue4 & 6) == 0) {
@@ -90,8 +90,8 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                     composerImpl2.startReplaceGroup(-1375494259);
                 }
                 composerImpl2.endReplaceGroup();
-                String str = option2.getLabel();
-                boolean z2 = option2.isSelected();
+                String label = option2.getLabel();
+                boolean selected = option2.isSelected();
                 androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda;
                 // A row with no colors passes null for the trailing content. An empty group is
                 // still opened and closed so both branches add one group.
@@ -112,9 +112,9 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 cornerStyles2.getClass();
                 Modifier clipped2 = androidx.compose.ui.draw.ClipKt.clip(align2, ShapeResolver.resolve(cornerStyles2.getShapeCornerStyle(intValue3, size2), ((AppShapes) composerImpl2.consume(ThemeDefaults.subtitleStyle)).small, composerImpl2));
                 boolean changedInstance3 = composerImpl2.changedInstance(selectableGroup);
-                boolean z3 = (((dirty2 & 112) ^ 48) > 32 && composerImpl2.changed(intValue3) || (dirty2 & 48) == 32) | changedInstance3;
+                boolean invalid = (((dirty2 & 112) ^ 48) > 32 && composerImpl2.changed(intValue3) || (dirty2 & 48) == 32) | changedInstance3;
                 Object rememberedValue3 = composerImpl2.rememberedValue();
-                if (z3 || rememberedValue3 == emptyMarker) {
+                if (invalid || rememberedValue3 == emptyMarker) {
                     // The row's place in the whole list: the group's first index plus the row's index in it.
                     rememberedValue3 = (kotlin.jvm.functions.Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, kotlin.Unit>) receiver -> {
                         androidx.compose.ui.semantics.SemanticsPropertiesKt.setCollectionItemInfo(receiver, new androidx.compose.ui.semantics.CollectionItemInfo(selectableGroup.getOptionIndexOffset() + intValue3, 1, 0, 1));
@@ -134,7 +134,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                     };
                     composerImpl2.updateRememberedValue(rememberedValue4);
                 }
-                ComposeHelpers.TextButton(str, z2, (kotlin.jvm.functions.Function0) rememberedValue4, semantics2, null, rememberComposableLambda, composerImpl2, 0, 16);
+                ComposeHelpers.TextButton(label, selected, (kotlin.jvm.functions.Function0) rememberedValue4, semantics2, null, rememberComposableLambda, composerImpl2, 0, 16);
                 composerImpl2.endReplaceGroup();
                 return vVar;
             case 7:
@@ -142,7 +142,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 int intValue15 = ((Number) obj2).intValue();
                 Composer composer8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
-                kotlin.jvm.functions.Function1 selectOption2 = (kotlin.jvm.functions.Function1) obj6;
+                kotlin.jvm.functions.Function1 selectOption2 = (kotlin.jvm.functions.Function1) rowCallback;
                 Composer composerImpl8 = composer8;
                 int dirty14 = intValue16;
                 if ((intValue16 & 6) == 0) {
@@ -161,7 +161,7 @@ public final class ChoiceItemRenderer implements kotlin.jvm.functions.Function4 
                 List<SearchConfigOptionState> options = searchConfigGroupState.getOptions();
                 // The selected option id is read from the data field as
                 // SearchConfigModalScreenState, and its selected option must not be null here.
-                String id = ((SearchConfigModalScreenState) obj5).getSelectedOption().getId();
+                String id = ((SearchConfigModalScreenState) rowData).getSelectedOption().getId();
                 boolean changed12 = composerImpl8.changed(selectOption2);
                 Object rememberedValue13 = composerImpl8.rememberedValue();
                 if (changed12 || rememberedValue13 == emptyMarker) {

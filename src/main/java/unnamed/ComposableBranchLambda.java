@@ -25,16 +25,16 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
     public final Object callback;
     public final Object extraArg;
 
-    public ComposableBranchLambda(Object obj, int i, Object obj2, Object obj3) {
-        this.branchIndex = i;
-        this.primaryArg = obj;
-        this.callback = obj2;
-        this.extraArg = obj3;
+    public ComposableBranchLambda(Object primaryArg, int branchIndex, Object callback, Object extraArg) {
+        this.branchIndex = branchIndex;
+        this.primaryArg = primaryArg;
+        this.callback = callback;
+        this.extraArg = extraArg;
     }
 
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         int branchIndex = this.branchIndex;
         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
@@ -52,9 +52,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 SearchListState searchListScreenState = (SearchListState) primaryArg;
                 kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 androidx.compose.foundation.lazy.LazyListState lazyState = (androidx.compose.foundation.lazy.LazyListState) extraArg;
-                PaddingValues paddingValues = (PaddingValues) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                PaddingValues paddingValues = (PaddingValues) paddingArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 paddingValues.getClass();
                 // Bits 1 and 2 (mask 6) being zero means the caller did not know whether the
                 // padding changed, so the composer is asked: 4 marks changed, 2 marks unchanged.
@@ -98,7 +98,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         // Starts the box node: a fresh node is created while inserting (T),
                         // otherwise the existing one is reused; the setters below must run in this
@@ -110,7 +110,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             composerImpl.useNode();
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), c)) { composerImpl.updateRememberedValue(c); composerImpl.apply(c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         String s = UiHelpers.getStringResource(composerImpl, 2131953328);
@@ -135,9 +135,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         }
                         // The bitwise OR evaluates both checks, so both values are recorded in the
                         // slot table on every pass.
-                        boolean f2 = composerImpl.changed(kVar) | composerImpl.changedInstance(searchListScreenState);
+                        boolean invalid = composerImpl.changed(kVar) | composerImpl.changedInstance(searchListScreenState);
                         Object M2 = composerImpl.rememberedValue();
-                        if (f2 || M2 == emptyMarker) {
+                        if (invalid || M2 == emptyMarker) {
                             M2 = new ActionLambda(1, searchListScreenState, kVar);
                             composerImpl.updateRememberedValue(M2);
                         }
@@ -172,9 +172,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                 SellerProfileScreenState sellerProfileState = (SellerProfileScreenState) primaryArg;
                 kotlin.jvm.functions.Function1 kVar = (kotlin.jvm.functions.Function1) callback;
                 androidx.compose.foundation.lazy.LazyListState lazyState = (androidx.compose.foundation.lazy.LazyListState) extraArg;
-                PaddingValues paddingValues = (PaddingValues) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                PaddingValues paddingValues = (PaddingValues) paddingArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 paddingValues.getClass();
                 // Same change-flag handling as case 0: consult the composer only when the caller
                 // left the padding bits undetermined.
@@ -209,7 +209,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                         Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         androidx.compose.ui.layout.MeasurePolicy c = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int hashCode = composerImpl.getCompoundKeyHash();
-                        androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier O = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -218,7 +218,7 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             composerImpl.useNode();
                         }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), c)) { composerImpl.updateRememberedValue(c); composerImpl.apply(c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), l)) { composerImpl.updateRememberedValue(l); composerImpl.apply(l, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) { composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash()); }
                         if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), O)) { composerImpl.updateRememberedValue(O); composerImpl.apply(O, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier()); }
                         String s = UiHelpers.getStringResource(composerImpl, 2131953328);
@@ -238,9 +238,9 @@ public final class ComposableBranchLambda implements kotlin.jvm.functions.Functi
                             composerImpl.startReplaceableGroup(-1752983320);
                             composerImpl.endReplaceGroup();
                         }
-                        boolean f2 = composerImpl.changed(kVar) | composerImpl.changedInstance(sellerProfileState);
+                        boolean invalid = composerImpl.changed(kVar) | composerImpl.changedInstance(sellerProfileState);
                         Object M2 = composerImpl.rememberedValue();
-                        if (f2 || M2 == emptyMarker) {
+                        if (invalid || M2 == emptyMarker) {
                             M2 = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
                                 SimpleActionModel reset = sellerProfileState.getResetAllAction();
                                 // The tagging data is null when the result has no reset action, and

@@ -28,25 +28,25 @@ public abstract class FormScreensKt {
     public static final void renderSectionContent(ArrayList section, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1645936642);
-        int i2;
+        int dirty;
         // Bits 1-3 of the changed mask track section. Bit 8 picks an identity check over an
         // equality check, and the result is 4 when it changed and 2 when it did not.
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 4 : 2) | i;
+            dirty = (((i & 8) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 4 : 2) | i;
         } else {
-            i2 = i;
+            dirty = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.changed(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // The body is skipped only when both tracked params report unchanged, masked 0x13 equal to
         // 18, and the force bit is clear.
-        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             androidx.compose.ui.graphics.Shape cardShape = androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getMedium();
             androidx.compose.material3.ColorScheme colors = androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable);
             Surfaces.surface(modifier, cardShape, AppTheme2.surface(colors), 0L, 0.0F, 0.0F,
                     BorderStrokes.of(1.0F, AppTheme2.outline(colors)),
-                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(745146137, true, new ItemsContent(section), composerImpl, 54), composerImpl, i2 >> 3 & 0xe | 0xc00000);
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(745146137, true, new ItemsContent(section), composerImpl, 54), composerImpl, dirty >> 3 & 0xe | 0xc00000);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -70,9 +70,9 @@ public abstract class FormScreensKt {
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(1059090161);
         // 0x180 marks the modifier slot as static, so the modifier is never compared.
-        int i2 = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(onChange) ? 32 : 16) | 0x180;
+        int dirty = i | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(onChange) ? 32 : 16) | 0x180;
         Modifier resultModifier;
-        if (((i2 & 0x93) != 146 || !composerImpl.getSkipping())) {
+        if (((dirty & 0x93) != 146 || !composerImpl.getSkipping())) {
             androidx.compose.runtime.ProvidableCompositionLocal spacingLocal = ThemeDefaults.labelStyle;
             ((SyrodorSpacing) composerImpl.consume(spacingLocal)).getClass();
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = SpacedArrangement.spacedBy(16.0F);
@@ -117,7 +117,7 @@ public abstract class FormScreensKt {
                     boolean stateChanged = composerImpl.changed(state);
                     // The callback is rebuilt when the item, its state or onChange changes. Bit
                     // 0x70 equal to 32 means onChange was reported changed.
-                    boolean invalid = composerImpl.changedInstance(item) | stateChanged | (i2 & 0x70) == 32;
+                    boolean invalid = composerImpl.changedInstance(item) | stateChanged | (dirty & 0x70) == 32;
                     Object remembered = composerImpl.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = (kotlin.jvm.functions.Function1) (Object checkedValue) -> {
@@ -216,8 +216,8 @@ public abstract class FormScreensKt {
     public static final void renderSubmitButton(int i, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1500063823);
-        int i2 = ((i & 6) == 0 ? (composerImpl.changedInstance(onClick) ? 4 : 2) | i : i) | 0x30;
-        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
+        int dirty = ((i & 6) == 0 ? (composerImpl.changedInstance(onClick) ? 4 : 2) | i : i) | 0x30;
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -236,8 +236,8 @@ public abstract class FormScreensKt {
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), materializedModifier)) { composerImpl.updateRememberedValue(materializedModifier); composerImpl.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier()); }
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951714, composerImpl, 0);
             ComposeHelpers5.HeaderText(0, 0, composerImpl, companion.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), title);
-            // i2 & 0xe forwards only onClick's change bits to the button.
-            ComposeHelpers3.SecondaryButton(i2 & 0xe, 28, composerImpl, null, null, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951712, composerImpl, 0), onClick, false);
+            // dirty & 0xe forwards only onClick's change bits to the button.
+            ComposeHelpers3.SecondaryButton(dirty & 0xe, 28, composerImpl, null, null, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131951712, composerImpl, 0), onClick, false);
             composerImpl.endNode();
             modifier = companion;
         } else {
@@ -260,9 +260,9 @@ public abstract class FormScreensKt {
     public static final void renderHeader(TextAttribute textAttribute, Modifier modifier, Composer composer, int i) {
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(1350508163);
-        int i2 = i | (composerImpl.changed(textAttribute) ? 4 : 2) | 0x30;
+        int dirty = i | (composerImpl.changed(textAttribute) ? 4 : 2) | 0x30;
         Modifier resultModifier;
-        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -309,12 +309,12 @@ public abstract class FormScreensKt {
         composerImpl.startRestartGroup(1872181768);
         // 0xc00 marks the modifier as static, and 0x493 equal to 1170 means all three tracked
         // params are unchanged.
-        int i2 = (composerImpl.changedInstance(checkboxField) ? 4 : 2) | i | (composerImpl.changed(checked) ? 32 : 16) | (composerImpl.changedInstance(onCheckedChange) ? 256 : 128) | 0xc00;
+        int dirty = (composerImpl.changedInstance(checkboxField) ? 4 : 2) | i | (composerImpl.changed(checked) ? 32 : 16) | (composerImpl.changedInstance(onCheckedChange) ? 256 : 128) | 0xc00;
         Modifier resultModifier;
-        if (((i2 & 0x493) != 1170 || !composerImpl.getSkipping())) {
+        if (((dirty & 0x493) != 1170 || !composerImpl.getSkipping())) {
             // Shifting left by 3 realigns the checked and callback bits to the checkboxRow
             // parameter slots.
-            CheckboxUtils.checkboxRow(checkboxField.getInfo().getTitle(), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), checked, onCheckedChange, false, composerImpl, i2 << 3 & 0xff80);
+            CheckboxUtils.checkboxRow(checkboxField.getInfo().getTitle(), AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable)), checked, onCheckedChange, false, composerImpl, dirty << 3 & 0xff80);
             resultModifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -339,10 +339,10 @@ public abstract class FormScreensKt {
         ContactDataTextFieldInfo info = textFieldItem.getInfo();
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-778080023);
-        int i2 = (composerImpl.changedInstance(textFieldItem) ? 4 : 2) | i | 0x30;
+        int dirty = (composerImpl.changedInstance(textFieldItem) ? 4 : 2) | i | 0x30;
         int none = 0;
         Modifier resultModifier;
-        if (((i2 & 0x13) != 18 || !composerImpl.getSkipping())) {
+        if (((dirty & 0x13) != 18 || !composerImpl.getSkipping())) {
             androidx.compose.foundation.text.input.TextFieldState textState = entry.input;
             androidx.compose.runtime.MutableState error = entry.messages;
             String textLabel = info.getTextLabel();
@@ -362,7 +362,7 @@ public abstract class FormScreensKt {
             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = TextFieldUtils.keyboardOptions(info.isNumberKeyboard() ? 3 : 1, 6);
             // The focus callback is recreated when the item changes or when the caller marked it
             // changed, bits 0xe equal to 4.
-            int invalid = (i2 & 0xe) == 4 || composerImpl.changedInstance(textFieldItem) ? 1 : none;
+            int invalid = (dirty & 0xe) == 4 || composerImpl.changedInstance(textFieldItem) ? 1 : none;
             Object remembered = composerImpl.rememberedValue();
             if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FocusLossValidator(textFieldItem);
@@ -399,30 +399,30 @@ public abstract class FormScreensKt {
         bottomContent.getClass();
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1452605522);
-        int i2;
+        int dirty;
         if ((i & 6) == 0) {
-            i2 = (composerImpl.changed(visible) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(visible) ? 4 : 2) | i;
         } else {
-            i2 = i;
+            dirty = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.changedInstance(submitButton) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(submitButton) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
             // Bits 0x200, 0x1000 and 0x8000 pick identity comparison for the matching list
             // argument.
-            i2 |= ((i & 0x200) == 0 ? composerImpl.changed(topContent) : composerImpl.changedInstance(topContent)) ? 256 : 128;
+            dirty |= ((i & 0x200) == 0 ? composerImpl.changed(topContent) : composerImpl.changedInstance(topContent)) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= ((i & 0x1000) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 2048 : 1024;
+            dirty |= ((i & 0x1000) == 0 ? composerImpl.changed(section) : composerImpl.changedInstance(section)) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            i2 |= ((0x8000 & i) == 0 ? composerImpl.changed(bottomContent) : composerImpl.changedInstance(bottomContent)) ? 16384 : 8192;
+            dirty |= ((0x8000 & i) == 0 ? composerImpl.changed(bottomContent) : composerImpl.changedInstance(bottomContent)) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
-            i2 |= composerImpl.changed(modifier) ? 131072 : 65536;
+            dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
-        if (((0x12493 & i2) != 74898 || !composerImpl.getSkipping())) {
+        if (((0x12493 & dirty) != 74898 || !composerImpl.getSkipping())) {
             MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -445,8 +445,8 @@ public abstract class FormScreensKt {
                 composerImpl.startReplaceGroup(1308950828);
                 // Shifts the submitButton and section bits down into the first slot of each
                 // callee's mask.
-                renderSubmitButton(i2 >> 3 & 0xe, composerImpl, null, submitButton);
-                renderSectionContent(section, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composerImpl, i2 >> 9 & 0xe | 0x30);
+                renderSubmitButton(dirty >> 3 & 0xe, composerImpl, null, submitButton);
+                renderSectionContent(section, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composerImpl, dirty >> 9 & 0xe | 0x30);
                 composerImpl.endReplaceGroup();
             }
             // The form's items; a switch's change goes to the save-data callback.
@@ -456,7 +456,7 @@ public abstract class FormScreensKt {
             };
             // The column's scope is static (6) and so is the content (0x1800); visible's bits move to its slot.
             AnimatedVisibilities.animatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visible, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1165832188, true, formContent, composerImpl, 54), composerImpl,
-                    0x1806 | i2 << 3 & 0x70);
+                    0x1806 | dirty << 3 & 0x70);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
