@@ -48,10 +48,10 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
     private final Lazy pulse$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PulseTracker.class), null, null));
     private final Lazy piano$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WhPianoImpl.class), null, null));
 
-    public ImageEditTaggingData(int i, int i2, boolean z, Map<String, String> map) {
-        this.adTypeId = i;
-        this.productId = i2;
-        this.isAzaEdit = z;
+    public ImageEditTaggingData(int adTypeId, int productId, boolean isAzaEdit, Map<String, String> map) {
+        this.adTypeId = adTypeId;
+        this.productId = productId;
+        this.isAzaEdit = isAzaEdit;
         this.taggingData = map;
     }
 
@@ -85,30 +85,30 @@ public final class ImageEditTaggingData implements PictureTrackingCallbacks, Koi
         WhPianoImpl piano = (WhPianoImpl) this.piano$delegate.getValue();
         List shippingPianoProperties = TaggingUtils.INSTANCE.getShippingPianoProperties();
         int i = this.adTypeId;
-        int i2 = this.productId;
-        boolean z = this.isAzaEdit;
+        int productId = this.productId;
+        boolean isAzaEdit = this.isAzaEdit;
         // A missing key gives null here; the optional chapters are only added when they are
         // non-null.
         Pair estateChapters = TaggingUtils.INSTANCE.getEstateChapters(i, this.taggingData.get("CATEGORY_ESTATE"), this.taggingData.get("ESTATE_XML_CODE"));
-        String str2 = (String) estateChapters.component1();
-        String str3 = (String) estateChapters.component2();
+        String pageChapter2 = (String) estateChapters.component1();
+        String pageChapter3 = (String) estateChapters.component2();
         ListBuilder builder = (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
-        String str4 = "AI_ImgEdit";
+        String pageName = "AI_ImgEdit";
         // When isAzaEdit is set the page name gains a prefix, e.g. "AI_ImgEdit" becomes
         // "AI_E_AI_ImgEdit".
-        if (z) {
-            str4 = "AI_E_" + str4;
+        if (isAzaEdit) {
+            pageName = "AI_E_" + pageName;
         }
-        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page", str4));
+        builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page", pageName));
         builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter1", "AI"));
         builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("site_level2", TaggingUtils.INSTANCE.getSiteLevel(i)));
-        if (str2 != null) {
-            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter2", str2));
+        if (pageChapter2 != null) {
+            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter2", pageChapter2));
         }
-        if (str3 != null) {
-            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter3", str3));
+        if (pageChapter3 != null) {
+            builder.add(new at.syrodor.models.tracking.piano.WhPianoProperty("page_chapter3", pageChapter3));
         }
-        String valueOf = String.valueOf(i2);
+        String valueOf = String.valueOf(productId);
         builder.add(new WhPianoProperty("product_id", valueOf));
         builder.add(new WhPianoProperty("ad_type_id", Integer.valueOf(i)));
         List build = builder.build();

@@ -15,31 +15,31 @@ public abstract class ListItemContent2 {
         Function0 dismissAction;
         Function0 onTapAction2;
         Function0 function0;
-        String str;
+        String dismissTitle;
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(-780703323);
-        int i4;
-        // Each two-bit slot in i4 records whether a parameter changed: for the state, 4 means
+        int dirty;
+        // Each two-bit slot in dirty records whether a parameter changed: for the state, 4 means
         // changed and 2 means unchanged, and bits already set in i are kept.
         if ((i & 6) == 0) {
-            i4 = (((i & 8) == 0 ? composerImpl.changed(listItemState) : composerImpl.changedInstance(listItemState)) ? 4 : 2) | i;
+            dirty = (((i & 8) == 0 ? composerImpl.changed(listItemState) : composerImpl.changedInstance(listItemState)) ? 4 : 2) | i;
         } else {
-            i4 = i;
+            dirty = i;
         }
         if ((i & 48) == 0) {
-            i4 |= composerImpl.changedInstance(function1) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(function1) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i4 |= composerImpl.changed(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((i2 & 8) != 0) {
-            i4 |= 3072;
+            dirty |= 3072;
         } else if ((i & 3072) == 0) {
-            i4 |= composerImpl.changed(z) ? 2048 : 1024;
+            dirty |= composerImpl.changed(z) ? 2048 : 1024;
         }
         // Skips the whole body when no parameter changed and the composer allows it; 1170 is the
         // all-unchanged pattern of the four slots.
-        if (!((i4 & 1171) != 1170 || !composerImpl.getSkipping())) {
+        if (!((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             composerImpl.skipToGroupEnd();
         } else {
             if ((i2 & 8) != 0) {
@@ -56,8 +56,8 @@ public abstract class ListItemContent2 {
                 long jResolveColor = BackgroundColors.resolveValue(bigHeader2.getBackgroundColor(), composerImpl);
                 String subTitle = bigHeader2.getSubTitle();
                 Number localImageResource = icon != null ? icon.getLocalImageResource() : null;
-                boolean z2 = true;
-                boolean z3 = true;
+                boolean dismissCallbackChanged = true;
+                boolean tapCallbackChanged = true;
                 Icon2 icon2;
                 // Both null and non-null paths open and close a group so group structure stays
                 // stable across recompositions.
@@ -80,10 +80,10 @@ public abstract class ListItemContent2 {
                     composerImpl.startReplaceableGroup(-684066839);
                     // A callback slot of exactly 32 means the handler changed, forcing a new
                     // remembered tap lambda.
-                    if ((i4 & 112) != 32) {
-                        z3 = false;
+                    if ((dirty & 112) != 32) {
+                        tapCallbackChanged = false;
                     }
-                    boolean changedInstance = z3 | composerImpl.changedInstance(onTapAction3);
+                    boolean changedInstance = tapCallbackChanged | composerImpl.changedInstance(onTapAction3);
                     Object rememberedTap = composerImpl.rememberedValue();
                     // The remembered lambda is reused unless an input changed or nothing was
                     // stored yet.
@@ -105,10 +105,10 @@ public abstract class ListItemContent2 {
                     function0 = null;
                 } else {
                     composerImpl.startReplaceableGroup(-683858767);
-                    if ((i4 & 112) != 32) {
-                        z2 = false;
+                    if ((dirty & 112) != 32) {
+                        dismissCallbackChanged = false;
                     }
-                    boolean changedInstance2 = z2 | composerImpl.changedInstance(dismissAction2);
+                    boolean changedInstance2 = dismissCallbackChanged | composerImpl.changedInstance(dismissAction2);
                     Object rememberedDismiss = composerImpl.rememberedValue();
                     if (changedInstance2 || rememberedDismiss == Composer.Companion.getEmpty()) {
                         // The dismiss sends the header's hide or delete action.
@@ -123,8 +123,8 @@ public abstract class ListItemContent2 {
                 }
                 // Shifts the modifier and flag bits into the positions the card expects, keeping
                 // modifier bits 896 in place.
-                int i5 = ((i4 << 15) & 234881024) | (i4 & 896);
-                ComposeHelpers.ActionCard(title, jResolveColor, modifier, subTitle, icon2, onTapAction2, title2, function0, z, composerImpl, i5);
+                int cardChanged = ((dirty << 15) & 234881024) | (dirty & 896);
+                ComposeHelpers.ActionCard(title, jResolveColor, modifier, subTitle, icon2, onTapAction2, title2, function0, z, composerImpl, cardChanged);
                 composerImpl.endReplaceableGroup();
             } else {
                 if (!(listItemState instanceof SmallHeaderWidgetState)) {
@@ -146,7 +146,7 @@ public abstract class ListItemContent2 {
                 } else {
                     composerImpl.startReplaceableGroup(-683485775);
                     // The tap lambda captures the state too, so a changed state also rebuilds it.
-                    boolean changedInstance3 = (i4 & 112) == 32 | ((i4 & 14) == 4 || (i4 & 8) != 0 && composerImpl.changedInstance(listItemState)) | composerImpl.changedInstance(onTapAction4);
+                    boolean changedInstance3 = (dirty & 112) == 32 | ((dirty & 14) == 4 || (dirty & 8) != 0 && composerImpl.changedInstance(listItemState)) | composerImpl.changedInstance(onTapAction4);
                     Object rememberedTap2 = composerImpl.rememberedValue();
                     if (changedInstance3 || rememberedTap2 == Composer.Companion.getEmpty()) {
                         // A tap sends the header's navigation action (guess: the decompiled callback also
@@ -168,9 +168,9 @@ public abstract class ListItemContent2 {
                 String contentDescription = counterBadge != null ? counterBadge.altText : null;
                 Integer fallbackImageRes = smallHeader2.getFallbackImageRes();
                 if (dismissAction3 != null) {
-                    str = dismissAction3.getTitle();
+                    dismissTitle = dismissAction3.getTitle();
                 } else {
-                    str = null;
+                    dismissTitle = null;
                 }
                 if (dismissAction3 == null) {
                     composerImpl.startReplaceableGroup(-682718960);
@@ -178,7 +178,7 @@ public abstract class ListItemContent2 {
                     dismissAction = null;
                 } else {
                     composerImpl.startReplaceableGroup(-682718959);
-                    boolean changedInstance4 = (i4 & 112) == 32 | composerImpl.changedInstance(dismissAction3);
+                    boolean changedInstance4 = (dirty & 112) == 32 | composerImpl.changedInstance(dismissAction3);
                     Object rememberedDismiss2 = composerImpl.rememberedValue();
                     if (changedInstance4 || rememberedDismiss2 == Composer.Companion.getEmpty()) {
                         rememberedDismiss2 = (Function0) () -> {
@@ -191,7 +191,7 @@ public abstract class ListItemContent2 {
                     composerImpl.endReplaceableGroup();
                 }
                 // Passes the modifier bits and the flag bits as two separate change masks.
-                AppUiUtils.SmallHeader(title3, jResolveColor2, modifier, subTitle2, imageUrl, fallbackImageRes, ColorTypes.boxed(jResolveColor3), text, contentDescription, title4, onTapAction, str, dismissAction, z, composerImpl, i4 & 896, i4 & 7168);
+                AppUiUtils.SmallHeader(title3, jResolveColor2, modifier, subTitle2, imageUrl, fallbackImageRes, ColorTypes.boxed(jResolveColor3), text, contentDescription, title4, onTapAction, dismissTitle, dismissAction, z, composerImpl, dirty & 896, dirty & 7168);
                 composerImpl.endReplaceableGroup();
             }
         }

@@ -214,17 +214,17 @@ public final class LogAdapter implements InstanceProvider, Validatable, Observab
      * Passes the entry on to the crash reports as "[LEVEL/CATEGORY] Class#hash signals message",
      * plus the exception type when one is given; only while crash reporting is on.
      */
-    private static void crashLog(LogLevel logLevel, LogCategory logCategory, Throwable th, Object obj, String str, Object... objArr) {
+    private static void crashLog(LogLevel logLevel, LogCategory logCategory, Throwable th, Object instance, String content, Object... positionalArguments) {
         if (!WhLogger.isCrashReportingEnabled()) {
             return;
         }
         StringBuilder sb = new StringBuilder("[").append(logLevel).append('/').append(logCategory).append("] ");
-        if (obj != null) {
-            sb.append(obj.getClass().getSimpleName()).append('#').append(Integer.toHexString(obj.hashCode()));
+        if (instance != null) {
+            sb.append(instance.getClass().getSimpleName()).append('#').append(Integer.toHexString(instance.hashCode()));
         } else {
             sb.append("unknown instance");
         }
-        sb.append(" signals ").append(objArr.length != 0 ? String.format(str, objArr) : str);
+        sb.append(" signals ").append(positionalArguments.length != 0 ? String.format(content, positionalArguments) : content);
         if (th != null) {
             sb.append(" with exception of type <").append(th.getClass().getName()).append('>');
         }
@@ -235,20 +235,20 @@ public final class LogAdapter implements InstanceProvider, Validatable, Observab
      * Builds a string of the form class#hash, then " signals ", then the message; the message is
      * formatted only when there are arguments.
      */
-    public final void logMessage(LogCategory logCategory, Object obj, String str, Object... objArr) {
-        String str2;
-        if (obj != null) {
-            str2 = obj.getClass().toString() + "#" + Integer.toHexString(obj.hashCode());
+    public final void logMessage(LogCategory logCategory, Object instance, String content, Object... positionalArguments) {
+        String instanceLabel;
+        if (instance != null) {
+            instanceLabel = instance.getClass().toString() + "#" + Integer.toHexString(instance.hashCode());
         } else {
-            str2 = "unknown instance";
+            instanceLabel = "unknown instance";
         }
-        StringBuilder sb = new StringBuilder(str2.concat(" signals "));
+        StringBuilder sb = new StringBuilder(instanceLabel.concat(" signals "));
         // Without arguments the message is used as it stands, so a stray % cannot cause a format
         // failure.
-        if (objArr.length != 0) {
-            str = String.format(str, Arrays.copyOf(objArr, objArr.length));
+        if (positionalArguments.length != 0) {
+            content = String.format(content, Arrays.copyOf(positionalArguments, positionalArguments.length));
         }
-        sb.append(str);
+        sb.append(content);
         if (logCategory == LogCategory.DEBUG) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             // skips the frames that belong to the logging code itself
