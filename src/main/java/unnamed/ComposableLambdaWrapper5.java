@@ -21,10 +21,10 @@ public final class ComposableLambdaWrapper5 implements Function2 {
     public final Object target;
     public final int changedFlags;
 
-    public ComposableLambdaWrapper5(Object obj, int i, int i2) {
-        this.kind = i2;
-        this.target = obj;
-        this.changedFlags = i;
+    public ComposableLambdaWrapper5(Object target, int changedFlags, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.changedFlags = changedFlags;
     }
 
     public ComposableLambdaWrapper5(int changedFlags, androidx.compose.animation.core.Animatable animatable) {
@@ -35,30 +35,30 @@ public final class ComposableLambdaWrapper5 implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
         boolean z = false;
         Unit unit = Unit.INSTANCE;
-        int i2 = this.changedFlags;
-        Object obj3 = this.target;
+        int changedFlags = this.changedFlags;
+        Object target = this.target;
         switch (i) {
             case 0: {
-                ErrorDialog errorMessageState = (ErrorDialog) obj3;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                ErrorDialog errorMessageState = (ErrorDialog) target;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Setting bit 0 forces the function to recompose on restart instead of skipping.
-                JobApplicationComposeScreenKt.ShowErrorMessageDialog(errorMessageState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                JobApplicationComposeScreenKt.ShowErrorMessageDialog(errorMessageState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             }
             case 5: {
-                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) obj3;
-                Composer composer6 = (Composer) obj;
-                int intValue3 = (Integer) obj2;
+                androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) target;
+                Composer composer6 = (Composer) composerArg;
+                int intValue3 = (Integer) changedArg;
                 boolean shouldCompose = (intValue3 & 3) != 2 ? true : z;
                 int forceFlag = intValue3 & 1;
                 Composer activeComposer = composer6;
                 if ((shouldCompose || !activeComposer.getSkipping())) {
-                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(i2, activeComposer, 6);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(changedFlags, activeComposer, 6);
                     float dp_D9Ej5fM = IconSize.XLARGE.getDp_D9Ej5fM();
                     Modifier modifier = SizeModifiers.size(Modifier.Companion, dp_D9Ej5fM);
                     boolean changed = activeComposer.changed(animatable);
