@@ -16,8 +16,8 @@ import okhttp3.HttpUrl;
  * Fetches a suggested Category for an advert's title from the resource URL in the app config.
  */
 public final class CategorySuggestionLoader extends WhAppUseCase {
-    public CategorySuggestionLoader(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig appConfig, CredentialStore credentialStore, List endpointCodeResetting, boolean z) {
-        super(modelWrapper, gson, errorHandler3, iadCookieImpl, appConfig, credentialStore, endpointCodeResetting, z);
+    public CategorySuggestionLoader(ModelWrapper modelWrapper, com.google.gson.Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig appConfig, CredentialStore credentialStore, List endpointCodeResetting, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler3, iadCookieImpl, appConfig, credentialStore, endpointCodeResetting, requiresAuth);
     }
 
     @Override

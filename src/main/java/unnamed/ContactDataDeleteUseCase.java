@@ -14,8 +14,8 @@ import okhttp3.Request;
  */
 public final class ContactDataDeleteUseCase extends WhAppUseCase {
 
-    public ContactDataDeleteUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, list, z);
+    public ContactDataDeleteUseCase(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookie, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler, iadCookie, adDetailConfig, credentialStore, list, requiresAuth);
     }
 
     @Override

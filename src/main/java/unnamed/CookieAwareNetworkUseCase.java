@@ -6,8 +6,8 @@ import at.syrodor.network_usecases.cookie.IadCookieImpl;
 import java.util.List;
 
 public final class CookieAwareNetworkUseCase extends WhAppUseCase {
-    public CookieAwareNetworkUseCase(ModelWrapper modelWrapper, com.google.gson.Gson aVar, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, aVar, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public CookieAwareNetworkUseCase(ModelWrapper modelWrapper, com.google.gson.Gson aVar, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean requiresAuth) {
+        super(modelWrapper, aVar, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, requiresAuth);
     }
 
     @Override // at.syrodor.network_usecases.WhAppUseCase

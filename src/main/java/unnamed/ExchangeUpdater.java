@@ -19,8 +19,8 @@ public final class ExchangeUpdater extends WhAppUseCase {
         return update((String) obj);
     }
 
-    public ExchangeUpdater(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public ExchangeUpdater(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, requiresAuth);
     }
 
     public final Exchange update(String input) {

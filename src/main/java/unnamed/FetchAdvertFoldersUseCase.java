@@ -22,8 +22,8 @@ import java.util.List;
 public final class FetchAdvertFoldersUseCase extends WhAppUseCase {
     public FetchAdvertFoldersUseCase(ModelWrapper apiClient, Gson gson2, ClientInfoProvider apiEndpoints5,
             IadCookieImpl iadCookieImpl6, AdDetailConfig applicationTokenConfig7, CredentialStore credentialStore8,
-            List list9, boolean z10) {
-        super(apiClient, gson2, apiEndpoints5, iadCookieImpl6, applicationTokenConfig7, credentialStore8, list9, z10);
+            List list9, boolean requiresAuth) {
+        super(apiClient, gson2, apiEndpoints5, iadCookieImpl6, applicationTokenConfig7, credentialStore8, list9, requiresAuth);
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class FetchAdvertFoldersUseCase extends WhAppUseCase {
             }
             Request.Builder requestBuilder = new Request.Builder().url(url);
             Response httpResponse22 = WhNetworkUseCase.execute(this, requestBuilder.build());
-            Object obj3;
+            Object parsedBody;
             // The response body is closed in finally, whether parsing succeeds or fails.
             try {
-                obj3 = this.gson.fromJson(httpResponse22.body().string(), AdvertFolderListDto.class);
+                parsedBody = this.gson.fromJson(httpResponse22.body().string(), AdvertFolderListDto.class);
             } finally {
                 httpResponse22.body().close();
             }
-            AdvertFolderListDto advertFolderListDto3 = (AdvertFolderListDto) obj3;
+            AdvertFolderListDto advertFolderListDto3 = (AdvertFolderListDto) parsedBody;
             Iterable advertFolders5 = advertFolderListDto3.getAdvertFolders();
             // A missing folder list becomes a null entity list, not an empty one. Callers must
             // tell the two apart.

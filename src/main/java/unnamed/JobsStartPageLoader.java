@@ -24,8 +24,8 @@ import okhttp3.Response;
  */
 public final class JobsStartPageLoader extends WhAppUseCase {
 
-    public JobsStartPageLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider baseErrorHandler, IadCookieImpl iadCookiesImpl, AdDetailConfig networkRequestImpl, CredentialStore config, List supportedLanguages, boolean z) {
-        super(modelWrapper, gson, baseErrorHandler, iadCookiesImpl, networkRequestImpl, config, supportedLanguages, z);
+    public JobsStartPageLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider baseErrorHandler, IadCookieImpl iadCookiesImpl, AdDetailConfig networkRequestImpl, CredentialStore config, List supportedLanguages, boolean requiresAuth) {
+        super(modelWrapper, gson, baseErrorHandler, iadCookiesImpl, networkRequestImpl, config, supportedLanguages, requiresAuth);
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class NetworkFetcher extends WhAppUseCase {
         // so callers see the original exception rather than a wrapper.
         try {
             Response resp = WhNetworkUseCase.execute(this, new Request.Builder().url(url).build());
-            Object obj;
+            Object parsedBody;
             // The body is read fully into a string before parsing, and the finally closes it even
             // when reading or parsing throws.
             try {
-                obj = this.gson.fromJson(resp.body().string(), RemoteResult.class);
+                parsedBody = this.gson.fromJson(resp.body().string(), RemoteResult.class);
             }
             finally {
                 resp.body().close();
             }
-            return (RemoteResult)obj;
+            return (RemoteResult)parsedBody;
         }
         catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -38,8 +38,8 @@ public final class NetworkFetcher extends WhAppUseCase {
     }
 
     public NetworkFetcher(ModelWrapper networkContext, Gson json, ClientInfoProvider networkConfig,
-            IadCookieImpl cookie, AdDetailConfig dispatcher, CredentialStore monitor, List list, boolean z) {
-        super(networkContext, json, networkConfig, cookie, dispatcher, monitor, list, z);
+            IadCookieImpl cookie, AdDetailConfig dispatcher, CredentialStore monitor, List list, boolean requiresAuth) {
+        super(networkContext, json, networkConfig, cookie, dispatcher, monitor, list, requiresAuth);
     }
 
     // Rethrows any throwable without declaring it as checked.

@@ -18,8 +18,8 @@ import okhttp3.Request;
  */
 public final class NetworkPostUseCase2 extends WhAppUseCase {
 
-    public NetworkPostUseCase2(ModelWrapper httpClient, Gson gson, ClientInfoProvider clientInfoProvider, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List<? extends ThrowingPredicate> list, boolean z10) {
-        super(httpClient, gson, clientInfoProvider, iadCookieImpl, adDetailConfig, credentialStore, list, z10);
+    public NetworkPostUseCase2(ModelWrapper httpClient, Gson gson, ClientInfoProvider clientInfoProvider, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List<? extends ThrowingPredicate> list, boolean requiresAuth) {
+        super(httpClient, gson, clientInfoProvider, iadCookieImpl, adDetailConfig, credentialStore, list, requiresAuth);
     }
 
     @Override

@@ -17,7 +17,7 @@ import okhttp3.Response;
 public final class OtpConfirmationRequest extends WhAppUseCase {
     public final OtpConfirmationResponse sendOtpConfirmation(OtpConfirmationData params) {
         try {
-            Object obj;
+            Object response;
             OtpConfirmationData confirmation = params;
             confirmation.getClass();
             Request.Builder requestBuilder2 = new Request.Builder();
@@ -25,18 +25,18 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
             // The Origin header is only added when the config holds a web base URL; otherwise the
             // request goes out without it.
             if (map != null) {
-                String str = (String) map.get("WebBaseUrl");
-                if (str != null) {
-                    requestBuilder2.addHeader("Origin", str);
+                String webBaseUrl = (String) map.get("WebBaseUrl");
+                if (webBaseUrl != null) {
+                    requestBuilder2.addHeader("Origin", webBaseUrl);
                 }
             }
             requestBuilder2.method("PUT", toRequestBody(confirmation.getPayload()));
             requestBuilder2.url(confirmation.getUrl());
             Response execute = WhNetworkUseCase.execute(this, requestBuilder2.build());
             try {
-                obj = this.gson.fromJson(execute.body().string(), OtpConfirmationResponse.class);
-                obj.getClass();
-                return (OtpConfirmationResponse) obj;
+                response = this.gson.fromJson(execute.body().string(), OtpConfirmationResponse.class);
+                response.getClass();
+                return (OtpConfirmationResponse) response;
             } finally {
                 execute.body().close();
             }
@@ -45,8 +45,8 @@ public final class OtpConfirmationRequest extends WhAppUseCase {
         }
     }
 
-    public OtpConfirmationRequest(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public OtpConfirmationRequest(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, requiresAuth);
     }
 
     @Override
