@@ -13,8 +13,8 @@ public final class ColorModelMapper implements Mapper {
     @Override
     public final Object map(Object o) {
         BadgeDto badgeDto = (BadgeDto) o;
-        String str = badgeDto.getTitle();
-        String str2 = badgeDto.getAltText();
+        String title = badgeDto.getTitle();
+        String altText = badgeDto.getAltText();
         ImageDto imageDto = badgeDto.getIcon();
         ImageModel imageModel = null;
         if (imageDto != null) {
@@ -29,6 +29,6 @@ public final class ColorModelMapper implements Mapper {
                 colorModelType = ColorModelType.valueOf(name);
             }
         }
-        return new BadgeModel(str, str2, imageModel, colorModelType);
+        return new BadgeModel(title, altText, imageModel, colorModelType);
     }
 }

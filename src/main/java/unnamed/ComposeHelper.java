@@ -59,22 +59,22 @@ public abstract class ComposeHelper {
         formatted.getClass();
         SpannableString spannableString = new SpannableString(formatted);
         for (int index = 0; index < length; index++) {
-            String str = textsCopy[index];
-            str.getClass();
+            String text = textsCopy[index];
+            text.getClass();
             // Only the first occurrence is spanned; if the same text appears earlier in the
             // format, the span lands there. A missing text gives -1 and setSpan would then throw.
-            int start = kotlin.text.StringsKt.indexOf(formatted, str, 0, false);
+            int start = kotlin.text.StringsKt.indexOf(formatted, text, 0, false);
             Object spanValue = spans[index];
             if (spanValue instanceof Object[]) {
                 for (Object item : (Object[]) spanValue) {
-                    String str2 = textsCopy[index];
+                    String spannedText = textsCopy[index];
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // covered.
-                    spannableString.setSpan(item, start, (str2 != null ? str2.length() : 0) + start, 33);
+                    spannableString.setSpan(item, start, (spannedText != null ? spannedText.length() : 0) + start, 33);
                 }
             } else {
-                String str3 = textsCopy[index];
-                spannableString.setSpan(spanValue, start, (str3 != null ? str3.length() : 0) + start, 33);
+                String spannedText = textsCopy[index];
+                spannableString.setSpan(spanValue, start, (spannedText != null ? spannedText.length() : 0) + start, 33);
             }
         }
         return spannableString;
