@@ -18,23 +18,23 @@ public final class DebugFileFilter implements FilenameFilter {
     }
 
     @Override
-    public final boolean accept(File file, String str) {
-        boolean z6 = true;
+    public final boolean accept(File file, String fileName) {
+        boolean accepted = true;
         switch (this.filterType) {
             case 0:
-                str.getClass();
+                fileName.getClass();
                 // accepts non-persistent appboy/braze files other than the override configuration caches
-                if (!kotlin.text.StringsKt.startsWith(str, "persistent", false)) {
-                    if (kotlin.text.StringsKt.startsWith(str, "com.appboy", false) && !str.equals("com.appboy.override.configuration.cache") || kotlin.text.StringsKt.startsWith(str, "com.braze", false) && !str.equals("com.braze.override.configuration.cache")) {
-                        return z6;
+                if (!kotlin.text.StringsKt.startsWith(fileName, "persistent", false)) {
+                    if (kotlin.text.StringsKt.startsWith(fileName, "com.appboy", false) && !fileName.equals("com.appboy.override.configuration.cache") || kotlin.text.StringsKt.startsWith(fileName, "com.braze", false) && !fileName.equals("com.braze.override.configuration.cache")) {
+                        return accepted;
                     }
                 }
-                z6 = false;
-                return z6;
+                accepted = false;
+                return accepted;
             case 1:
-                return str.startsWith("aqs.");
+                return fileName.startsWith("aqs.");
             case 2:
-                return str.startsWith(".ae");
+                return fileName.startsWith(".ae");
             case 3:
                 // Matching is by exact name, not by prefix.
                 Object[] names = {"trigger-heap-dump-generated", "trigger-heap-dump-collection-enabled"};
@@ -44,21 +44,21 @@ public final class DebugFileFilter implements FilenameFilter {
                     Objects.requireNonNull(name);
                     list.add(name);
                 }
-                return Collections.unmodifiableList(list).contains(str);
+                return Collections.unmodifiableList(list).contains(fileName);
             case 4:
-                return str.startsWith("event");
+                return fileName.startsWith("event");
             case 5:
                 // Event files whose names end in "_" are excluded.
-                if (!str.startsWith("event") || str.endsWith("_")) {
+                if (!fileName.startsWith("event") || fileName.endsWith("_")) {
                     return false;
                 }
                 return true;
             default:
                 // The suffix check ignores case.
-                if (str.toLowerCase().endsWith(".hprof")) {
+                if (fileName.toLowerCase().endsWith(".hprof")) {
                     return true;
                 }
-                if (str.toLowerCase().endsWith(".perfetto-java-heap-dump")) {
+                if (fileName.toLowerCase().endsWith(".perfetto-java-heap-dump")) {
                     return true;
                 }
                 return false;

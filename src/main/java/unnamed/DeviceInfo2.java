@@ -9,14 +9,14 @@ public final class DeviceInfo2 {
     /**
      * Both values must be non-null because equals and hashCode dereference them.
      */
-    public DeviceInfo2(String str, String str2) {
-        this.manufacturer = str;
-        this.model = str2;
+    public DeviceInfo2(String manufacturer, String model) {
+        this.manufacturer = manufacturer;
+        this.model = model;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean fieldsEqual;
         if (this == obj) {
             return true;
         }
@@ -25,11 +25,11 @@ public final class DeviceInfo2 {
         }
         DeviceInfo2 other = (DeviceInfo2) obj;
         if (this.manufacturer.equals(other.manufacturer) && this.model.equals(other.model)) {
-            z = true;
+            fieldsEqual = true;
         } else {
-            z = false;
+            fieldsEqual = false;
         }
-        if (z) {
+        if (fieldsEqual) {
             return true;
         }
         return false;

@@ -10,18 +10,18 @@ public final class EnginePowerFormatter implements PowerFormatter {
     }
 
     /**
-     * Parses str as a Long, converts it from the first unit to the second, and returns the result
+     * Parses power as a Long, converts it from the first unit to the second, and returns the result
      * as a decimal string.
      */
-    public final String format(String str, EnginePowerUnit enginePowerUnit, EnginePowerUnit enginePowerUnit2) {
+    public final String format(String power, EnginePowerUnit enginePowerUnit, EnginePowerUnit enginePowerUnit2) {
         String string = null;
-        // Only when str is null is the conversion skipped here; an unparseable str is handed to
+        // Only when power is null is the conversion skipped here; an unparseable power is handed to
         // the converter as null.
-        Long l = str != null ? kotlin.text.StringsKt.toLongOrNull(str) : null;
+        Long parsedPower = power != null ? kotlin.text.StringsKt.toLongOrNull(power) : null;
         LongUnitConverter tracker = this.tracker;
-        Long l2 = tracker.convert(l, enginePowerUnit, enginePowerUnit2);
-        if (l2 != null) {
-            string = String.valueOf(l2.longValue());
+        Long convertedPower = tracker.convert(parsedPower, enginePowerUnit, enginePowerUnit2);
+        if (convertedPower != null) {
+            string = String.valueOf(convertedPower.longValue());
         }
         // Any missing or unconvertible value becomes an empty string, so the method never returns
         // null.

@@ -3,21 +3,21 @@ package unnamed;
 public final class ErrorState14 extends ResultState {
     public final String message;
 
-    public ErrorState14(String str) {
-        this.message = str;
+    public ErrorState14(String message) {
+        this.message = message;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z;
+        boolean equal;
         if (this == obj) {
-            z = true;
+            equal = true;
         } else if ((obj instanceof ErrorState14) && this.message.equals(((ErrorState14) obj).message)) {
-            z = true;
+            equal = true;
         } else {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
