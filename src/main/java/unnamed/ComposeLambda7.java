@@ -27,25 +27,25 @@ public final class ComposeLambda7 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // This reads the same index that was fixed at construction.
-        int i2 = this.index;
+        int index = this.index;
         // These shared values are read up front because several cases use them as arguments.
         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        // z is local, so every call starts it at false.
-        boolean z = false;
+        // shouldCompose is local, so every call starts it at false.
+        boolean shouldCompose = false;
         kotlin.Unit vVar = kotlin.Unit.INSTANCE;
-        switch (i2) {
+        switch (index) {
             case 13: {
-                Composer composer14 = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composer14 = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 if ((intValue & 3) != 2) {
-                    z = true;
+                    shouldCompose = true;
                 }
                 Composer composerImpl14 = composer14;
-                if (!(z || !composerImpl14.getSkipping())) {
+                if (!(shouldCompose || !composerImpl14.getSkipping())) {
                     composerImpl14.skipToGroupEnd();
                 }
                 break;

@@ -22,20 +22,20 @@ public final class IconButtonContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.variant;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        boolean z = true;
+        boolean shouldCompose = true;
         ToolbarNavigation toolbarNavigation = this.label;
         switch (i) {
             case 3: {
-                Composer composer = (Composer) obj;
-                int changed = ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
                 if ((changed & 3) == 2) {
-                    z = false;
+                    shouldCompose = false;
                 }
                 Composer composerImpl = composer;
-                if ((z || !composerImpl.getSkipping())) {
+                if ((shouldCompose || !composerImpl.getSkipping())) {
                     if (toolbarNavigation != null) {
                         kotlin.jvm.functions.Function0 onClick = this.onClick;
                         if (onClick != null) {
