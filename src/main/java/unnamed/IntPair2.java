@@ -34,12 +34,12 @@ public final class IntPair2 {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("(");
-        long j = this.packed;
+        long packed = this.packed;
         // Arithmetic shift restores the signed first value; the low half is cast back for the
         // second.
-        sb.append((int) (j >> 32));
+        sb.append((int) (packed >> 32));
         sb.append(", ");
-        sb.append((int) (j & 0xffffffffL));
+        sb.append((int) (packed & 0xffffffffL));
         sb.append(')');
         return sb.toString();
     }

@@ -6,8 +6,8 @@ package unnamed;
 public final class IntegerNumber implements NumberValue {
     public final long value;
 
-    public IntegerNumber(long j) {
-        this.value = j;
+    public IntegerNumber(long value) {
+        this.value = value;
     }
 
     @Override

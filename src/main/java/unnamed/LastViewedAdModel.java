@@ -5,10 +5,10 @@ public final class LastViewedAdModel {
     public final String adUuid;
     public final long viewed;
 
-    public LastViewedAdModel(String str, int i, long j) {
-        this.adId = i;
-        this.adUuid = str;
-        this.viewed = j;
+    public LastViewedAdModel(String adUuid, int adId, long viewed) {
+        this.adId = adId;
+        this.adUuid = adUuid;
+        this.viewed = viewed;
     }
 
     @Override

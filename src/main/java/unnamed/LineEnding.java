@@ -42,10 +42,10 @@ public final class LineEnding {
         // For a combined value, lists each single ending whose bit is set; for example 3 prints
         // [CR, LF].
         ArrayList arrayList = new ArrayList();
-        for (Object obj : ALL) {
-            int i2 = ((LineEnding) obj).flags;
-            if ((i2 | i) == i) {
-                arrayList.add(obj);
+        for (Object ending : ALL) {
+            int endingFlags = ((LineEnding) ending).flags;
+            if ((endingFlags | i) == i) {
+                arrayList.add(ending);
             }
         }
         return arrayList.toString();
