@@ -35,9 +35,9 @@ public final class JobsAdvertFolderLoader extends WhAppUseCase {
      * The folder's link is requested; the response body is parsed with Gson into a
      * JobsAdvertFolderDto.
      */
-    public final JobsAdvertFolderEntity loadAdvertFolder(String str) {
+    public final JobsAdvertFolderEntity loadAdvertFolder(String url) {
         try {
-            Request.Builder requestBuilder = new Request.Builder().url(str);
+            Request.Builder requestBuilder = new Request.Builder().url(url);
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             Object parsed;
             try {
@@ -61,14 +61,14 @@ public final class JobsAdvertFolderLoader extends WhAppUseCase {
                     String companyData = null;
                     JobsFavoriteAdDataDto jobsFavoriteAdDataDto = jobsFavoriteAdDto.getData();
                     // -1 marks a favorite whose data or saved advert id is missing.
-                    long j = -1;
+                    long savedId = -1;
                     if (jobsFavoriteAdDataDto != null) {
                         Long savedAdvertId = jobsFavoriteAdDataDto.getSavedAdvertId();
                         if (savedAdvertId != null) {
-                            j = savedAdvertId.longValue();
+                            savedId = savedAdvertId.longValue();
                         }
                     }
-                    long advertId = j;
+                    long advertId = savedId;
                     JobsFavoriteAdDataDto jobsFavoriteAdDataDto2 = jobsFavoriteAdDto.getData();
                     String companyData2 = null;
                     JobsFavoriteAdAdvertDto advert;

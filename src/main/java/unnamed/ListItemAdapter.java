@@ -107,8 +107,8 @@ public class ListItemAdapter extends RecyclerView.Adapter {
             getViewTypes().clear();
             addViewTypes(getItems());
         }
-        Object obj = getViewTypes().get(item.getClass());
-        return ((Number) obj).intValue();
+        Object viewType = getViewTypes().get(item.getClass());
+        return ((Number) viewType).intValue();
     }
 
     public final WhListItem getItem(int position) {
@@ -265,9 +265,9 @@ public class ListItemAdapter extends RecyclerView.Adapter {
                         return null;
                     }
                     // The view holder class is the first type argument of the item's generic superclass
-                    Object obj = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
+                    Object holderClass = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
                     // The holder class must declare a constructor taking a single View.
-                    ItemViewHolder itemViewHolder = (ItemViewHolder) ((Class) obj).getDeclaredConstructor(View.class).newInstance(LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false));
+                    ItemViewHolder itemViewHolder = (ItemViewHolder) ((Class) holderClass).getDeclaredConstructor(View.class).newInstance(LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false));
                     WhListItemClickListener listener = this.clickListener;
                     if (listener != null) {
                         // Listeners are attached once per created holder, not per bind, only to

@@ -13,11 +13,11 @@ import at.syrodor.tenant_profile.screens.ExchangeNotesScreen;
  * stood beside them are in MessageStatusConverterLibraryCopies, out of the build).
  */
 public final class MessageStatusConverter {
-    public static MessageEntity.Status statusFromString(String str) {
+    public static MessageEntity.Status statusFromString(String statusName) {
         MessageEntity.Status messageEntity$Status;
         // Throws NullPointerException on a null string before the switch.
-        str.getClass();
-        switch (str) {
+        statusName.getClass();
+        switch (statusName) {
             case "DRAFT":
                 messageEntity$Status = MessageEntity.Status.DRAFT;
                 break;
@@ -59,14 +59,14 @@ public final class MessageStatusConverter {
         ScreenNavigator.goToScreenWithDefaults(screenNavigator, screen, BackStackStrategy.REMOVE_CURRENT_AND_PUT, false, 0, false, 124);
     }
 
-    public static void openExchangeNotes(ScreenNavigator screenNavigator, String str, String str2, String str3, String str4) {
+    public static void openExchangeNotes(ScreenNavigator screenNavigator, String noteUri, String notes, String exchangeTitle, String profilePictureUrl) {
         // Only the URI is required to be non-null. The notes, title and picture URL may be null.
-        str.getClass();
+        noteUri.getClass();
         Bundle bundle = new Bundle();
-        bundle.putString("BUNDLE_UPSERT_EXCHANGE_NOTE_URI", str);
-        bundle.putString("BUNDLE_NOTES", str2);
-        bundle.putString("BUNDLE_EXCHANGE_TITLE", str3);
-        bundle.putString("BUNDLE_TENANT_PROFILE_PICTURE_URL", str4);
+        bundle.putString("BUNDLE_UPSERT_EXCHANGE_NOTE_URI", noteUri);
+        bundle.putString("BUNDLE_NOTES", notes);
+        bundle.putString("BUNDLE_EXCHANGE_TITLE", exchangeTitle);
+        bundle.putString("BUNDLE_TENANT_PROFILE_PICTURE_URL", profilePictureUrl);
         BaseScreen screen = new ExchangeNotesScreen(screenNavigator);
         screen.applyArguments(bundle);
         ScreenNavigator.goToScreenWithDefaults(screenNavigator, screen, null, false, 0, false, 126);
@@ -76,32 +76,32 @@ public final class MessageStatusConverter {
      * This is the inverse of statusFromString. Each constant's name round-trips unchanged.
      */
     public static String statusToString(MessageEntity.Status messageEntity$Status) {
-        String str;
+        String statusName;
         messageEntity$Status.getClass();
         switch (messageEntity$Status) {
             case DRAFT:
-                str = "DRAFT";
+                statusName = "DRAFT";
                 break;
             case DELIVERED:
-                str = "DELIVERED";
+                statusName = "DELIVERED";
                 break;
             case READ:
-                str = "READ";
+                statusName = "READ";
                 break;
             case ERROR:
-                str = "ERROR";
+                statusName = "ERROR";
                 break;
             case INCOMING:
-                str = "INCOMING";
+                statusName = "INCOMING";
                 break;
             case INCOMING_READ:
-                str = "INCOMING_READ";
+                statusName = "INCOMING_READ";
                 break;
             case LOCALLY_CREATED:
-                str = "LOCALLY_CREATED";
+                statusName = "LOCALLY_CREATED";
                 break;
             case UNKNOWN:
-                str = "UNKNOWN";
+                statusName = "UNKNOWN";
                 break;
             // Every current constant has a case, so this branch is reached only if the enum gains
             // a constant.
@@ -109,7 +109,7 @@ public final class MessageStatusConverter {
                 ThrowHelper.throwNoWhenBranchMatched();
                 return null;
         }
-        return str;
+        return statusName;
     }
 
 }
