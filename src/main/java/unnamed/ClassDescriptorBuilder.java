@@ -21,8 +21,8 @@ public final class ClassDescriptorBuilder {
 	public final ArrayList elementAnnotations;
 	public final ArrayList elementOptionality;
 
-	public ClassDescriptorBuilder(String str) {
-		this.serialName = str;
+	public ClassDescriptorBuilder(String serialName) {
+		this.serialName = serialName;
 		this.annotations = EmptyList.INSTANCE;
 		this.elementNames = new ArrayList();
 		this.elementNameSet = new HashSet();

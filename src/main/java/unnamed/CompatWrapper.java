@@ -12,13 +12,13 @@ import java.util.concurrent.TimeUnit;
 public class CompatWrapper {
     public final Object delegate;
 
-    public CompatWrapper(Object obj) {
-        this.delegate = obj;
+    public CompatWrapper(Object delegate) {
+        this.delegate = delegate;
     }
 
-    public CompatWrapper(Object obj, Object obj2) {
+    public CompatWrapper(Object obj, Object delegate) {
         // The first argument is ignored; only the second is kept.
-        this.delegate = obj2;
+        this.delegate = delegate;
     }
 
     public CompatWrapper(ThreadFactory threadFactory) {

@@ -13,9 +13,9 @@ public class CompositeHolder {
      * Generic form: the caller must pass an object of the type that the methods used for this kind
      * expect.
      */
-    public CompositeHolder(Object obj, int kind) {
+    public CompositeHolder(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public Object first, second, third, fourth, fifth, sixth;

@@ -7,7 +7,7 @@ public final class FeatureFlag4 {
      */
     public final boolean enabled;
 
-    public FeatureFlag4(boolean z) {
-        this.enabled = z;
+    public FeatureFlag4(boolean enabled) {
+        this.enabled = enabled;
     }
 }

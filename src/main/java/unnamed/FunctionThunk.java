@@ -13,10 +13,10 @@ public final class FunctionThunk implements Function0 {
     public final Function1 function;
     public final Object arg;
 
-    public FunctionThunk(int kind, Object obj, Function1 kVar) {
+    public FunctionThunk(int kind, Object arg, Function1 function) {
         this.kind = kind;
-        this.function = kVar;
-        this.arg = obj;
+        this.function = function;
+        this.arg = arg;
     }
 
     @Override // kotlin.jvm.functions.Function0

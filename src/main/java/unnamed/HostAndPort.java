@@ -6,25 +6,25 @@ package unnamed;
 public final class HostAndPort {
     public final String host;
     public final int port;
-    public HostAndPort(String str, int i) {
-        String lowerCase = okhttp3.internal.HostnamesKt.toCanonicalHost(str);
+    public HostAndPort(String host, int port) {
+        String lowerCase = okhttp3.internal.HostnamesKt.toCanonicalHost(host);
         // The host must canonicalize to a non-null value, otherwise construction throws.
         if (lowerCase != null) {
             this.host = lowerCase;
             // A port of -1 means none was given and becomes 443. Any other port must be in the
             // range 1 to 65535.
-            if (i != -1) {
-                if (1 <= i && 65536 > i) {
-                    this.port = i;
+            if (port != -1) {
+                if (1 <= port && 65536 > port) {
+                    this.port = port;
                     return;
                 }
-                Checks2.throwIllegalArgument("unexpected port: " + i);
+                Checks2.throwIllegalArgument("unexpected port: " + port);
                 throw null;
             }
             this.port = 443;
             return;
         }
-        Checks2.throwIllegalArgument("unexpected hostname: ".concat(str));
+        Checks2.throwIllegalArgument("unexpected hostname: ".concat(host));
         throw null;
     }
 

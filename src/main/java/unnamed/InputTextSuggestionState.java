@@ -7,9 +7,9 @@ public final class InputTextSuggestionState {
     public final boolean isCommittedByInputMethodEditor;
     public final boolean suggestionSelected;
 
-    public InputTextSuggestionState(boolean z, boolean z2) {
-        this.isCommittedByInputMethodEditor = z;
-        this.suggestionSelected = z2;
+    public InputTextSuggestionState(boolean isCommittedByInputMethodEditor, boolean suggestionSelected) {
+        this.isCommittedByInputMethodEditor = isCommittedByInputMethodEditor;
+        this.suggestionSelected = suggestionSelected;
     }
 
     @Override

@@ -6,8 +6,8 @@ package unnamed;
 public final class JobApplicationArguments {
     public final String contactDataFormUrl;
 
-    public JobApplicationArguments(String str) {
-        this.contactDataFormUrl = str;
+    public JobApplicationArguments(String contactDataFormUrl) {
+        this.contactDataFormUrl = contactDataFormUrl;
     }
 
     @Override

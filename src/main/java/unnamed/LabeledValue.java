@@ -3,8 +3,8 @@ package unnamed;
 public abstract class LabeledValue {
     public final String label;
 
-    public LabeledValue(String str) {
-        this.label = str;
+    public LabeledValue(String label) {
+        this.label = label;
     }
 
     /**

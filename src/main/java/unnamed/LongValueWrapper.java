@@ -6,7 +6,7 @@ package unnamed;
 public final class LongValueWrapper extends DelegateBase {
     public final long value;
 
-    public LongValueWrapper(long j) {
-        this.value = j;
+    public LongValueWrapper(long value) {
+        this.value = value;
     }
 }

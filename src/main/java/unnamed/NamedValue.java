@@ -7,8 +7,8 @@ public final class NamedValue {
     public final String name;
     public final String value;
 
-    public NamedValue(String str, String str2) {
-        this.name = str;
-        this.value = str2;
+    public NamedValue(String name, String value) {
+        this.name = name;
+        this.value = value;
     }
 }

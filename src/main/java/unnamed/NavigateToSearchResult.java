@@ -7,8 +7,8 @@ package unnamed;
 public final class NavigateToSearchResult implements SearchEvent {
     public final String searchUrl;
 
-    public NavigateToSearchResult(String str) {
-        this.searchUrl = str;
+    public NavigateToSearchResult(String searchUrl) {
+        this.searchUrl = searchUrl;
     }
 
     @Override // java.lang.Object

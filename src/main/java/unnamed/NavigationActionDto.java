@@ -40,17 +40,17 @@ public final class NavigationActionDto implements NavigationAction {
     public final HttpMethodDto httpMethod;
     public final String url;
 
-    public NavigationActionDto(int i, String str, String str2, AdInsertionDestinationSkeleton skeleton, HttpMethodDto httpMethodDto, String str3) {
+    public NavigationActionDto(int seenFields, String navigationActionType, String title, AdInsertionDestinationSkeleton skeleton, HttpMethodDto httpMethodDto, String url) {
         // All five fields are required, so the low five bits of the mask must all be set (0x1F =
         // 31).
-        if(31 != (i & 0x1F)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 0x1F, AdinConfirmationNavigationActionSerializer.INSTANCE.getDescriptor());
+        if(31 != (seenFields & 0x1F)) {
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 0x1F, AdinConfirmationNavigationActionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.navigationActionType = str;
-        this.title = str2;
+        this.navigationActionType = navigationActionType;
+        this.title = title;
         this.destinationSkeleton = skeleton;
         this.httpMethod = httpMethodDto;
-        this.url = str3;
+        this.url = url;
     }
 }

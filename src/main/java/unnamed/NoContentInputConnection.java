@@ -16,11 +16,11 @@ public final class NoContentInputConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public final boolean performPrivateCommand(String str, Bundle bundle) {
+    public final boolean performPrivateCommand(String action, Bundle bundle) {
         return true;
     }
 
-    public NoContentInputConnection(InputConnection inputConnection, boolean z) {
-        super(inputConnection, z);
+    public NoContentInputConnection(InputConnection inputConnection, boolean mutable) {
+        super(inputConnection, mutable);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ObjectWrapper extends ImageResource {
 
-    public ObjectWrapper(Object obj) {
-        super(obj);
+    public ObjectWrapper(Object value) {
+        super(value);
     }
 }
