@@ -14,16 +14,16 @@ public abstract class ComposeLayouts {
      * the modifier at its default and bit 8 the tint at the current content colour; the changed
      * flags of a defaulted slot are left uncertain.
      */
-    public static final void IconLabel(final Painter painter, final String str, Modifier composeModifier, long j, Composer composer, final int i, final int i10) {
+    public static final void IconLabel(final Painter painter, final String contentDescription, Modifier composeModifier, long tint, Composer composer, final int i, final int i10) {
         int flags = i;
         if ((i10 & 4) != 0) {
             composeModifier = null;
             flags &= ~0x380;
         }
         if ((i10 & 8) != 0) {
-            j = 0L;
+            tint = 0L;
             flags &= ~0x1c00;
         }
-        IconComposables.icon(painter, str, composeModifier, j, composer, flags);
+        IconComposables.icon(painter, contentDescription, composeModifier, tint, composer, flags);
     }
 }

@@ -18,26 +18,26 @@ public abstract class ContentBlockKt {
         onModifierEvent.getClass();
         Composer composerImpl = composer;
         composerImpl.startRestartGroup(237878927);
-        int i2;
+        int dirty;
         // For each parameter whose bits are unset, compare it against the last composition: 4, 32,
         // 256 or 2048 marks changed, 2, 16, 128 or 1024 unchanged.
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composerImpl.changed(largeAdRowSpecialWidgetState) : composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 4 : 2) | i;
+            dirty = (((i & 8) == 0 ? composerImpl.changed(largeAdRowSpecialWidgetState) : composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 4 : 2) | i;
         } else {
-            i2 = i;
+            dirty = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.changedInstance(onEvent) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onEvent) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.changedInstance(onModifierEvent) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onModifierEvent) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.changed(composeModifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(composeModifier) ? 2048 : 1024;
         }
         // 1171 masks the force bit and the four "unchanged" bits; 1170 means all unchanged, so the
         // body may be skipped unless bit 1 forces it.
-        if (((i2 & 1171) != 1170 || !composerImpl.getSkipping())) {
+        if (((dirty & 1171) != 1170 || !composerImpl.getSkipping())) {
             String title = largeAdRowSpecialWidgetState.getTitle();
             String subtitle = largeAdRowSpecialWidgetState.getSubTitle();
             ImageConfig logo = largeAdRowSpecialWidgetState.getTitleIcon();
@@ -49,10 +49,10 @@ public abstract class ContentBlockKt {
             SecondaryAction secondaryAction = largeAdRowSpecialWidgetState.getSecondaryAction();
             SecondaryActionData secondaryActionData = secondaryAction != null ? new SecondaryActionData(secondaryAction.getTitle(), secondaryAction.getNavigationActionType()) : null;
             ListColor listColor = FavoritesMapper.toFavoritesState(largeAdRowSpecialWidgetState.getFavoriteToggleState());
-            int stateFlags = i2 & 14;
-            int onEventFlags = i2 & 112;
+            int stateFlags = dirty & 14;
+            int onEventFlags = dirty & 112;
             // each lambda is remembered and only recreated when the state or onEvent changed
-            int changed = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
+            int changed = (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
             Object emptyMarker = DefaultsHolder2.DEFAULT_VALUE;
             // The empty marker means nothing was remembered yet, as on the first composition.
@@ -74,7 +74,7 @@ public abstract class ContentBlockKt {
             BackgroundColorType backgroundColor = largeAdRowSpecialWidgetState.getBackgroundColor();
             ImageConfig backgroundImage = largeAdRowSpecialWidgetState.getCompanyLogo();
             ImageOverlay overlay = gallery.lastImageOverlay;
-            int changed2 = (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
+            int changed2 = (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1) | (onEventFlags == 32 ? 1 : 0);
             Object remembered2 = composerImpl.rememberedValue();
             if (changed2 != 0 || remembered2 == emptyMarker) {
                 // A tap on the card opens where the row leads; a row without a navigation action
@@ -89,7 +89,7 @@ public abstract class ContentBlockKt {
                 composerImpl.updateRememberedValue(remembered2);
             }
             kotlin.jvm.functions.Function0 onFirstAction = (kotlin.jvm.functions.Function0) remembered2;
-            int changed3 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            int changed3 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered3 = composerImpl.rememberedValue();
             if (changed3 != 0 || remembered3 == emptyMarker) {
                 // A tap on the last image's overlay opens where the overlay leads.
@@ -103,7 +103,7 @@ public abstract class ContentBlockKt {
                 composerImpl.updateRememberedValue(remembered3);
             }
             kotlin.jvm.functions.Function0 onSecondAction = (kotlin.jvm.functions.Function0) remembered3;
-            int changed4 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            int changed4 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered4 = composerImpl.rememberedValue();
             if (changed4 != 0 || remembered4 == emptyMarker) {
                 // The first swipe through the gallery is reported once with the row's tagging data.
@@ -114,7 +114,7 @@ public abstract class ContentBlockKt {
                 composerImpl.updateRememberedValue(remembered4);
             }
             kotlin.jvm.functions.Function0 onThirdAction = (kotlin.jvm.functions.Function0) remembered4;
-            int changed5 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            int changed5 = (onEventFlags == 32 ? 1 : 0) | (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered5 = composerImpl.rememberedValue();
             if (changed5 != 0 || remembered5 == emptyMarker) {
                 // A swipe through the gallery reports the image now shown, as the large ad row does.
@@ -127,7 +127,7 @@ public abstract class ContentBlockKt {
             kotlin.jvm.functions.Function1 onIndexedAction = (kotlin.jvm.functions.Function1) remembered5;
             // This callback captures onModifierEvent instead of onEvent, so it watches bits 896
             // and 256.
-            int changed6 = ((i2 & 896) == 256 ? 1 : 0) | (stateFlags != 4 && ((i2 & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
+            int changed6 = ((dirty & 896) == 256 ? 1 : 0) | (stateFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(largeAdRowSpecialWidgetState)) ? 0 : 1);
             Object remembered6 = composerImpl.rememberedValue();
             if (changed6 != 0 || remembered6 == emptyMarker) {
                 // Once the row shows, its ad id and tagging data go to the impression callback.
