@@ -18,14 +18,14 @@ public final class FileSizeCalculator {
         if (!file.isDirectory()) {
             return file.length();
         }
-        long j = 0;
+        long totalSize = 0;
         File[] listFiles = file.listFiles();
         // listFiles returns null on an I/O error, which counts as size 0.
         if (listFiles != null) {
             for (File file2 : listFiles) {
-                j += directorySize(file2);
+                totalSize += directorySize(file2);
             }
-            return j;
+            return totalSize;
         }
         return 0L;
     }

@@ -43,7 +43,7 @@ public final class FormActionClickListener implements View.OnClickListener {
                     String trim;
                     final Editable text = screen.getTitleEdit().getText();
                     String s = (text == null || (trim = text.toString()) == null) ? "" : trim;
-                    final boolean z = bapAzaCategoryController.getAzaData().getAction() == AzaData.Action.EDIT;
+                    final boolean isEdit = bapAzaCategoryController.getAzaData().getAction() == AzaData.Action.EDIT;
                     if (s.length() > 0 && s.length() >= 3) {
                         Instant now = Instant.now();
                         bapAzaCategoryController.setCategorySuggestionsRequestStart(now);
@@ -59,7 +59,7 @@ public final class FormActionClickListener implements View.OnClickListener {
                     ((KeyboardHider) bapAzaCategoryController.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeyboardHider.class), null,
                             () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(new Object[]{cxt}))).hideKeyboard();
                     bapAzaCategoryController.getPulseStatistics().add(new PulseAdInFormStatistic(AdInFormAction.CLICK, AdInFormSection.CATEGORY.getSection(), Objects.requireNonNull(Instant.now())));
-                    cxt.goToScreen(new AzaCategorySuggestionsScreen(Objects.requireNonNull(cxt), Objects.requireNonNull(cxt.getResources().getString(R.string.categorySuccess)), bapAzaCategoryController, s, z), null, true, true);
+                    cxt.goToScreen(new AzaCategorySuggestionsScreen(Objects.requireNonNull(cxt), Objects.requireNonNull(cxt.getResources().getString(R.string.categorySuccess)), bapAzaCategoryController, s, isEdit), null, true, true);
                 }
             }
             default -> {

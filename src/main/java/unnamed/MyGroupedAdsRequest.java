@@ -42,9 +42,9 @@ public final class MyGroupedAdsRequest extends WhAppUseCase {
 	/**
 	 * Fetches the URL and parses the JSON body into a MyGroupedAdsResponse.
 	 */
-	public final MyGroupedAdsResponse fetchMyGroupedAds(String str) {
+	public final MyGroupedAdsResponse fetchMyGroupedAds(String url) {
 		try {
-			Request.Builder requestBuilder = new Request.Builder().url(str);
+			Request.Builder requestBuilder = new Request.Builder().url(url);
 			Request httpRequest = requestBuilder.build();
 			Response httpResponse = WhNetworkUseCase.execute(this, httpRequest);
 			try {

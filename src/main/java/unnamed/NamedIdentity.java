@@ -14,10 +14,10 @@ public final class NamedIdentity {
 
     public final String identityToString() {
         int identityHashCode = System.identityHashCode(this.identity);
-        String str = this.name;
+        String name = this.name;
         // Capacity is exact: name, "@", and the digits of the hash.
-        StringBuilder sb = new StringBuilder(str.length() + 1 + String.valueOf(identityHashCode).length());
-        sb.append(str);
+        StringBuilder sb = new StringBuilder(name.length() + 1 + String.valueOf(identityHashCode).length());
+        sb.append(name);
         sb.append("@");
         sb.append(identityHashCode);
         return sb.toString();

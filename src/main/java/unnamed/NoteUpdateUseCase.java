@@ -32,9 +32,9 @@ public final class NoteUpdateUseCase extends WhAppUseCase {
             Request.Builder builder = new Request.Builder();
             builder.url(requestData.getUrl());
             Pair[] pairs = new Pair[1];
-            String str = requestData.getNote();
+            String note = requestData.getNote();
             // The body is a one-entry map with the key "note".
-            pairs[0] = new Pair("note", str);
+            pairs[0] = new Pair("note", note);
             builder.method("PUT", this.toRequestBody(MapsKt.mapOf(pairs)));
             Request httpRequest = builder.build();
             Response httpResponse = WhNetworkUseCase.execute(this, httpRequest);
