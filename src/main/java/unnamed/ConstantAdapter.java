@@ -42,8 +42,8 @@ public final class ConstantAdapter implements ConfigConstants {
      * Encodes the whole string to UTF-8 first, then copies it, so nothing is written when the
      * space check throws. Returns the index just past the last copied byte.
      */
-    public static int encodeUtf8Into(String str, byte[] buffer, int offset, int end) {
-        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
+    public static int encodeUtf8Into(String text, byte[] buffer, int offset, int end) {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         // The check compares offset + bytes.length against end. A buffer shorter than end can still
         // pass it and then fail inside arraycopy.
         if ((offset + bytes.length) > end) {

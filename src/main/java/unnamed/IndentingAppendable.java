@@ -27,9 +27,9 @@ public final class IndentingAppendable implements Appendable {
     }
 
     @Override
-    public final Appendable append(CharSequence str, int i, int i2) throws IOException {
-        if (str == null) {
-            str = "";
+    public final Appendable append(CharSequence csq, int start, int end) throws IOException {
+        if (csq == null) {
+            csq = "";
         }
         if (atLineStart) {
             atLineStart = false;
@@ -37,17 +37,17 @@ public final class IndentingAppendable implements Appendable {
         }
         // Only the last character of the range decides whether the next write starts a new line;
         // embedded newlines inside the range are not indented.
-        atLineStart = i2 > i && str.charAt(i2 - 1) == '\n';
-        delegate.append(str, i, i2);
+        atLineStart = end > start && csq.charAt(end - 1) == '\n';
+        delegate.append(csq, start, end);
         return this;
     }
 
     @Override
-    public final Appendable append(CharSequence str) throws IOException {
-        if (str == null) {
-            str = "";
+    public final Appendable append(CharSequence csq) throws IOException {
+        if (csq == null) {
+            csq = "";
         }
-        append(str, 0, str.length());
+        append(csq, 0, csq.length());
         return this;
     }
 }

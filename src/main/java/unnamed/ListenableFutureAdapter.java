@@ -22,8 +22,8 @@ public final class ListenableFutureAdapter extends BaseFuture {
     }
 
     @Override
-    public final Object get(long l, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return this.future.get(l, timeUnit);
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.future.get(timeout, timeUnit);
     }
 
     @Override
