@@ -35,19 +35,19 @@ public final class ClassDescriptorBuilder {
 	 * Adds a required element with no annotations. Names must be unique: the set check runs before
 	 * any list is changed, so a duplicate throws and leaves every list untouched.
 	 */
-	public static void addElement(ClassDescriptorBuilder classDescriptorBuilder, String str, SerialDescriptor serialDescriptor) {
+	public static void addElement(ClassDescriptorBuilder classDescriptorBuilder, String elementName, SerialDescriptor serialDescriptor) {
 		EmptyList emptyList = EmptyList.INSTANCE;
 		classDescriptorBuilder.getClass();
-		str.getClass();
+		elementName.getClass();
 		serialDescriptor.getClass();
 		emptyList.getClass();
-		if (classDescriptorBuilder.elementNameSet.add(str)) {
-			classDescriptorBuilder.elementNames.add(str);
+		if (classDescriptorBuilder.elementNameSet.add(elementName)) {
+			classDescriptorBuilder.elementNames.add(elementName);
 			classDescriptorBuilder.elementDescriptors.add(serialDescriptor);
 			classDescriptorBuilder.elementAnnotations.add(emptyList);
 			classDescriptorBuilder.elementOptionality.add(false);
 			return;
 		}
-		throw new IllegalArgumentException(new StringBuilder("Element with name '").append(str).append("' is already registered in ").append(classDescriptorBuilder.serialName).toString().toString());
+		throw new IllegalArgumentException(new StringBuilder("Element with name '").append(elementName).append("' is already registered in ").append(classDescriptorBuilder.serialName).toString().toString());
 	}
 }

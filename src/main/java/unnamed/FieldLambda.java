@@ -48,9 +48,9 @@ public final class FieldLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public Object invoke(Object str, Object items) {
-        Composer composer = (Composer) str;
-        ((Integer) items).getClass();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Sets the low bit of $dirty before handing it to updateChangedFlags, and passes the result as
         // titleBar's changed flags.
         int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($dirty | 1);

@@ -33,9 +33,9 @@ public final class JSONObjectSerializer implements KSerializer<JSONObject> {
     }
 
     @Override
-    public void serialize(Encoder encoder, JSONObject obj) {
+    public void serialize(Encoder encoder, JSONObject value) {
         // Written as the object's compact JSON text, which deserialize parses back.
-        String text = obj.toString();
+        String text = value.toString();
         text.getClass();
         encoder.encodeString(text);
     }
