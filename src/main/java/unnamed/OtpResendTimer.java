@@ -13,8 +13,8 @@ public final class OtpResendTimer extends CountDownTimer {
     public final TextView label;
     public final PhoneVerificationOtpScreen screen;
 
-    public OtpResendTimer(long j, TextView textView, PhoneVerificationOtpScreen phoneVerificationOtpScreen) {
-        super(j, 1000L);
+    public OtpResendTimer(long millisInFuture, TextView textView, PhoneVerificationOtpScreen phoneVerificationOtpScreen) {
+        super(millisInFuture, 1000L);
         this.label = textView;
         this.screen = phoneVerificationOtpScreen;
     }
@@ -26,8 +26,8 @@ public final class OtpResendTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // The remaining time is truncated to whole seconds; for example, 4999 ms shows as 4.
-        this.label.setText(ResourceUtils.getString(this.screen, 2131954019, new String[]{String.valueOf(j / 1000)}));
+        this.label.setText(ResourceUtils.getString(this.screen, 2131954019, new String[]{String.valueOf(millisUntilFinished / 1000)}));
     }
 }

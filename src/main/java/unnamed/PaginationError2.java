@@ -7,8 +7,8 @@ public final class PaginationError2 extends ConversationViewModel2 {
 
     public static final PaginationError2 PAGINATION_ERROR = new PaginationError2("pagination_error");
 
-    public PaginationError2(String str) {
-        super(str);
+    public PaginationError2(String name) {
+        super(name);
     }
 
     @Override

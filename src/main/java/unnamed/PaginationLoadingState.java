@@ -24,7 +24,7 @@ public final class PaginationLoadingState extends ConversationViewModel2 {
         return "Loading";
     }
 
-    public PaginationLoadingState(String str) {
-        super(str);
+    public PaginationLoadingState(String name) {
+        super(name);
     }
 }

@@ -21,35 +21,35 @@ public final class ParamsLambda implements Function2 {
     public final int changedFlags;
     public final int forceFlags;
 
-    public ParamsLambda(List list, int i, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, OptionRowTexts layoutConfig, boolean z, int i2, int i3, int i4) {
-        this.kind = i4;
-        this.items = list;
-        this.count = i;
+    public ParamsLambda(List items, int count, kotlin.jvm.functions.Function1 callback, Modifier composeModifier, OptionRowTexts layoutConfig, boolean enabled, int changedFlags, int forceFlags, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.count = count;
         this.callback = callback;
         this.state = composeModifier;
         this.config = layoutConfig;
-        this.enabled = z;
-        this.changedFlags = i2;
-        this.forceFlags = i3;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.forceFlags = forceFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        int i2 = this.changedFlags;
+        int changedFlags = this.changedFlags;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is set in the changed flags before forwarding them to update.
-                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.forceFlags);
                 return unit;
             // Any kind other than 0 does exactly the same as kind 0.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1), this.forceFlags);
+                ViewVisibility.OptionRow(this.items, this.count, this.callback, this.state, this.config, this.enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), this.forceFlags);
                 return unit;
         }
     }

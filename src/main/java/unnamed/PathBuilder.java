@@ -4,15 +4,15 @@ package unnamed;
  * Path sink; arcTo takes radii, rotation, large-arc and sweep flags, then end point.
  */
 public interface PathBuilder {
-    void arcTo(float f, float f2, float f3, boolean z, boolean z2, float f4, float f5);
+    void arcTo(float radiusX, float radiusY, float rotation, boolean largeArc, boolean sweep, float x, float y);
 
-    void cubicTo(float f, float f2, float f3, float f4, float f5, float f6);
+    void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3);
 
     void close();
 
-    void lineTo(float f, float f2);
+    void lineTo(float x, float y);
 
-    void moveTo(float f, float f2);
+    void moveTo(float x, float y);
 
-    void quadTo(float f, float f2, float f3, float f4);
+    void quadTo(float x1, float y1, float x2, float y2);
 }

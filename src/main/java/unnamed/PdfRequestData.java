@@ -15,10 +15,10 @@ public final class PdfRequestData implements Parcelable {
     private final byte[] pdfByteArray;
     private final String requestUrl;
 
-    public PdfRequestData(String str, byte[] bArr, AdvertImage.ImageType imageType2) {
-        bArr.getClass();
-        this.requestUrl = str;
-        this.pdfByteArray = bArr;
+    public PdfRequestData(String requestUrl, byte[] pdfByteArray, AdvertImage.ImageType imageType2) {
+        pdfByteArray.getClass();
+        this.requestUrl = requestUrl;
+        this.pdfByteArray = pdfByteArray;
         this.imageType = imageType2;
     }
 

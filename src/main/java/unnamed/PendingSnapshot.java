@@ -41,10 +41,10 @@ public final class PendingSnapshot {
     }
 
     public final int hashCode() {
-        int j = this.jpegQuality;
+        int jpegQuality = this.jpegQuality;
         // Combines the fields with the multiplier 1000003 and XOR, in field order. Changing that
         // order changes the hash.
-        int v = 1000003 * (1000003 ^ j);
+        int v = 1000003 * (1000003 ^ jpegQuality);
 
         int r = rotationDegrees;
         v = 1000003 * (r ^ v);

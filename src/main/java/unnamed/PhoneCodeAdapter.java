@@ -19,8 +19,8 @@ import java.util.List;
 public final class PhoneCodeAdapter extends ArrayAdapter {
     public final int mode;
 
-    public PhoneCodeAdapter(Context context, int i, int i2, Object[] objects) {
-        super(context, i, i2, objects);
+    public PhoneCodeAdapter(Context context, int resource, int textViewResourceId, Object[] objects) {
+        super(context, resource, textViewResourceId, objects);
         this.mode = 0;
     }
 

@@ -29,16 +29,16 @@ public abstract class PianoTrackingProperties2 {
         }
         WhPianoProperty whPianoProperty4;
         if (strArr2 != null) {
-            String str = strArr2[0];
-            str.getClass();
-            whPianoProperty4 = new WhPianoProperty("click_chapter2", str);
+            String firstPart = strArr2[0];
+            firstPart.getClass();
+            whPianoProperty4 = new WhPianoProperty("click_chapter2", firstPart);
         } else {
             whPianoProperty4 = null;
         }
         if (strArr.length > 2) {
-            String str = strArr[1];
-            str.getClass();
-            whPianoProperty = new WhPianoProperty("click_chapter3", str);
+            String secondPart = strArr[1];
+            secondPart.getClass();
+            whPianoProperty = new WhPianoProperty("click_chapter3", secondPart);
         }
         // Null entries are dropped. Vertical 1, 2 and 3 map to Job&Karriere, Immobilien and
         // Auto&Motor; any other value maps to Marktplatz.

@@ -59,16 +59,16 @@ public abstract class PianoTrackingProperties3 {
     public static final List IMAGE_SEARCH_CLICK = kotlin.collections.CollectionsKt.listOf(new WhPianoProperty[]{new WhPianoProperty("click", "Search"), new WhPianoProperty("click_chapter1", "ImgSearch"), new WhPianoProperty("site_level2", "Annexes")});
 
     /**
-     * The code maps i10 to site_level2 as 1 Job&Karriere, 2 Immobilien, 3 Auto&Motor; any other
+     * The code maps verticalId to site_level2 as 1 Job&Karriere, 2 Immobilien, 3 Auto&Motor; any other
      * value, including 0, gives Marktplatz.
      */
-    public static List searchClickProperties(int i10) {
+    public static List searchClickProperties(int verticalId) {
         WhPianoProperty whPianoProperty;
         WhPianoProperty whPianoProperty2 = new WhPianoProperty("click", "Search");
         WhPianoProperty whPianoProperty3 = new WhPianoProperty("click_chapter1", "SearchResult");
-        if (i10 != 1) {
-            if (i10 != 2) {
-                if (i10 != 3) {
+        if (verticalId != 1) {
+            if (verticalId != 2) {
+                if (verticalId != 3) {
                     whPianoProperty = new WhPianoProperty("site_level2", "Marktplatz");
                 } else {
                     whPianoProperty = new WhPianoProperty("site_level2", "Auto&Motor");
@@ -84,17 +84,17 @@ public abstract class PianoTrackingProperties3 {
     }
 
     /**
-     * The click value is the caller's str, which names the chosen sort; the section mapping is the
+     * The click value is the caller's sortName, which names the chosen sort; the section mapping is the
      * same as in searchClickProperties.
      */
-    public static List sortClickProperties(int i10, String str) {
+    public static List sortClickProperties(int verticalId, String sortName) {
         WhPianoProperty whPianoProperty;
-        WhPianoProperty whPianoProperty2 = new WhPianoProperty("click", str);
+        WhPianoProperty whPianoProperty2 = new WhPianoProperty("click", sortName);
         WhPianoProperty whPianoProperty3 = new WhPianoProperty("click_chapter1", "SearchResult");
         WhPianoProperty whPianoProperty4 = new WhPianoProperty("click_chapter2", "Sort");
-        if (i10 != 1) {
-            if (i10 != 2) {
-                if (i10 != 3) {
+        if (verticalId != 1) {
+            if (verticalId != 2) {
+                if (verticalId != 3) {
                     whPianoProperty = new WhPianoProperty("site_level2", "Marktplatz");
                 } else {
                     whPianoProperty = new WhPianoProperty("site_level2", "Auto&Motor");
@@ -111,13 +111,13 @@ public abstract class PianoTrackingProperties3 {
     /**
      * Same section mapping as searchClickProperties, with click set to ToggleView.
      */
-    public static List toggleViewClickProperties(int i10) {
+    public static List toggleViewClickProperties(int verticalId) {
         WhPianoProperty whPianoProperty;
         WhPianoProperty whPianoProperty2 = new WhPianoProperty("click", "ToggleView");
         WhPianoProperty whPianoProperty3 = new WhPianoProperty("click_chapter1", "SearchResult");
-        if (i10 != 1) {
-            if (i10 != 2) {
-                if (i10 != 3) {
+        if (verticalId != 1) {
+            if (verticalId != 2) {
+                if (verticalId != 3) {
                     whPianoProperty = new WhPianoProperty("site_level2", "Marktplatz");
                 } else {
                     whPianoProperty = new WhPianoProperty("site_level2", "Auto&Motor");
@@ -132,21 +132,21 @@ public abstract class PianoTrackingProperties3 {
     }
 
     /**
-     * str is site_level2 and str2 is page; chapter1 is always llp. Null chapter2 or chapter3
+     * siteLevel2 is site_level2 and page is page; chapter1 is always llp. Null chapter2 or chapter3
      * values are left out, so their keys are absent.
      */
-    public static List buildPageProperties(String str, String str2, String str3, String str4) {
+    public static List buildPageProperties(String siteLevel2, String page, String pageChapter2, String pageChapter3) {
         ListBuilder listBuilder = new ListBuilder();
-        listBuilder.add(new WhPianoProperty("page", str2));
+        listBuilder.add(new WhPianoProperty("page", page));
         listBuilder.add(new WhPianoProperty("page_chapter1", "llp"));
         // Added after page and page_chapter1, so the order of the result is page, page_chapter1,
         // site_level2, then any chapters.
-        listBuilder.add(new WhPianoProperty("site_level2", str));
-        if (str3 != null) {
-            listBuilder.add(new WhPianoProperty("page_chapter2", str3));
+        listBuilder.add(new WhPianoProperty("site_level2", siteLevel2));
+        if (pageChapter2 != null) {
+            listBuilder.add(new WhPianoProperty("page_chapter2", pageChapter2));
         }
-        if (str4 != null) {
-            listBuilder.add(new WhPianoProperty("page_chapter3", str4));
+        if (pageChapter3 != null) {
+            listBuilder.add(new WhPianoProperty("page_chapter3", pageChapter3));
         }
         return listBuilder.build();
     }

@@ -22,10 +22,10 @@ public final class PictureViewBitmapTarget extends BitmapImageViewTarget {
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         super.onResourceReady(resource, transition);
         PictureView pictureView2 = this.pictureView;
-        boolean z = pictureView2.getThumbnail();
+        boolean isThumbnail = pictureView2.getThumbnail();
         Picture picture = pictureView2.getPicture();
         // Thumbnails skip scaling and only get rotated.
-        if (!z) {
+        if (!isThumbnail) {
             // The bitmap's bounds as the view shows it.
             RectF bounds = new RectF();
             Drawable drawable = pictureView2.getDrawable();
@@ -33,17 +33,17 @@ public final class PictureViewBitmapTarget extends BitmapImageViewTarget {
                 bounds.set(drawable.getBounds());
                 pictureView2.getImageMatrix().mapRect(bounds);
             }
-            float i = bounds.width();
-            float i2 = bounds.height();
-            float f = 1.0f;
+            float boundsWidth = bounds.width();
+            float boundsHeight = bounds.height();
+            float scale = 1.0f;
             // Rotated pictures are scaled down so that they fit into the view.
             float height;
             if (picture.isRotatedBy90Or270Degrees()) {
                 // For a 90 or 270 degree rotation the bitmap's height spans the view's width, so
                 // the axes are swapped. For example, a 400 by 300 view with bounds 600 by 400
                 // gives min(400/400, 300/600) = 0.5.
-                float width = ((float) pictureView2.getWidth()) / i2;
-                height = ((float) pictureView2.getHeight()) / i;
+                float width = ((float) pictureView2.getWidth()) / boundsHeight;
+                height = ((float) pictureView2.getHeight()) / boundsWidth;
                 if (width < height) {
                     height = width;
                 }
@@ -53,12 +53,12 @@ public final class PictureViewBitmapTarget extends BitmapImageViewTarget {
             // A division by a zero bound gives infinity, so any ratio at or above Float.MAX_VALUE
             // falls back to scale 1.
             if (!(height >= Float.MAX_VALUE)) {
-                f = height;
+                scale = height;
             }
-            pictureView2.setScaleX(f);
-            pictureView2.setScaleY(f);
+            pictureView2.setScaleX(scale);
+            pictureView2.setScaleY(scale);
             // The scale is also kept on the view so later code can read it.
-            pictureView2.setScaling(f);
+            pictureView2.setScaling(scale);
         }
         // Rotation is applied on every load, thumbnail or not.
         pictureView2.setRotation((float) picture.getRotation());

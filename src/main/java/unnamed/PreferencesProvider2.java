@@ -13,24 +13,24 @@ public final class PreferencesProvider2 implements Function0 {
     public final Context context;
     public final String prefsName;
 
-    public PreferencesProvider2(int i, Context context, String str) {
-        this.kind = i;
+    public PreferencesProvider2(int kind, Context context, String prefsName) {
+        this.kind = kind;
         this.context = context;
-        this.prefsName = str;
+        this.prefsName = prefsName;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
-        String str = this.prefsName;
+        String prefsName = this.prefsName;
         Context context = this.context;
         switch (i) {
             case 0:
                 // Kind 0 prefixes the file name with "welredor-", so it never shares a file with
                 // kind 1.
-                return context.getSharedPreferences("welredor-".concat(str), Context.MODE_PRIVATE);
+                return context.getSharedPreferences("welredor-".concat(prefsName), Context.MODE_PRIVATE);
             default:
-                SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
                 // Fails fast if the platform returns null.
                 sharedPreferences.getClass();
                 return sharedPreferences;

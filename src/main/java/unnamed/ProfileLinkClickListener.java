@@ -17,10 +17,10 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
      * Kind 0 is data protection, 1 email confirmation, 2 change-password instructions, anything
      * else payment terms.
      */
-    public ProfileLinkClickListener(ProfileScreen profileScreen, String str, int i) {
-        this.kind = i;
+    public ProfileLinkClickListener(ProfileScreen profileScreen, String url, int kind) {
+        this.kind = kind;
         this.screen = profileScreen;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // android.view.View.OnClickListener
