@@ -19,13 +19,13 @@ public final class ProvidedValue {
 
     public final Object value;
 
-    public ProvidedValue(androidx.compose.runtime.CompositionLocal compositionLocal, Object obj, boolean isProvided, ObjectPairMatcher descriptor, kotlin.jvm.functions.Function1 transform, boolean isSensitive) {
+    public ProvidedValue(androidx.compose.runtime.CompositionLocal compositionLocal, Object value, boolean isProvided, ObjectPairMatcher descriptor, kotlin.jvm.functions.Function1 transform, boolean isSensitive) {
         this.provider = compositionLocal;
         this.isProvided = isProvided;
         this.descriptor = descriptor;
         this.transform = transform;
         this.isSensitive = isSensitive;
-        this.value = obj;
+        this.value = value;
         // Every new instance starts active.
         this.isActive = true;
     }
@@ -36,11 +36,11 @@ public final class ProvidedValue {
      */
     public final Object resolveValue() {
         if (!this.isProvided) {
-            Object obj = this.value;
-            if (obj == null) {
+            Object value = this.value;
+            if (value == null) {
                 throw ShapeUtilsKt.failWith("Unexpected form of a provided value");
             }
-            return obj;
+            return value;
         }
         return null;
     }

@@ -14,8 +14,8 @@ public final class PutMessageUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        return putMessage((MyAdsPutRequestData) obj);
+    public final Object process(Object request) {
+        return putMessage((MyAdsPutRequestData) request);
     }
 
     /**

@@ -17,8 +17,8 @@ public final class PutRequest extends WhAppUseCase {
     @Override
     public final Object process(Object obj) {
         // The input object must be a String; both builder arguments are that same string.
-        String str = (String) obj;
-        Request.Builder requestBuilder = new Request.Builder().url(str);
+        String url = (String) obj;
+        Request.Builder requestBuilder = new Request.Builder().url(url);
         requestBuilder.method("PUT", WhNetworkUseCase.emptyBody());
         // The response body is closed at once, so the connection is released even though nothing
         // is read from it.
@@ -26,7 +26,7 @@ public final class PutRequest extends WhAppUseCase {
         return Unit.INSTANCE;
     }
 
-    public PutRequest(ModelWrapper modelWrapper3, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper3, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public PutRequest(ModelWrapper modelWrapper3, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(modelWrapper3, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, interceptors, requiresAuth);
     }
 }

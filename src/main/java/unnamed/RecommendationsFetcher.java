@@ -13,9 +13,9 @@ import okhttp3.Response;
 
 public final class RecommendationsFetcher extends WhAppUseCase {
 
-    public RecommendationsFetcher(ModelWrapper clientWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig crossProjectConfig, CredentialStore credentialStore, List list, boolean z) {
+    public RecommendationsFetcher(ModelWrapper clientWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig crossProjectConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
 
-        super(clientWrapper, gson, errorHandler, iadCookieImpl, crossProjectConfig, credentialStore, list, z);
+        super(clientWrapper, gson, errorHandler, iadCookieImpl, crossProjectConfig, credentialStore, interceptors, requiresAuth);
     }
 
     /**

@@ -16,9 +16,9 @@ public final class RentalAdvertRequest extends WhAppUseCase {
      * Fetches one advert and parses the JSON body into a RentalAdvert; the same string serves as
      * both arguments to the request builder.
      */
-    public final RentalAdvert fetchRentalAdvert(String str) {
+    public final RentalAdvert fetchRentalAdvert(String url) {
         try {
-            Request.Builder requestBuilderBuildRequest = new Request.Builder().url(str);
+            Request.Builder requestBuilderBuildRequest = new Request.Builder().url(url);
             Response httpResponseExecute = WhNetworkUseCase.execute(this, requestBuilderBuildRequest.build());
             Object objE;
             try {
@@ -38,13 +38,13 @@ public final class RentalAdvertRequest extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        return fetchRentalAdvert((String) obj);
+    public final Object process(Object url) {
+        return fetchRentalAdvert((String) url);
     }
 
     public RentalAdvertRequest(ModelWrapper environment, Gson gson, ClientInfoProvider requestConfig,
-            IadCookieImpl cookie, AdDetailConfig sessionStore, CredentialStore errorMapper, List list, boolean z) {
-        super(environment, gson, requestConfig, cookie, sessionStore, errorMapper, list, z);
+            IadCookieImpl cookie, AdDetailConfig sessionStore, CredentialStore errorMapper, List interceptors, boolean requiresAuth) {
+        super(environment, gson, requestConfig, cookie, sessionStore, errorMapper, interceptors, requiresAuth);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -30,8 +30,8 @@ public final class ReviewRepository extends WhAppUseCase {
     }
 
     @Override // at.syrodor.network_usecases.WhNetworkUseCase
-    public final Object process(Object obj) {
-        updateConfig((String) obj);
+    public final Object process(Object slug) {
+        updateConfig((String) slug);
         return null;
     }
 

@@ -25,8 +25,8 @@ public final class SaveFilterPreferencesUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        saveFilterPreferences((SaveFilterPreferencesRequest) obj);
+    public final Object process(Object request) {
+        saveFilterPreferences((SaveFilterPreferencesRequest) request);
         // Returns Kotlin's Unit value, because perform must return an object.
         return kotlin.Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class SaveFilterService extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        saveFilterPreference((SaveUserFilterPreferenceRequest) obj);
+    public final Object process(Object request) {
+        saveFilterPreference((SaveUserFilterPreferenceRequest) request);
         return kotlin.Unit.INSTANCE;
     }
 }

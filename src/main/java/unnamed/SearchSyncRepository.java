@@ -34,9 +34,9 @@ public final class SearchSyncRepository extends WhAppUseCase {
   }
 
   @Override
-  public final Object process(Object obj) {
-    // obj must be a BulkMoveAdvertFolderAdsRequestData, or the cast throws ClassCastException.
-    return bulkMove((BulkMoveAdvertFolderAdsRequestData) obj);
+  public final Object process(Object data) {
+    // data must be a BulkMoveAdvertFolderAdsRequestData, or the cast throws ClassCastException.
+    return bulkMove((BulkMoveAdvertFolderAdsRequestData) data);
   }
 
   public final BulkChangeFavoritesResponse bulkMove(BulkMoveAdvertFolderAdsRequestData data) {

@@ -21,9 +21,9 @@ public final class SellerFollowerUseCase extends WhAppUseCase {
                                  IadCookieImpl iadCookieImpl,
                                  AdDetailConfig applicationTokenConfig,
                                  CredentialStore configProvider,
-                                 List list,
-                                 boolean z) {
-        super(apiClient2, gson, apiEndpoints, iadCookieImpl, applicationTokenConfig, configProvider, list, z);
+                                 List interceptors,
+                                 boolean requiresAuth) {
+        super(apiClient2, gson, apiEndpoints, iadCookieImpl, applicationTokenConfig, configProvider, interceptors, requiresAuth);
     }
 
     @Override

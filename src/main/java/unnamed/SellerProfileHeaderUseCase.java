@@ -32,8 +32,8 @@ public final class SellerProfileHeaderUseCase extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        return fetchSellerProfileHeader((String) obj);
+    public final Object process(Object profileId) {
+        return fetchSellerProfileHeader((String) profileId);
     }
 
     public final SellerProfileHeaderResult fetchSellerProfileHeader(String profileId) {

@@ -59,8 +59,8 @@ public final class ShippingRepository extends WhAppUseCase {
      * ClassCastException.
      */
     @Override
-    public final Object process(Object obj) {
-        return copyAza((AzaCopyAdvertRequestData) obj);
+    public final Object process(Object request) {
+        return copyAza((AzaCopyAdvertRequestData) request);
     }
 
     @Override

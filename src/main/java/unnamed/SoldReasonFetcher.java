@@ -12,13 +12,13 @@ import okhttp3.Response;
 
 public final class SoldReasonFetcher extends WhAppUseCase {
     @Override
-    public final Object process(Object obj) {
-        return fetchSoldReasons((SoldReasonsRequestData) obj);
+    public final Object process(Object soldReasonsRequestData) {
+        return fetchSoldReasons((SoldReasonsRequestData) soldReasonsRequestData);
     }
 
     public final SoldReasonsResultData fetchSoldReasons(SoldReasonsRequestData soldReasonsRequestData) {
         try {
-            Object obj;
+            Object soldReasonList;
             // Throws on a null request.
             soldReasonsRequestData.getClass();
             String soldReasonUrl = soldReasonsRequestData.getSoldReasonUrl();
@@ -26,20 +26,20 @@ public final class SoldReasonFetcher extends WhAppUseCase {
             requestBuilder.url(soldReasonUrl);
             Response response = WhNetworkUseCase.execute(this, requestBuilder.build());
             try {
-                obj = this.gson.fromJson(response.body().string(), SoldReasonListDto.class);
-                obj.getClass();
+                soldReasonList = this.gson.fromJson(response.body().string(), SoldReasonListDto.class);
+                soldReasonList.getClass();
             } finally {
                 // The response body is closed even when parsing fails.
                 response.body().close();
             }
-            return new SoldReasonsResultData((SoldReasonListDto) obj, soldReasonsRequestData.getSoldReasonUrl(), soldReasonsRequestData.getSetAsSoldUrl(), soldReasonsRequestData.getAdId());
+            return new SoldReasonsResultData((SoldReasonListDto) soldReasonList, soldReasonsRequestData.getSoldReasonUrl(), soldReasonsRequestData.getSetAsSoldUrl(), soldReasonsRequestData.getAdId());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public SoldReasonFetcher(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookieUseCase, AdDetailConfig configuration, CredentialStore credentialStore, List interceptors, boolean z) {
-        super(modelWrapper, gson, errorHandler, cookieUseCase, configuration, credentialStore, interceptors, z);
+    public SoldReasonFetcher(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler, IadCookieImpl cookieUseCase, AdDetailConfig configuration, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler, cookieUseCase, configuration, credentialStore, interceptors, requiresAuth);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -20,8 +20,8 @@ public final class StoryblokStoryUseCase extends WhAppUseCase {
     }
 
     @Override // at.syrodor.network_usecases.WhNetworkUseCase
-    public final Object process(Object obj) {
-        return fetchStoryblokStory((String) obj);
+    public final Object process(Object storyId) {
+        return fetchStoryblokStory((String) storyId);
     }
 
     /**

@@ -21,8 +21,8 @@ public final class TenantProfileApi extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        return createTenantProfile((TenantProfileRequestData) obj);
+    public final Object process(Object requestData) {
+        return createTenantProfile((TenantProfileRequestData) requestData);
     }
 
     public final TenantProfileDto createTenantProfile(TenantProfileRequestData requestData) {

@@ -23,8 +23,8 @@ public final class TenantProfileFromChatApi extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        return createTenantProfile((TenantProfileFromChatRequestData) obj);
+    public final Object process(Object requestData) {
+        return createTenantProfile((TenantProfileFromChatRequestData) requestData);
     }
 
     public final TenantProfileFromChatDto createTenantProfile(TenantProfileFromChatRequestData requestData) {

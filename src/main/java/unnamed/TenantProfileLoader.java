@@ -16,17 +16,17 @@ import okhttp3.Response;
  */
 public final class TenantProfileLoader extends WhAppUseCase {
     @Override
-    public final Object process(Object obj) {
-        return fetchTenantProfile((String) obj);
+    public final Object process(Object url) {
+        return fetchTenantProfile((String) url);
     }
 
     /**
      * The string is the URL of the request. Any failure, checked or not,
      * reaches the caller unwrapped through sneakyThrow.
      */
-    public final TenantProfileExpandedDto fetchTenantProfile(String str) {
+    public final TenantProfileExpandedDto fetchTenantProfile(String url) {
         try {
-            Request httpRequest = new Request.Builder().url(str).build();
+            Request httpRequest = new Request.Builder().url(url).build();
             Response execute = WhNetworkUseCase.execute(this, httpRequest);
             try {
                 Object parsed = this.gson.fromJson(execute.body().string(), TenantProfileExpandedDto.class);
@@ -44,8 +44,8 @@ public final class TenantProfileLoader extends WhAppUseCase {
         }
     }
 
-    public TenantProfileLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z) {
-        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z);
+    public TenantProfileLoader(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, interceptors, requiresAuth);
     }
 
     // Rethrows any throwable (including checked ones) without declaring it

@@ -15,8 +15,8 @@ import okhttp3.Response;
  */
 public final class UserAlertOptionsRequest extends WhAppUseCase {
 
-    public UserAlertOptionsRequest(ModelWrapper networkClient, Gson aVar, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z10) {
-        super(networkClient, aVar, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, list, z10);
+    public UserAlertOptionsRequest(ModelWrapper networkClient, Gson aVar, ClientInfoProvider errorHandler, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(networkClient, aVar, errorHandler, iadCookieImpl, adDetailConfig, credentialStore, interceptors, requiresAuth);
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class UserAlertOptionsRequest extends WhAppUseCase {
         try {
             Request.Builder requestBuilder = new Request.Builder().url(url);
             Response execute = WhNetworkUseCase.execute(this, requestBuilder.build());
-            Object obj;
+            Object userAlertOptions;
             try {
-                obj = this.gson.fromJson(execute.body().string(), UserAlertOptions.class);
-                obj.getClass();
+                userAlertOptions = this.gson.fromJson(execute.body().string(), UserAlertOptions.class);
+                userAlertOptions.getClass();
             } finally {
                 execute.body().close();
             }
-            return (UserAlertOptions) obj;
+            return (UserAlertOptions) userAlertOptions;
         } catch (Throwable thrown) {
             // Rethrows any failure unchanged, including checked exceptions, without wrapping it.
             throw sneakyThrow(thrown);

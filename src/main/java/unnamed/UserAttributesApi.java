@@ -13,14 +13,14 @@ import okhttp3.Response;
 public final class UserAttributesApi extends WhAppUseCase {
 
     @Override
-    public final Object process(Object obj) {
-        return fetchUserAttributes((String) obj);
+    public final Object process(Object url) {
+        return fetchUserAttributes((String) url);
     }
 
-    public final UserAttributesPreference fetchUserAttributes(final String str) {
+    public final UserAttributesPreference fetchUserAttributes(final String url) {
         try {
             // The same string fills both arguments of the request format.
-            final Request.Builder requestBuilderFormat = new Request.Builder().url(str);
+            final Request.Builder requestBuilderFormat = new Request.Builder().url(url);
             Response httpResponse2 = WhNetworkUseCase.execute(this, requestBuilderFormat.build());
             Object objFromJson;
             try {
@@ -38,8 +38,8 @@ public final class UserAttributesApi extends WhAppUseCase {
         }
     }
 
-    public UserAttributesApi(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List list, boolean z9) {
-        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, list, z9);
+    public UserAttributesApi(ModelWrapper modelWrapper, Gson gson, ClientInfoProvider errorHandler3, IadCookieImpl iadCookieImpl, AdDetailConfig adDetailConfig, CredentialStore credentialStore, List interceptors, boolean requiresAuth) {
+        super(modelWrapper, gson, errorHandler3, iadCookieImpl, adDetailConfig, credentialStore, interceptors, requiresAuth);
     }
 
     // rethrows checked exceptions unchanged

@@ -26,8 +26,8 @@ public final class UserContextStore extends WhAppUseCase {
     }
 
     @Override
-    public final Object process(Object obj) {
-        return loadUserContextLinks((String) obj);
+    public final Object process(Object userId) {
+        return loadUserContextLinks((String) userId);
     }
 
     public final UserContextLinks loadUserContextLinks(String userId) {

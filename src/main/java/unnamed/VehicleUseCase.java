@@ -20,8 +20,8 @@ import okhttp3.Response;
  */
 public final class VehicleUseCase extends WhAppUseCase {
     @Override
-    public final Object process(Object obj) {
-        return sendAdvertRequest((AdvertRequestConfig) obj);
+    public final Object process(Object config) {
+        return sendAdvertRequest((AdvertRequestConfig) config);
     }
 
     public final AdvertRequestResponse sendAdvertRequest(AdvertRequestConfig config) {
