@@ -94,8 +94,8 @@ public final class PaymentWebViewNavigationActionSerializer implements kotlinx.s
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        PaymentWebViewNavigationAction action = (PaymentWebViewNavigationAction) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        PaymentWebViewNavigationAction action = (PaymentWebViewNavigationAction) value;
         SerialDescriptor desc = getDescriptor();
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         kotlin.Lazy[] childSerializers = PaymentWebViewNavigationAction.childSerializers;

@@ -21,8 +21,8 @@ public final class ResponseMapper8 implements DetailRepository {
         // Without a dialog, the dialog state stays null.
         cancelDialogState = null;
         if (insertionCancelModel != null) {
-            String str = insertionCancelModel.getHeading();
-            String str2 = insertionCancelModel.getSubTitle();
+            String heading = insertionCancelModel.getHeading();
+            String subTitle = insertionCancelModel.getSubTitle();
             SimpleActionModel simpleActionModel = insertionCancelModel.getOnTapDiscard();
             ScrollDelegate simpleActionConverter = this.typeResolver;
             SimpleActionState discardAction = (SimpleActionState) simpleActionConverter.transform(simpleActionModel);
@@ -34,7 +34,7 @@ public final class ResponseMapper8 implements DetailRepository {
             if (clickCallback != null) {
                 adInsertionSaveDraftActionState = (AdInsertionSaveDraftActionState) this.sourceMapper.transform(clickCallback);
             }
-            CancelDialogState cancelDialogState2 = new CancelDialogState(str, str2, discardAction, dismissAction, adInsertionSaveDraftActionState);
+            CancelDialogState cancelDialogState2 = new CancelDialogState(heading, subTitle, discardAction, dismissAction, adInsertionSaveDraftActionState);
             cancelDialogState = cancelDialogState2;
         }
         TaggingDataModel taggingData = adDetailModel.getTaggingData();

@@ -58,13 +58,13 @@ public final class SearchResultNavigationActionSerializer implements kotlinx.ser
         // were actually supplied.
         int i = 0;
         boolean zDecodeBooleanElement = false;
-        boolean z = true;
-        while (z) {
+        boolean hasMoreElements = true;
+        while (hasMoreElements) {
             int iDecodeElementIndex = compositeDecoderC.decodeElementIndex(descriptor2);
             switch (iDecodeElementIndex) {
                 // An index of -1 means the decoder has no more elements, which ends the loop.
                 case -1:
-                    z = false;
+                    hasMoreElements = false;
                     break;
                 case 0:
                     strDecodeStringElement = compositeDecoderC.decodeStringElement(descriptor2, 0);
@@ -124,9 +124,9 @@ public final class SearchResultNavigationActionSerializer implements kotlinx.ser
         SerialDescriptor descriptor2 = getDescriptor();
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoderC = encoder.beginStructure(descriptor2);
         kotlin.Lazy[] lazyArr = SearchResultNavigationAction.lazyChildSerializers;
-        String str = searchResultNavigationAction.navigationActionType;
+        String navigationActionType = searchResultNavigationAction.navigationActionType;
         SearchTypeDto searchTypeDto = searchResultNavigationAction.searchType;
-        compositeEncoderC.encodeStringElement(descriptor2, 0, str);
+        compositeEncoderC.encodeStringElement(descriptor2, 0, navigationActionType);
         compositeEncoderC.encodeStringElement(descriptor2, 1, searchResultNavigationAction.title);
         compositeEncoderC.encodeStringElement(descriptor2, 2, searchResultNavigationAction.searchUrl);
         compositeEncoderC.encodeBooleanElement(descriptor2, 3, searchResultNavigationAction.isJobs);

@@ -123,8 +123,8 @@ public final class SellerProfileNavigationActionSerializer implements GeneratedS
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        SellerProfileNavigationModel sellerProfileNavigationModel = (SellerProfileNavigationModel) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        SellerProfileNavigationModel sellerProfileNavigationModel = (SellerProfileNavigationModel) value;
         // Forces a null check on the model before encoding.
         sellerProfileNavigationModel.getClass();
         SerialDescriptor serialDescriptor = descriptor;

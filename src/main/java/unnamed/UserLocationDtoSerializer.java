@@ -41,19 +41,19 @@ public final class UserLocationDtoSerializer implements GeneratedSerializer<User
     public final UserLocationDto deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder c = decoder.beginStructure(serialDescriptor);
-        double d = 0.0d;
-        double d2 = 0.0d;
-        boolean z = true;
+        double latitude = 0.0d;
+        double longitude = 0.0d;
+        boolean hasMoreElements = true;
         // Bitmask of the fields seen: bit 1 for latitude and bit 2 for longitude, e.g. 3 when both
         // are present. UserLocationDto receives it to tell which fields were decoded.
         int i = 0;
-        while (z) {
+        while (hasMoreElements) {
             int decodeElementIndex = c.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
-                z = false;
+                hasMoreElements = false;
             } else if (decodeElementIndex != 0) {
                 if (decodeElementIndex == 1) {
-                    d2 = c.decodeDoubleElement(serialDescriptor, 1);
+                    longitude = c.decodeDoubleElement(serialDescriptor, 1);
                     i |= 2;
                 } else {
                     // An index other than 0, 1 or -1 throws, so unknown fields are never skipped
@@ -61,12 +61,12 @@ public final class UserLocationDtoSerializer implements GeneratedSerializer<User
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             } else {
-                d = c.decodeDoubleElement(serialDescriptor, 0);
+                latitude = c.decodeDoubleElement(serialDescriptor, 0);
                 i |= 1;
             }
         }
         c.endStructure(serialDescriptor);
-        return new UserLocationDto(i, d, d2);
+        return new UserLocationDto(i, latitude, longitude);
     }
 
     @Override

@@ -15,13 +15,13 @@ import kotlinx.serialization.encoding.Encoder;
 public final class ZonedDateTimeSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
-        String str = decoder.decodeString();
-        if (str.length() == 0) {
+        String text = decoder.decodeString();
+        if (text.length() == 0) {
             ZonedDateTime now = ZonedDateTime.now();
             now.getClass();
             return now;
         }
-        ZonedDateTime parsed = ZonedDateTime.parse(str);
+        ZonedDateTime parsed = ZonedDateTime.parse(text);
         parsed.getClass();
         return parsed;
     }
