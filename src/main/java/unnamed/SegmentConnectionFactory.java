@@ -19,8 +19,8 @@ public final class SegmentConnectionFactory extends RequestFactory {
     }
 
     @Override
-    public final HttpURLConnection openConnection(String str) {
-        HttpURLConnection connection = super.openConnection(str);
+    public final HttpURLConnection openConnection(String url) {
+        HttpURLConnection connection = super.openConnection(url);
         // The user agent is fixed and the app's own agent goes in a separate header.
         connection.setRequestProperty("User-Agent", "heartbeat/android");
         // The header provider must be a UserAgentProvider or the cast throws.
@@ -29,13 +29,13 @@ public final class SegmentConnectionFactory extends RequestFactory {
     }
 
     @Override
-    public final HttpURLConnection settings(String str, String str2) {
+    public final HttpURLConnection settings(String cdnHost, String writeKey) {
         // The passed host is ignored in favour of the configured CDN host.
-        return super.settings(this.config.getCdnHost(), str2);
+        return super.settings(this.config.getCdnHost(), writeKey);
     }
 
     @Override
-    public final HttpURLConnection upload(String str) {
+    public final HttpURLConnection upload(String apiHost) {
         // The passed host is ignored in favour of the configured API host.
         return super.upload(this.config.getApiHost());
     }

@@ -25,12 +25,12 @@ public final class SegmentEvent implements WhSegmentEvent {
         this.outputStream = new SegmentEventProperties(null, contactId, contactMedium, messageTemplate, null, null, null, null, null);
     }
 
-    public SegmentEvent(SegmentAction segmentAction, long l, SegmentEventNamespace segmentEventNamespace) {
+    public SegmentEvent(SegmentAction segmentAction, long searchAgentId, SegmentEventNamespace segmentEventNamespace) {
         eventData = 2;
         segmentAction.getClass();
         this.eventName = segmentEventNamespace.getValue() + "_searchagent_saved";
         // The numeric id is sent as its decimal string.
-        this.outputStream = new SegmentEventProperties(segmentAction, null, null, null, null, null, null, null, String.valueOf(l));
+        this.outputStream = new SegmentEventProperties(segmentAction, null, null, null, null, null, null, null, String.valueOf(searchAgentId));
     }
 
     public SegmentEvent(SegmentEventNamespace segmentEventNamespace, String targetUrl, SegmentLinkType linkType, String properties, String url) {

@@ -9,10 +9,10 @@ public final class SellerProfileHeaderState extends SellerProfileState {
     public final SellerProfileHeaderResult result;
     public final boolean isRefresh;
 
-    public SellerProfileHeaderState(SellerProfileHeaderResult sellerProfileHeaderResult, boolean z) {
+    public SellerProfileHeaderState(SellerProfileHeaderResult sellerProfileHeaderResult, boolean isRefresh) {
         // Rejects a null result immediately.
         sellerProfileHeaderResult.getClass();
         this.result = sellerProfileHeaderResult;
-        this.isRefresh = z;
+        this.isRefresh = isRefresh;
     }
 }

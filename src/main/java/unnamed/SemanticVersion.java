@@ -67,11 +67,11 @@ public final class SemanticVersion implements Comparable {
 
     @Override
     public final String toString() {
-        String str = this.preRelease;
+        String preRelease = this.preRelease;
         String duration = "";
         // A blank preRelease adds no suffix; otherwise it prints e.g. 1.2.3-rc1.
-        if (!kotlin.text.StringsKt.isBlank(str)) {
-            duration = "-".concat(str);
+        if (!kotlin.text.StringsKt.isBlank(preRelease)) {
+            duration = "-".concat(preRelease);
         }
         return "" + this.major + '.' + this.minor + '.' + this.patch + duration;
     }

@@ -9,14 +9,14 @@ public final class SerializedPair implements NavigationAction {
     public final String key;
     public final String value;
 
-    public SerializedPair(int i, String str, String str2) {
+    public SerializedPair(int i, String key, String value) {
         // Both fields are required.
         if (3 != (i & 3)) {
             kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, AdinExitFlowAndGoToMyAdsNavigationActionSerializer.instance.getDescriptor());
             // Unreachable; the helper always throws, this only ends the path for the compiler.
             throw null;
         }
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 }

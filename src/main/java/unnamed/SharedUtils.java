@@ -67,8 +67,8 @@ public abstract class SharedUtils implements SharedContract {
         return wrapper;
     }
 
-    public static androidx.compose.runtime.ProvidedValue requestWith(long j, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
-        return ((androidx.compose.runtime.ProvidableCompositionLocal) compositionLocalKey).provides(ComposeValueBoxes.color(j));
+    public static androidx.compose.runtime.ProvidedValue requestWith(long color, androidx.compose.runtime.CompositionLocal compositionLocalKey) {
+        return ((androidx.compose.runtime.ProvidableCompositionLocal) compositionLocalKey).provides(ComposeValueBoxes.color(color));
     }
 
     /**
@@ -106,11 +106,11 @@ public abstract class SharedUtils implements SharedContract {
         return new NoWhenBranchMatchedException();
     }
 
-    public static void showDialog(at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity activityContext2, MessageDialog messageDialog, String str) {
+    public static void showDialog(at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity activityContext2, MessageDialog messageDialog, String tag) {
         androidx.fragment.app.FragmentManager supportFragmentManager = activityContext2.getSupportFragmentManager();
         supportFragmentManager.getClass();
 
-        messageDialog.show(supportFragmentManager, str);
+        messageDialog.show(supportFragmentManager, tag);
     }
 
     public static String concatMessage(String string, SnackbarMessage snackbarMessage, String string3) {

@@ -11,13 +11,13 @@ public final class SlotBitmap {
         return (this.mask & 16) != 0 ? this.values[4] : 65535;
     }
 
-    public final void put(int i, int i10) {
+    public final void put(int i, int value) {
         // Indices outside 0 to 9 are ignored without error.
         if (i < 0 || i >= this.values.length) {
             return;
         }
         // mark slot i as set
         this.mask = (1 << i) | this.mask;
-        this.values[i] = i10;
+        this.values[i] = value;
     }
 }

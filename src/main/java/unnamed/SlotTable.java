@@ -12,12 +12,12 @@ public final class SlotTable {
     public final ReentrantLock setLock;
 
     /**
-     * hashArr and stateArr always share length i10, so an index valid in one is valid in the
+     * hashArr and stateArr always share length size, so an index valid in one is valid in the
      * other.
      */
-    public SlotTable(int i10) {
-        this.hashArr = new long[i10];
-        this.stateArr = new boolean[i10];
+    public SlotTable(int size) {
+        this.hashArr = new long[size];
+        this.stateArr = new boolean[size];
         this.setLock = new ReentrantLock();
     }
 }

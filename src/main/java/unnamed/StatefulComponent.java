@@ -79,18 +79,18 @@ public interface StatefulComponent {
 
             for (BundleStateProperty holder : (Collection<BundleStateProperty>) linkedHashMap.values()) {
                 try {
-                    Object obj = holder.getValue();
+                    Object value = holder.getValue();
                     // Nested components are saved into their own child Bundle under the holder
                     // key.
-                    if (obj instanceof StatefulComponent) {
+                    if (value instanceof StatefulComponent) {
                         Bundle statefulBundle = new Bundle();
-                        ((StatefulComponent) obj).saveState(statefulBundle);
+                        ((StatefulComponent) value).saveState(statefulBundle);
                         outBundle.putBundle(holder.key, statefulBundle);
-                    } else if (obj instanceof android.util.SparseArray) {
+                    } else if (value instanceof android.util.SparseArray) {
                         // A screen's view hierarchy state, which bundleOf takes no SparseArray for.
-                        outBundle.putSparseParcelableArray(holder.key, (android.util.SparseArray) obj);
+                        outBundle.putSparseParcelableArray(holder.key, (android.util.SparseArray) value);
                     } else {
-                        outBundle.putAll(BundleKt.bundleOf(new kotlin.Pair(holder.key, obj)));
+                        outBundle.putAll(BundleKt.bundleOf(new kotlin.Pair(holder.key, value)));
                     }
                 } catch (UninitializedPropertyAccessException e) {
                     // Ignore uninitialized properties

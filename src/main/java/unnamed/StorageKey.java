@@ -7,8 +7,8 @@ package unnamed;
 public final class StorageKey {
     public final String key;
 
-    public StorageKey(String str) {
-        this.key = str;
+    public StorageKey(String key) {
+        this.key = key;
     }
 
     public static final StorageKey CONFIGURATION = new StorageKey("configuration");

@@ -6,8 +6,8 @@ package unnamed;
 public final class StreamUseHint {
     public final long value;
 
-    public StreamUseHint(long l) {
-        this.value = l;
+    public StreamUseHint(long value) {
+        this.value = value;
     }
 
     public static final boolean valueEquals(long l, long l2) {

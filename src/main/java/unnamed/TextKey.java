@@ -20,10 +20,10 @@ public final class TextKey {
         if (o instanceof TextKey) {
             TextKey other = (TextKey) o;
             if (this.id == other.id) {
-                CharSequence l1 = other.label;
-                CharSequence l2 = this.label;
-                String s1 = l2 != null ? l2.toString() : null;
-                String s2 = l1 != null ? l1.toString() : null;
+                CharSequence otherLabel = other.label;
+                CharSequence thisLabel = this.label;
+                String s1 = thisLabel != null ? thisLabel.toString() : null;
+                String s2 = otherLabel != null ? otherLabel.toString() : null;
                 // Two null labels are equal; null never equals a non-null label.
                 return (s1 == null && s2 == null) || (s1 != null && s1.equals(s2));
             }

@@ -11,9 +11,9 @@ public final class TextWithFlag extends SaveFilterState {
 
     public final String title;
 
-    public TextWithFlag(String str, String str2, boolean z) {
-        this.title = str;
-        this.subtitle = str2;
-        this.highlighted = z;
+    public TextWithFlag(String title, String subtitle, boolean highlighted) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.highlighted = highlighted;
     }
 }

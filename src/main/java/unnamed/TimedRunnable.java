@@ -7,8 +7,8 @@ public abstract class TimedRunnable implements Runnable {
     public long delayMillis;
     public boolean repeating;
 
-    public TimedRunnable(long j, boolean z) {
-        this.delayMillis = j;
-        this.repeating = z;
+    public TimedRunnable(long delayMillis, boolean repeating) {
+        this.delayMillis = delayMillis;
+        this.repeating = repeating;
     }
 }

@@ -12,8 +12,8 @@ public interface TrackingStrategy {
      * alternative factory is never used on this path.
      */
     default FloatArrayBuffer evaluate(FloatArrayBuffer floatArrayBuffer, FloatArrayBuffer floatArrayBuffer2, FloatArrayBuffer floatArrayBuffer3) {
-        long l = this.computeKey(floatArrayBuffer, floatArrayBuffer2, floatArrayBuffer3);
-        return this.createFromKey(l, floatArrayBuffer, floatArrayBuffer2, floatArrayBuffer3);
+        long key = this.computeKey(floatArrayBuffer, floatArrayBuffer2, floatArrayBuffer3);
+        return this.createFromKey(key, floatArrayBuffer, floatArrayBuffer2, floatArrayBuffer3);
     }
 
     public boolean isEnabled();

@@ -232,18 +232,18 @@ public abstract class UiHelpers {
             currentWebViewPackage = WebView.getCurrentWebViewPackage();
             if (currentWebViewPackage == null) {
                 // Fall back to asking the hidden update service for the package name
-                String str;
+                String packageName;
                 try {
-                    str = (String) Class.forName("android.webkit.WebViewUpdateService").getMethod("getCurrentWebViewPackageName", null).invoke(null, null);
+                    packageName = (String) Class.forName("android.webkit.WebViewUpdateService").getMethod("getCurrentWebViewPackageName", null).invoke(null, null);
                 } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException unused) {
                     return false;
                 }
-                if (str == null) {
+                if (packageName == null) {
                     return false;
                 }
                 PackageManager packageManager = context.getPackageManager();
                 try {
-                    currentWebViewPackage = packageManager.getPackageInfo(str, 0);
+                    currentWebViewPackage = packageManager.getPackageInfo(packageName, 0);
                 } catch (PackageManager.NameNotFoundException unused) {
                     return false;
                 }

@@ -20,14 +20,14 @@ public final class UserAgentProvider2 {
         this.cachedCredentials = cachedCredentials;
         this.welredorTracker = whWelredorTracker;
         this.tracker = tracker2;
-        String str = null;
+        String userAgent = null;
         // Reading the default user agent can throw on some devices, so any exception leaves the
         // value null.
         try {
-            str = WebSettings.getDefaultUserAgent(context);
+            userAgent = WebSettings.getDefaultUserAgent(context);
         } catch (Exception unused) {
             // the user agent stays null when it cannot be read
         }
-        this.userAgent = str;
+        this.userAgent = userAgent;
     }
 }

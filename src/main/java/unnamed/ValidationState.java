@@ -8,9 +8,9 @@ public final class ValidationState {
     public final boolean isGoodFaithError;
     public static final ValidationState DEFAULT = new ValidationState(false, false);
 
-    public ValidationState(boolean z, boolean z2) {
-        this.isReasonError = z;
-        this.isGoodFaithError = z2;
+    public ValidationState(boolean isReasonError, boolean isGoodFaithError) {
+        this.isReasonError = isReasonError;
+        this.isGoodFaithError = isGoodFaithError;
     }
 
     public final boolean equals(Object obj) {
