@@ -81,27 +81,27 @@ public interface ScreenNavigator {
     }
 
     // Bits of the mask select default values for the omitted arguments.
-    public static void goToScreenWithDefaults(ScreenNavigator screenNavigator, BaseScreen baseScreen, BackStackStrategy backStackStrategy, boolean z, int i, boolean z2, int i2) {
-        if ((i2 & 2) != 0) {
+    public static void goToScreenWithDefaults(ScreenNavigator screenNavigator, BaseScreen baseScreen, BackStackStrategy backStackStrategy, boolean bindViews, int stackId, boolean keepFragment, int mask) {
+        if ((mask & 2) != 0) {
             backStackStrategy = BackStackStrategy.PUT;
         }
-        if ((i2 & 4) != 0) {
-            z = true;
+        if ((mask & 4) != 0) {
+            bindViews = true;
         }
-        if ((i2 & 8) != 0) {
-            i = -1;
+        if ((mask & 8) != 0) {
+            stackId = -1;
         }
-        if ((i2 & 32) != 0) {
-            z2 = false;
+        if ((mask & 32) != 0) {
+            keepFragment = false;
         }
-        screenNavigator.goToScreen(baseScreen, backStackStrategy, z, i, z2, (i2 & 64) == 0);
+        screenNavigator.goToScreen(baseScreen, backStackStrategy, bindViews, stackId, keepFragment, (mask & 64) == 0);
     }
 
-    default void goToScreen(BaseScreen baseScreen, BackStackStrategy backStackStrategy, boolean z, int i, boolean z2, boolean z3) {
+    default void goToScreen(BaseScreen baseScreen, BackStackStrategy backStackStrategy, boolean bindViews, int stackId, boolean keepFragment, boolean keepCurrentFragment) {
         // Only positive stack ids switch stacks; 0 and -1 keep the current stack.
-        if (i > 0) {
+        if (stackId > 0) {
             MultiStackScreenFlowActivity activityContext = (MultiStackScreenFlowActivity) this;
-            activityContext.getBackStackManager().changeCurrentStack(i);
+            activityContext.getBackStackManager().changeCurrentStack(stackId);
             activityContext.getBackStackManager().popAllAndCreateRootIfNecessary();
         }
         WhLogger.log(LogCategory.NAVIGATION, this, "goToScreen <%s>", baseScreen.getClass().toString());
@@ -112,7 +112,7 @@ public interface ScreenNavigator {
         if (baseScreen2 != null) {
             baseScreen2.onPauseScreen(false);
             baseScreen2.detachViews();
-            if (!z2 && !z3 && baseScreen2 instanceof FragmentScreen) {
+            if (!keepFragment && !keepCurrentFragment && baseScreen2 instanceof FragmentScreen) {
                 ((FragmentScreen<?>) baseScreen2).onLeave(backStackStrategy);
             }
             baseScreen2.onStartScreen();
@@ -164,7 +164,7 @@ public interface ScreenNavigator {
         if (activityContext2.shouldResume) {
             baseScreen.onResumeScreen(false);
         }
-        if (z) {
+        if (bindViews) {
             baseScreen.bindViews();
         }
     }

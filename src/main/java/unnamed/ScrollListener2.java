@@ -4,7 +4,7 @@ package unnamed;
  * Two scroll callbacks, each taking four values.
  */
 public interface ScrollListener2 {
-    void onScrollLimit(int i, int i2, int i3, boolean z);
+    void onScrollLimit(int position, int pageCount, int visibleCount, boolean limitReached);
 
-    void onScrollProgress(int i, int i2, int i3, int i4);
+    void onScrollProgress(int position, int pageCount, int visibleCount, int progress);
 }

@@ -26,12 +26,12 @@ public interface SearchTrackingListener {
     /**
      * Reports a search event with its numeric and text parameters.
      */
-    void onSearchEvent(int i, String str, boolean z, String str2);
+    void onSearchEvent(int verticalId, String searchUrl, boolean flagged, String title);
 
-    void trackPulse(PulseData pulseData, String str);
+    void trackPulse(PulseData pulseData, String adId);
 
     /**
      * Like trackPulse but with one more string value.
      */
-    void trackPulseWithExtra(PulseData pulseData, String str, String str2);
+    void trackPulseWithExtra(PulseData pulseData, String adId, String adDetailLink);
 }

@@ -6,5 +6,5 @@ package unnamed;
 public interface TimedCache {
     void clear();
 
-    void schedule(long j, ChangeListener changeListener);
+    void schedule(long delay, ChangeListener changeListener);
 }
