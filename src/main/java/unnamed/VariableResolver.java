@@ -13,10 +13,10 @@ public final class VariableResolver implements StringResolver {
      * Returns null for a missing key, a null map, or a blank result.
      */
     @Override
-    public final String resolveString(String str, Map map) {
-        FieldValue fieldValue = map != null ? (FieldValue) map.get(str) : null;
+    public final String resolveString(String key, Map map) {
+        FieldValue fieldValue = map != null ? (FieldValue) map.get(key) : null;
         // A fields model is formatted with the whole map; other values are converted on their own.
-        String resolved = fieldValue instanceof FieldsModel ? ((TwoPartFormatter) this.source).format(str, map) : fieldValue != null ? KeyboardUtils.asString(fieldValue) : null;
+        String resolved = fieldValue instanceof FieldsModel ? ((TwoPartFormatter) this.source).format(key, map) : fieldValue != null ? KeyboardUtils.asString(fieldValue) : null;
         if (resolved == null || kotlin.text.StringsKt.isBlank(resolved)) {
             return null;
         }

@@ -52,9 +52,9 @@ public abstract class ViewCompatHelper2 {
         return contentResolver.openTypedAssetFile(uri, "image/*", bundle, null);
     }
 
-    public static LinearGradient createLinearGradient(float f, float f2, float f3, float f4, long[] arrl, float[] arrf, Shader.TileMode tileMode) {
+    public static LinearGradient createLinearGradient(float x0, float y0, float x1, float y1, long[] colors, float[] positions, Shader.TileMode tileMode) {
         // Colors are given as long values, the packed form that can carry a color space.
-        return new LinearGradient(f, f2, f3, f4, arrl, arrf, tileMode);
+        return new LinearGradient(x0, y0, x1, y1, colors, positions, tileMode);
     }
 
     public static void resetRotationY(RenderNode renderNode) {

@@ -245,7 +245,7 @@ public abstract class ViewUtils4 {
      * Changes the enabled state of every TextView in the subtree, including view itself; other
      * views are not touched.
      */
-    public static final void s(View view, boolean z) {
+    public static final void s(View view, boolean enabled) {
         view.getClass();
         int i = 0;
         if (view instanceof ViewGroup) {
@@ -254,12 +254,12 @@ public abstract class ViewUtils4 {
             while (i < childCount) {
                 View childAt = viewGroup.getChildAt(i);
                 childAt.getClass();
-                s(childAt, z);
+                s(childAt, enabled);
                 i++;
             }
         }
         if (view instanceof TextView) {
-            ((TextView) view).setEnabled(z);
+            ((TextView) view).setEnabled(enabled);
         }
     }
 

@@ -71,7 +71,7 @@ public abstract class ViewVisibility
         } else if ((196608 & changed) == 0) {
             dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
-        boolean z3;
+        boolean effectiveEnabled;
         // 74899 covers bit 0 and the "unchanged" bits of all six slots. 74898 means every slot is
         // unchanged and bit 0 is clear.
         if (((74899 & dirty) != 74898 || !composerImpl.getSkipping())) {
@@ -82,19 +82,19 @@ public abstract class ViewVisibility
             if (defaultTexts) {
                 rowTexts = null;
             }
-            z3 = defaultEnabled ? false : enabled;
+            effectiveEnabled = defaultEnabled ? false : enabled;
             // With no options, the restart group is closed here and nothing is emitted. The
             // restart block is still registered, so a later recomposition runs again.
             if (options.isEmpty()) {
                 ScopeUpdateScope s = composerImpl.endRestartGroup();
                 if (s != null) {
-                    s.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 0));
+                    s.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, effectiveEnabled, changed, defaults, 0));
                 }
                 return;
             }
             long borderColor;
             // An enabled row gets the accent border, and a disabled row gets the outline color.
-            if (z3) {
+            if (effectiveEnabled) {
                 composerImpl.startReplaceGroup(1486396155);
                 borderColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
@@ -103,16 +103,16 @@ public abstract class ViewVisibility
                 borderColor = AppTheme2.outline(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                 composerImpl.endReplaceGroup();
             }
-            long m = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-            long n = AppTheme2.onPrimary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
-            long l = AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
+            long primaryColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
+            long onPrimaryColor = AppTheme2.onPrimary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
+            long backgroundColor = AppTheme2.background(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
             // 16 marks an unspecified color, which falls back to the theme default (the segmented
             // button defaults of material3's colour scheme)
-            androidx.compose.material3.SegmentedButtonColors colors = OptionRowColors.colors(m, n, l, borderColor, composerImpl, 0);
+            androidx.compose.material3.SegmentedButtonColors colors = OptionRowColors.colors(primaryColor, onPrimaryColor, backgroundColor, borderColor, composerImpl, 0);
             // A column node and then a row node are emitted by hand. A new node is created while
             // inserting, and the existing one is reused otherwise.
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int i8 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
@@ -124,11 +124,11 @@ public abstract class ViewVisibility
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), columnPolicy)) { composerImpl.updateRememberedValue(columnPolicy); composerImpl.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap)) { composerImpl.updateRememberedValue(localMap); composerImpl.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i8))) { composerImpl.updateRememberedValue(Integer.valueOf(i8)); composerImpl.apply(Integer.valueOf(i8), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(columnKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(columnKeyHash)); composerImpl.apply(Integer.valueOf(columnKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolvedModifier)) { composerImpl.updateRememberedValue(resolvedModifier); composerImpl.apply(resolvedModifier, ComposeUiNode.Companion.getSetModifier()); }
             Modifier composeModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
-            int i9 = Long.hashCode(composerImpl.getCompoundKeyHash());
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, composeModifier2);
             composerImpl.startReusableNode();
@@ -139,7 +139,7 @@ public abstract class ViewVisibility
             }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), measurePolicy)) { composerImpl.updateRememberedValue(measurePolicy); composerImpl.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), localMap2)) { composerImpl.updateRememberedValue(localMap2); composerImpl.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
-            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i9))) { composerImpl.updateRememberedValue(Integer.valueOf(i9)); composerImpl.apply(Integer.valueOf(i9), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(rowKeyHash))) { composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl.apply(Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash()); }
             if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), resolvedModifier2)) { composerImpl.updateRememberedValue(resolvedModifier2); composerImpl.apply(resolvedModifier2, ComposeUiNode.Companion.getSetModifier()); }
             String title = rowTexts != null ? rowTexts.title : null;
             // The empty replace group in the else branch keeps group keys distinct for both
@@ -148,7 +148,7 @@ public abstract class ViewVisibility
                 composerImpl.startReplaceGroup(381131178);
                 Modifier weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
                 long titleColor;
-                if (z3) {
+                if (effectiveEnabled) {
                     composerImpl.startReplaceGroup(381274057);
                     titleColor = AppTheme2.primary(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImpl, androidx.compose.material3.MaterialTheme.$stable));
                     composerImpl.endReplaceGroup();
@@ -180,13 +180,13 @@ public abstract class ViewVisibility
             composerImpl.skipToGroupEnd();
             // On skip, the restart block receives the raw `enabled` argument, not a resolved
             // default.
-            z3 = enabled;
+            effectiveEnabled = enabled;
         }
         ScopeUpdateScope s3 = composerImpl.endRestartGroup();
         if (s3 == null) {
             return;
         }
-        s3.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, z3, changed, defaults, 1));
+        s3.updateScope(new ParamsLambda(options, selectedIndex, onOptionSelected, modifier2, rowTexts, effectiveEnabled, changed, defaults, 1));
     }
 
     public static final void disableView(View view) {
@@ -253,14 +253,14 @@ public abstract class ViewVisibility
     }
 
     /**
-     * True always gives VISIBLE. False applies the given visibility `i`.
+     * True always gives VISIBLE. False applies the given `visibility`.
      */
-    public static final void setVisibilityOr(View view, int i, boolean z) {
+    public static final void setVisibilityOr(View view, int visibility, boolean visible) {
         view.getClass();
-        if (z) {
+        if (visible) {
             view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(i);
+            view.setVisibility(visibility);
         }
     }
 

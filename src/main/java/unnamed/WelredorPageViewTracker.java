@@ -32,14 +32,14 @@ public final class WelredorPageViewTracker extends DmpTrackingEvent {
     public PageTracker pageEvent;
     public final boolean consentEnabled;
 
-    public WelredorPageViewTracker(DmpParameters dmpParameters, String str, Uri uri, BrazeTrackerProvider brazeTrackerProvider, boolean z9) {
+    public WelredorPageViewTracker(DmpParameters dmpParameters, String title, Uri uri, BrazeTrackerProvider brazeTrackerProvider, boolean consentEnabled) {
         uri.getClass();
         brazeTrackerProvider.getClass();
         this.dmpParameters = dmpParameters;
-        this.title = str;
+        this.title = title;
         this.uri = uri;
         this.vendorConsent = brazeTrackerProvider;
-        this.consentEnabled = z9;
+        this.consentEnabled = consentEnabled;
     }
 
     @Override
