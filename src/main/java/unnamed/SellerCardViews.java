@@ -89,13 +89,13 @@ public abstract class SellerCardViews {
      * Row with a round avatar, then a column holding the name, an optional caption and the titled
      * trailing content. Nine parameters use three flag bits each, packed into one int.
      */
-    public static final void drawSellerInfoCard(final String str, final String str2, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
+    public static final void drawSellerInfoCard(final String imageUrl, final String name, final String title, final String trailing, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
         Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(-887281297);
         // Each argument sets either its "changed" bit (4, 32, 256, …) or its "same" bit (2, 16,
         // 128, …). The fourth slot is compared against a constant null so that later slots keep
         // their bit positions.
-        int i2 = i | (composerImplRestart.changed(str) ? 4 : 2) | (composerImplRestart.changed(str2) ? 32 : 16)
+        int i2 = i | (composerImplRestart.changed(imageUrl) ? 4 : 2) | (composerImplRestart.changed(name) ? 32 : 16)
                 | (composerImplRestart.changed(title) ? 256 : 128) | (composerImplRestart.changed((Object) null) ? 2048 : 1024)
                 | (composerImplRestart.changed(trailing) ? 16384 : 8192) | (composerImplRestart.changed(z) ? 131072 : 65536)
                 | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
@@ -135,7 +135,7 @@ public abstract class SellerCardViews {
             OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
             // i2 & 14 forwards the image URL's change flags into the first slot of the image call.
-            CommonUtils.RemoteImageContent(str, null, imageModifier, ContentScales.crop, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
+            CommonUtils.RemoteImageContent(imageUrl, null, imageModifier, ContentScales.crop, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
 
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
 
@@ -166,7 +166,7 @@ public abstract class SellerCardViews {
             long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // Title text is capped at two lines. Its test tag is shared with the compact variant,
             // so UI tests find the title in both layouts.
-            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, true, 2, 0, null, titleStyle,
+            LabelComponent.text(name, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, null, 0L, 2, true, 2, 0, null, titleStyle,
                     composerImplRestart, i2 >> 3 & 14 | 48, 0);
             // Null and non-null captions use different group keys (…158 / …157), so switching
             // between them replaces the group instead of mismatching slots.
@@ -199,7 +199,7 @@ public abstract class SellerCardViews {
             // The last argument selects which of the two card layouts the shared recompose class
             // redraws. 1 means this wide variant.
             scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                drawSellerInfoCard(str, str2, title, trailing, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                drawSellerInfoCard(imageUrl, name, title, trailing, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -209,10 +209,10 @@ public abstract class SellerCardViews {
      * Centered, full-width variant of the seller card. It shows a 60 dp high image at a 2:1 aspect
      * ratio, fitted rather than cropped.
      */
-    public static final void drawSellerInfoCompact(final String str, final String str2, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
+    public static final void drawSellerInfoCompact(final String imageUrl, final String name, final String title, final String onClick, final boolean z, final kotlin.jvm.functions.Function1 kVar, final androidx.compose.runtime.internal.ComposableLambda aVar, Composer composer, final int i) {
         Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(855810223);
-        int i2 = i | (composerImplRestart.changed(str) ? 4 : 2) | (composerImplRestart.changed(str2) ? 32 : 16)
+        int i2 = i | (composerImplRestart.changed(imageUrl) ? 4 : 2) | (composerImplRestart.changed(name) ? 32 : 16)
                 | (composerImplRestart.changed(title) ? 256 : 128) | (composerImplRestart.changed((Object) null) ? 2048 : 1024)
                 | (composerImplRestart.changed(onClick) ? 16384 : 8192) | (composerImplRestart.changed(z) ? 131072 : 65536)
                 | (composerImplRestart.changedInstance(kVar) ? 1048576 : 524288)
@@ -239,7 +239,7 @@ public abstract class SellerCardViews {
             Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(SizeModifiers.height(root, 60.0f), AdImageAspectRatio.LANDSCAPE_2X1.getValue(), false), ((AppShapes) composerImplRestart.consume(ThemeDefaults.subtitleStyle)).small);
             OptionalContent placeholder = new OptionalContent(2131231544, null, null, 14);
             ImageTransition transition = ImageTransition.CROSS_FADE;
-            CommonUtils.RemoteImageContent(str, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
+            CommonUtils.RemoteImageContent(imageUrl, null, imageModifier, ContentScales.fit, transition, placeholder, false, null, composerImplRestart, i2 & 14 | 27696, 448);
 
             Spacers.smallSpacer(null, composerImplRestart, 0, 1);
             composerImplRestart.startReplaceGroup(583958973);
@@ -250,7 +250,7 @@ public abstract class SellerCardViews {
             long titleColor = AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable));
             // TextAlignment(3) centers the title under the image. The caption below uses the same
             // alignment.
-            LabelComponent.text(str2, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, 3, 0L, 2, true, 2, 0,
+            LabelComponent.text(name, androidx.compose.ui.platform.TestTagKt.testTag(root, "Seller_Info_Card_Title_Test_Tag"), titleColor, 0L, null, 0L, 3, 0L, 2, true, 2, 0,
                     null, titleStyle, composerImplRestart, i2 >> 3 & 14 | 48, 0);
             // The distinct group keys for the null and present caption keep slot positions stable
             // when the caption appears or disappears.
@@ -277,7 +277,7 @@ public abstract class SellerCardViews {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Selector 0 makes the shared recompose class redraw the compact variant.
             scopeUpdateScopeEndRestartGroup.updateScope((androidx.compose.runtime.Composer c, Integer ignored) -> {
-                drawSellerInfoCompact(str, str2, title, onClick, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                drawSellerInfoCompact(imageUrl, name, title, onClick, z, kVar, aVar, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -340,16 +340,16 @@ public abstract class SellerCardViews {
             }
             composerImplRestart.endReplaceGroup();
 
-            String str = rating.getNote();
+            String note = rating.getNote();
             // A missing caption also drops the spacer before it, so no trailing gap remains.
-            if (str == null) {
+            if (note == null) {
                 composerImplRestart.startReplaceGroup(-1643716856);
                 composerImplRestart.endReplaceGroup();
             } else {
                 composerImplRestart.startReplaceGroup(-1643716855);
                 Spacers.mediumSpacer(null, composerImplRestart, 0, 1);
                 androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(ThemeDefaults.bodyStyle)).bodySmall;
-                LabelComponent.text(str, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
+                LabelComponent.text(note, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 0, true, 0, 0, null, captionStyle, composerImplRestart, 0, 0);
                 composerImplRestart.endReplaceGroup();
             }
 
@@ -370,14 +370,14 @@ public abstract class SellerCardViews {
      * Eleven parameters do not fit in one 32-bit flag word, so the rating's flags are kept
      * separately in i4.
      */
-    public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.Function1 kVar, final ArrayList chips, final androidx.compose.runtime.internal.ComposableLambda aVar, final Modifier modifier, final String str, final String str2, final SellerRatingData sellerRatingData, Composer composer, final int i) {
+    public static final void drawSellerProfileCard(final SellerProfileCardType cardType, final String headerText, final String footerText, final boolean z, final kotlin.jvm.functions.Function1 kVar, final ArrayList chips, final androidx.compose.runtime.internal.ComposableLambda aVar, final Modifier modifier, final String imageUrl, final String title, final SellerRatingData sellerRatingData, Composer composer, final int i) {
         Composer composerImplRestart = composer;
         composerImplRestart.startRestartGroup(2136446345);
         int i3 = i | (composerImplRestart.changed(cardType.ordinal()) ? 4 : 2) | (composerImplRestart.changed(headerText) ? 32 : 16)
                 | (composerImplRestart.changed(footerText) ? 256 : 128) | (composerImplRestart.changed(z) ? 2048 : 1024)
                 | (composerImplRestart.changedInstance(kVar) ? 16384 : 8192) | (composerImplRestart.changed(chips) ? 131072 : 65536)
-                | (composerImplRestart.changed(modifier) ? 8388608 : 4194304) | (composerImplRestart.changed(str) ? 67108864 : 33554432)
-                | (composerImplRestart.changed(str2) ? 536870912 : 268435456);
+                | (composerImplRestart.changed(modifier) ? 8388608 : 4194304) | (composerImplRestart.changed(imageUrl) ? 67108864 : 33554432)
+                | (composerImplRestart.changed(title) ? 536870912 : 268435456);
         int i4 = 70 | (composerImplRestart.changedInstance(sellerRatingData) ? 32 : 16);
         // The body runs unless every slot in both words is flagged unchanged. 306783378 is the
         // all-"same" pattern for ten slots, and 18 is the pattern for the second word.
@@ -413,12 +413,12 @@ public abstract class SellerCardViews {
                 switch (cardType) {
                     case PRIVATE:
                         contentComposer.startReplaceGroup(-705709596);
-                        drawSellerInfoCard(str, headerText, str2, footerText, z, kVar, aVar, contentComposer, 0);
+                        drawSellerInfoCard(imageUrl, headerText, title, footerText, z, kVar, aVar, contentComposer, 0);
                         contentComposer.endReplaceGroup();
                         break;
                     case PROFESSIONAL:
                         contentComposer.startReplaceGroup(-705694807);
-                        drawSellerInfoCompact(str, headerText, str2, footerText, z, kVar, aVar, contentComposer, 0);
+                        drawSellerInfoCompact(imageUrl, headerText, title, footerText, z, kVar, aVar, contentComposer, 0);
                         contentComposer.endReplaceGroup();
                         break;
                     default:
@@ -456,7 +456,7 @@ public abstract class SellerCardViews {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplRestart.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new CardContentLambda(cardType, headerText, footerText, z, kVar, chips, aVar, modifier, str, str2, sellerRatingData, i));
+            scopeUpdateScopeEndRestartGroup.updateScope(new CardContentLambda(cardType, headerText, footerText, z, kVar, chips, aVar, modifier, imageUrl, title, sellerRatingData, i));
         }
     }
 
@@ -689,17 +689,17 @@ public abstract class SellerCardViews {
                 composerImplRestart.endReplaceGroup();
             }
 
-            String str = item.getLabel();
+            String label = item.getLabel();
             androidx.compose.runtime.CompositionLocal typographyKey = ThemeDefaults.bodyStyle;
             androidx.compose.ui.text.TextStyle captionStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodySmall;
-            LabelComponent.text(str, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
+            LabelComponent.text(label, null, AppTheme2.onSurfaceVariant(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, captionStyle, composerImplRestart, 0, 0);
 
             // Closes the icon–caption row. The subtitle that follows belongs to the outer column.
             composerImplRestart.endNode();
 
-            String str2 = item.getValue();
+            String value = item.getValue();
             androidx.compose.ui.text.TextStyle bodyStyle = ((SyrodorTypography) composerImplRestart.consume(typographyKey)).bodyMedium;
-            LabelComponent.text(str2, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
+            LabelComponent.text(value, null, AppTheme2.onSurface(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composerImplRestart, androidx.compose.material3.MaterialTheme.$stable)), 0L, null, 0L, null, 0L, 2, true, 1, 0, null, bodyStyle, composerImplRestart, 0, 0);
 
             // Closes the outer column started above.
             composerImplRestart.endNode();
@@ -958,27 +958,27 @@ public abstract class SellerCardViews {
         // The initial capacity guesses 16 characters per argument. This only avoids early resizing
         // and does not limit output length.
         StringBuilder sb2 = new StringBuilder(fixedReason.length() + (dynamicValues.length * 16));
-        int i2 = 0;
+        int templateIndex = 0;
         while (i < dynamicValues.length) {
-            int iIndexOf = fixedReason.indexOf("%s", i2);
+            int iIndexOf = fixedReason.indexOf("%s", templateIndex);
             if (iIndexOf == -1) {
                 break;
             }
-            sb2.append(fixedReason, i2, iIndexOf);
+            sb2.append(fixedReason, templateIndex, iIndexOf);
             sb2.append(safeToString(dynamicValues[i]));
-            i2 = iIndexOf + 2;
+            templateIndex = iIndexOf + 2;
             i++;
         }
-        sb2.append((CharSequence) fixedReason, i2, fixedReason.length());
+        sb2.append((CharSequence) fixedReason, templateIndex, fixedReason.length());
 
         // Arguments without a placeholder are appended in square brackets.
         if (i < dynamicValues.length) {
-            String str = " [";
+            String separator = " [";
             while (i < dynamicValues.length) {
-                sb2.append(str);
+                sb2.append(separator);
                 sb2.append(safeToString(dynamicValues[i]));
                 i++;
-                str = ", ";
+                separator = ", ";
             }
             sb2.append(']');
         }
