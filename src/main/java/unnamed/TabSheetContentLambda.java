@@ -51,12 +51,12 @@ public final class TabSheetContentLambda implements Function3 {
                 columnScope.getClass();
                 // Bits 17 compared with 16 mean the parameters are unchanged, so the group can be
                 // skipped.
-                boolean z = (iIntValue2 & 17) != 16;
+                boolean paramsChanged = (iIntValue2 & 17) != 16;
                 int i = iIntValue2 & 1;
                 Composer composerImpl = composer2;
-                if ((z || !composerImpl.getSkipping())) {
+                if ((paramsChanged || !composerImpl.getSkipping())) {
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-                    int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierCompanion = Modifier.Companion;
                     Modifier modifierResolveModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -75,16 +75,16 @@ public final class TabSheetContentLambda implements Function3 {
                         composerImpl.updateRememberedValue(compositionContext);
                         composerImpl.apply(compositionContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     }
-                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(i2))) {
-                        composerImpl.updateRememberedValue(Integer.valueOf(i2));
-                        composerImpl.apply(Integer.valueOf(i2), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                        composerImpl.apply(Integer.valueOf(compositeKeyHash), androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), modifierResolveModifier)) {
                         composerImpl.updateRememberedValue(modifierResolveModifier);
                         composerImpl.apply(modifierResolveModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     }
                     MyTransactionsOverviewState myTransactionsOverviewState = this.state;
-                    boolean z2 = myTransactionsOverviewState.selectedTabLoading;
+                    boolean selectedTabLoading = myTransactionsOverviewState.selectedTabLoading;
                     int tabIndex = myTransactionsOverviewState.selectedTab.getTabIndex();
                     Function1 kVar = this.onEvent;
                     // The tab selection callback is rebuilt only when onEvent changes or nothing
@@ -100,7 +100,7 @@ public final class TabSheetContentLambda implements Function3 {
                     }
                     Function1 kVar2 = (Function1) objRememberedValue;
                     ((SyrodorSpacing) composerImpl.consume(ThemeDefaults.labelStyle)).getClass();
-                    MyTransactionsOverviewPartsKt.transactionTabs(z2, tabIndex, kVar2, DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f), composerImpl, 0);
+                    MyTransactionsOverviewPartsKt.transactionTabs(selectedTabLoading, tabIndex, kVar2, DebugClickCounter.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, 8.0f), composerImpl, 0);
                     androidx.compose.runtime.MutableState blockState = this.refreshing;
                     boolean zBooleanValue = ((Boolean) blockState.getValue()).booleanValue();
                     // Both the refresh state and onEvent are keys, so the refresh callback is
