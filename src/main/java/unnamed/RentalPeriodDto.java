@@ -10,20 +10,20 @@ public final class RentalPeriodDto {
      * Deserialization constructor: bit 0 of the mask marks minimum present and bit 1 marks
      * maximum, so both are required (mask & 3 must equal 3).
      */
-    public RentalPeriodDto(int i, int i2, int i3) {
-        if (3 != (i & 3)) {
-            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 3, RentalPeriodDtoSerializer.INSTANCE.getDescriptor());
+    public RentalPeriodDto(int mask, int minimum, int maximum) {
+        if (3 != (mask & 3)) {
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(mask, 3, RentalPeriodDtoSerializer.INSTANCE.getDescriptor());
             // Not reached, since the call above always throws; it lets the compiler treat the
             // branch as ending.
             throw null;
         }
-        this.minimum = i2;
-        this.maximum = i3;
+        this.minimum = minimum;
+        this.maximum = maximum;
     }
 
-    public RentalPeriodDto(int i, int i2) {
-        this.minimum = i;
-        this.maximum = i2;
+    public RentalPeriodDto(int minimum, int maximum) {
+        this.minimum = minimum;
+        this.maximum = maximum;
     }
 
     @Override
