@@ -33,8 +33,8 @@ class BundleInfoDto(
      * 2*31+5 = 67.
      */
     override fun hashCode(): Int {
-        val i1 = options.hashCode() * 31
-        return bundleDetails.hashCode() + i1
+        val scaledOptionsHash = options.hashCode() * 31
+        return bundleDetails.hashCode() + scaledOptionsHash
     }
 
     override fun toString(): String {

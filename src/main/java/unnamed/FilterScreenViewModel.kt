@@ -40,7 +40,7 @@ class FilterScreenViewModel(
                 }
             }
             // Labelled kinds supply their label, the other filter types an empty string.
-            val str = when (event) {
+            val label = when (event) {
                 is DefaultToggleFilterState -> event.label
                 is EnginePowerRangeFilterState -> event.label
                 is RangeFilterState -> event.label
@@ -55,7 +55,7 @@ class FilterScreenViewModel(
             }
             // The label is taken from the original event, while filter may be the copy with image
             // configs set.
-            state.copy(filter, str)
+            state.copy(filter, label)
         }
     }
 }

@@ -38,14 +38,14 @@ class JobApplicationScreenCallback(private val screen: JobApplicationScreen, pri
             }
             5 -> {
                 // The value is a URL, opened in a web view titled with the privacy page string.
-                val str = objectValue as String
-                val str2 = ResourceUtils.getString(screen, R.string.jobs_data_privacy_page_title)
-                WebViewLauncher.openWithDefaults(screen.hostCallbacks, str, str2, 56)
+                val url = objectValue as String
+                val title = ResourceUtils.getString(screen, R.string.jobs_data_privacy_page_title)
+                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, title, 56)
             }
             6 -> {
-                val str = objectValue as String
-                val str2 = ResourceUtils.getString(screen, R.string.jobs_tos_page_title)
-                WebViewLauncher.openWithDefaults(screen.hostCallbacks, str, str2, 56)
+                val url = objectValue as String
+                val title = ResourceUtils.getString(screen, R.string.jobs_tos_page_title)
+                WebViewLauncher.openWithDefaults(screen.hostCallbacks, url, title, 56)
             }
             7 -> {
                 val checked = objectValue as Boolean

@@ -162,10 +162,10 @@ fun lenientToString(any: Any?): String {
     } catch (e: Exception) {
         // The fallback text uses the class name and the identity hash, because toString itself
         // threw.
-        val str = "${any.javaClass.name}@${Integer.toHexString(System.identityHashCode(any))}"
+        val identityString = "${any.javaClass.name}@${Integer.toHexString(System.identityHashCode(any))}"
         Logger.getLogger("com.google.common.base.Strings")
-            .log(Level.WARNING, "Exception during lenientFormat for $str", e)
-        "<$str threw ${e.javaClass.name}>"
+            .log(Level.WARNING, "Exception during lenientFormat for $identityString", e)
+        "<$identityString threw ${e.javaClass.name}>"
     }
 }
 

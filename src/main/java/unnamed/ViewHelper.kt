@@ -119,8 +119,8 @@ class ViewHelper(val direction: Int) : OffsetProvider {
 
         fun isEmpty(editText: ErrorStateEditText): Boolean {
             // Whitespace-only or null text counts as blank.
-            val str = editText.text?.toString()?.trim()
-            return str.isNullOrEmpty()
+            val trimmedText = editText.text?.toString()?.trim()
+            return trimmedText.isNullOrEmpty()
         }
 
         @JvmStatic

@@ -43,9 +43,9 @@ public final data class WelredorUserEventModel(
     }
 
     public override fun hashCode(): Int {
-        val i3 = (this.eventType.hashCode() * 31 + this.name.hashCode()) * 31 + this.properties.hashCode()
+        val partialHash = (this.eventType.hashCode() * 31 + this.name.hashCode()) * 31 + this.properties.hashCode()
         val bool = this.shouldEnrichWithClientData
-        return i3 * 31 + (bool?.hashCode() ?: 0)
+        return partialHash * 31 + (bool?.hashCode() ?: 0)
     }
 
     public override fun equals(other: Any?): Boolean {
