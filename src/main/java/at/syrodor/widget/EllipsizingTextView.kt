@@ -177,12 +177,12 @@ class EllipsizingTextView : TextView {
                 // undone.
                 settingText = true
                 try {
-                    val str = SpannableStringBuilder(fullText)
+                    val builder = SpannableStringBuilder(fullText)
                     // The ellipsis is spliced into a copy of fullText rather than the plain
                     // truncated string, so spans of the original text survive; the builder is then
                     // cut to text.length, which already counts the ellipsis.
-                    if (ellipsized) str.insert(text.length - ellipsisString!!.length, ellipsisString as CharSequence)
-                    setText(SpannableStringBuilder(str, 0, text.length))
+                    if (ellipsized) builder.insert(text.length - ellipsisString!!.length, ellipsisString as CharSequence)
+                    setText(SpannableStringBuilder(builder, 0, text.length))
                 } finally {
                     settingText = false
                 }
@@ -192,8 +192,8 @@ class EllipsizingTextView : TextView {
             // Listeners are told only when the ellipsized state flips, not on every redraw.
             if (ellipsized != this.ellipsized) {
                 this.ellipsized = ellipsized
-                for (l in listeners) {
-                    l.onEllipsizeChanged(ellipsized)
+                for (listener in listeners) {
+                    listener.onEllipsizeChanged(ellipsized)
                 }
             }
         }

@@ -57,7 +57,7 @@ class LegacyLoginActivity : ActivityContext() {
     }
 
     override fun bindScreen(screen: BaseScreenFragment) {
-        var obj: Serializable? = null
+        var linkError: Serializable? = null
         if (screen is ChangePasswordScreen) {
             val bundleExtra: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
             if (bundleExtra != null) {
@@ -76,19 +76,19 @@ class LegacyLoginActivity : ActivityContext() {
             if (screen is VerificationErrorScreen) {
                 val bundleExtra2: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
                 if (bundleExtra2 != null) {
-                    obj = bundleExtra2.getSerializable("linkError")
+                    linkError = bundleExtra2.getSerializable("linkError")
                 }
-                val verificationError: VerificationError = (obj as VerificationError?) ?: return
+                val verificationError: VerificationError = (linkError as VerificationError?) ?: return
                 val bundleExtra3: Bundle? = getIntent().getBundleExtra("LOGIN_DATA_EXTRA")
                 if (bundleExtra3 != null) {
-                    val string: String? = bundleExtra3.getString("screenCaption")
+                    val screenCaption: String? = bundleExtra3.getString("screenCaption")
                     // The model is set only when the bundle, a "linkError" entry and a
                     // "screenCaption" string are present.
-                    if (string != null) {
+                    if (screenCaption != null) {
                         screen.verificationErrorScreenModel = (
                             VerificationErrorScreenModel(
                                 verificationError,
-                                string
+                                screenCaption
                             )
                         )
                     }

@@ -60,8 +60,8 @@ sealed class FavoriteState : Parcelable {
 
         class LoadingAddParcelCreator : Parcelable.Creator<LoadingAdd> {
             override fun createFromParcel(source: Parcel): LoadingAdd {
-                var str = source.readString()
-                return LoadingAdd(str)
+                var adId = source.readString()
+                return LoadingAdd(adId)
             }
 
             override fun newArray(size: Int): Array<LoadingAdd?> {
@@ -94,8 +94,8 @@ sealed class FavoriteState : Parcelable {
 
         class LoadingRemoveParcelCreator : Parcelable.Creator<LoadingRemove> {
             override fun createFromParcel(source: Parcel): LoadingRemove {
-                var str = source.readString()
-                return LoadingRemove(str)
+                var adId = source.readString()
+                return LoadingRemove(adId)
             }
 
             override fun newArray(size: Int): Array<LoadingRemove?> {
@@ -269,8 +269,8 @@ sealed class FavoriteState : Parcelable {
 
         class FavoritesRefreshedParcelCreator : Parcelable.Creator<FavoritesRefreshed> {
             override fun createFromParcel(source: Parcel): FavoritesRefreshed {
-                var obj = source.readSerializable()
-                return FavoritesRefreshed(obj)
+                var payload = source.readSerializable()
+                return FavoritesRefreshed(payload)
             }
 
             override fun newArray(size: Int): Array<FavoritesRefreshed?> {

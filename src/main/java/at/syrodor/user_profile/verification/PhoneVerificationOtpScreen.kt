@@ -382,14 +382,14 @@ class PhoneVerificationOtpScreen(screenFlow: ScreenNavigator) : BaseScreen(scree
     private fun handleOtpError(error: ErrorMessage) {
         when (error.statusCode) {
             400 -> {
-                val str = ResourceUtils.getString(this, 2131954014)
+                val errorText = ResourceUtils.getString(this, 2131954014)
                 // An empty error only marks each field as being in an error state. The single
                 // explanatory text goes into otpError below, so it is not repeated four times.
                 binding.otpContainer.otp1.setError("")
                 binding.otpContainer.otp2.setError("")
                 binding.otpContainer.otp3.setError("")
                 binding.otpContainer.otp4.setError("")
-                binding.otpContainer.otpError.text = str
+                binding.otpContainer.otpError.text = errorText
                 binding.otpContainer.otpError.visibility = View.VISIBLE
                 // Confirm stays disabled until a field changes. The text listener in setupOtpField
                 // enables it again once all four fields hold a digit.

@@ -489,12 +489,12 @@ class SellerProfileViewModel(
         taggingTracker.tagClick(response)
         val filterContainerState = stateFlow.value.filterContainerState
         if (filterContainerState != null) {
-            val str = filterContainerState.resetAllAction.url
-            if (str != null) {
-                saveSellerProfileUrl(str)
+            val resetUrl = filterContainerState.resetAllAction.url
+            if (resetUrl != null) {
+                saveSellerProfileUrl(resetUrl)
                 skeletonStateHolder.showSkeleton(skeletonType)
                 fetchSellerProfileData(
-                    str,
+                    resetUrl,
                     trackingScreenView = true,
                     applyResetAllFilterToSellerProfile = true,
                     keepSellerSearchToFilterReference = true

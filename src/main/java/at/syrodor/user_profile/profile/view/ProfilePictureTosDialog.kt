@@ -15,9 +15,9 @@ class ProfilePictureTosDialog : MessageDialog() {
      */
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         val newInflatedView = buildDialogLayout(2131558536)
-        val str = SpannableTextUtils.createLinkText(requireContext(), 2131953474, 2131953956, TosLinkClickHandler(this))
+        val messageText = SpannableTextUtils.createLinkText(requireContext(), 2131953474, 2131953956, TosLinkClickHandler(this))
         val tvwDialogMessage = newInflatedView.findViewById<TextView>(R.id.dialog_message_text)
-        tvwDialogMessage.setText(str)
+        tvwDialogMessage.setText(messageText)
         tvwDialogMessage.setMovementMethod(LinkMovementMethod.getInstance())
         return createDialog(newInflatedView, true)
     }

@@ -48,9 +48,9 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
                 setEnabled(true)
                 // Reads the stored user picture; a null picture still loads (with null) and
                 // selects the empty-picture SVG.
-                val str = (this.getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
-                this.applyPictureSvg(str)
-                Glide.with(this).load(str).into(binding.userImage)
+                val picture = (this.getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
+                this.applyPictureSvg(picture)
+                Glide.with(this).load(picture).into(binding.userImage)
             } else if (value == SingletonItem) {
                 // Disabled states make onTouchEvent return false, so the view ignores taps while
                 // in them.
@@ -146,9 +146,9 @@ class UserImageUploadView : FrameLayout, KoinComponentHost {
      * Reloads from the store, e.g. after the user data changes, without touching vmState.
      */
     fun refreshPicture() {
-        val str = (getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
-        Glide.with(this).load(str).into(binding.userImage)
-        applyPictureSvg(str)
+        val picture = (getUserDetailsStore() as UserDetailsInfoStoreImpl).userData?.picture
+        Glide.with(this).load(picture).into(binding.userImage)
+        applyPictureSvg(picture)
     }
 
     /**

@@ -44,13 +44,13 @@ fun provideConversationAlertShownTracker(
 fun showConversationAlertObject(jsonObject: JsonObject, tracker: PulseTracker, alertId: String? = null, alertType: String? = null, alertTitle: String?) {
     // A new object is built on each call, so adding it replaces any "object" already set on the
     // event.
-    val obj = JsonObject()
-    obj.addProperty("@type", "UIElement")
-    obj.addProperty("@id", tracker.createIdentifier("element", alertId))
+    val uiElement = JsonObject()
+    uiElement.addProperty("@type", "UIElement")
+    uiElement.addProperty("@id", tracker.createIdentifier("element", alertId))
     // A null alert type or title is passed straight to addProperty, which Gson stores as a JSON
     // null.
-    obj.addProperty("elementSubtype", alertType)
-    obj.addProperty("elementType", "conversation-alert")
-    obj.addProperty("label", alertTitle)
-    jsonObject.add("object", obj)
+    uiElement.addProperty("elementSubtype", alertType)
+    uiElement.addProperty("elementType", "conversation-alert")
+    uiElement.addProperty("label", alertTitle)
+    jsonObject.add("object", uiElement)
 }
