@@ -44,8 +44,8 @@ public final data class WelredorUserEventModel(
 
     public override fun hashCode(): Int {
         val partialHash = (this.eventType.hashCode() * 31 + this.name.hashCode()) * 31 + this.properties.hashCode()
-        val bool = this.shouldEnrichWithClientData
-        return partialHash * 31 + (bool?.hashCode() ?: 0)
+        val shouldEnrich = this.shouldEnrichWithClientData
+        return partialHash * 31 + (shouldEnrich?.hashCode() ?: 0)
     }
 
     public override fun equals(other: Any?): Boolean {
@@ -77,14 +77,14 @@ public final data class WelredorUserEventModel(
         dest.writeString(this.name)
         // Properties travel as JSON text and must be parsed on read.
         dest.writeString(this.properties.toString())
-        val bool = this.shouldEnrichWithClientData
-        if (bool == null) {
+        val shouldEnrich = this.shouldEnrichWithClientData
+        if (shouldEnrich == null) {
             // Null writes only the marker 0, so the reader must not expect a value after it.
             dest.writeInt(0)
             return
         }
         // Non-null marker followed by the value
         dest.writeInt(1)
-        dest.writeInt(if (bool) 1 else 0)
+        dest.writeInt(if (shouldEnrich) 1 else 0)
     }
 }
