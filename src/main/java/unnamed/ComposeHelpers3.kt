@@ -183,16 +183,16 @@ abstract class ComposeHelpers3 {
                         ao.startReplaceGroup(-853120974)
                         // Only the onClick slot (bits 7..9) decides whether the remembered tap
                         // handler is rebuilt: 256 means the lambda instance changed.
-                        val i4 = i2 and 0x380
-                        val i5 = if (i4 == 256) 1 else 0
+                        val onClickSlot = i2 and 0x380
+                        val i5 = if (onClickSlot == 256) 1 else 0
                         // A tap anywhere on the box runs onClick.
                         val af3 = a3.pointerInput(onClick) { detectTapGestures { onClick() } }
                         // The semantics action captures both text and onClick, so it is rebuilt
                         // when either slot reports a change (text slot value 4 or onClick slot
                         // value 256).
-                        val i6 = (if (i4 == 256) 1 else 0) or (if ((i2 and 0xe) == 4) 1 else 0)
+                        val semanticsInputsChanged = (if (onClickSlot == 256) 1 else 0) or (if ((i2 and 0xe) == 4) 1 else 0)
                         var o2 = ao.rememberedValue()
-                        if (i6 != 0 || o2 === a4) {
+                        if (semanticsInputsChanged != 0 || o2 === a4) {
                             o2 = { receiver: SemanticsPropertyReceiver ->
                                 if (text != null) receiver.contentDescription = text
                                 receiver.onClick { onClick(); true }
@@ -210,11 +210,11 @@ abstract class ComposeHelpers3 {
                     // The drawer captures color and onLongClick, so it is recreated when either
                     // changed. The color slot value 16384 means changed; a slot that is neither
                     // known-changed nor known-same is compared again with changedLong.
-                    val i4 = (if (((0xe000 and i2) xor 0x6000) > 16384 && ao.changed(color) ||
+                    val drawerInputsChanged = (if (((0xe000 and i2) xor 0x6000) > 16384 && ao.changed(color) ||
                         (i2 and 0x6000) == 16384) 1 else 0) or
                         (if ((i2 and 0x1c00) != 2048) 0 else i3)
                     var o1 = ao.rememberedValue()
-                    if (i4 != 0 || o1 === a4) {
+                    if (drawerInputsChanged != 0 || o1 === a4) {
                         // The box is filled with the colour at the alpha that the second lambda
                         // gives, kept within 0..1.
                         o1 = { scope: DrawScope ->
@@ -282,12 +282,12 @@ abstract class ComposeHelpers3 {
             }
             val i7 = defaults and 0x10
             val i8: Int
-            var integer1: Int?
+            var resolvedIconRes: Int?
             if (i7 != 0) {
                 i8 = i6 or 0x6000
-                integer1 = iconRes
+                resolvedIconRes = iconRes
             } else {
-                integer1 = iconRes
+                resolvedIconRes = iconRes
                 i8 = i6 or (if (ao.changed(iconRes)) 16384 else 8192)
             }
             // The defaults are substituted only inside the executing branch, so a skipped pass
@@ -300,16 +300,16 @@ abstract class ComposeHelpers3 {
                     isEnabled = true
                 }
                 if (i7 != 0) {
-                    integer1 = null
+                    resolvedIconRes = null
                 }
-                val f1 = composableValue(ao) { MaterialTheme.colorScheme.secondaryContainer }
-                val g1 = composableValue(ao) { MaterialTheme.colorScheme.onSecondaryContainer }
+                val containerColor = composableValue(ao) { MaterialTheme.colorScheme.secondaryContainer }
+                val contentColor = composableValue(ao) { MaterialTheme.colorScheme.onSecondaryContainer }
                 // Shifts the button's slots into the positions StyledButton expects. Example: text
                 // at bits 4..6 moves by 6 to bits 10..12 (mask 0x1c00). The trailing 416 marks
                 // contentModifier, loading and label as defaulted in StyledButton.
                 val i9 = i8 shl 6
                 StyledButton(
-                    onClick, f1.value.toLong(), g1.value.toLong(), text, af2, null, isEnabled, false, null, integer1, ao,
+                    onClick, containerColor.value.toLong(), contentColor.value.toLong(), text, af2, null, isEnabled, false, null, resolvedIconRes, ao,
                     (i8 and 0xe) or (i9 and 0x1c00) or (i9 and 0xe000) or ((i8 shl 9) and 0x380000) or
                         ((i8 shl 15) and 0x70000000),
                     416
@@ -320,7 +320,7 @@ abstract class ComposeHelpers3 {
             val scope = ao.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
-                    SecondaryButton(changed or 1, defaults, nextComposer, af2, integer1, text, onClick, isEnabled)
+                    SecondaryButton(changed or 1, defaults, nextComposer, af2, resolvedIconRes, text, onClick, isEnabled)
                 }
             }
         }
@@ -370,99 +370,99 @@ abstract class ComposeHelpers3 {
         // Binary search over newline-separated, sorted entries; the labels are compared joined by dots.
         @JvmStatic
         fun lookupSortedString(string: ByteString, strings: Array<ByteString>, index: Int): String? {
-            var size = string.size
-            var i2 = 0
-            while (i2 < size) {
-                // [i2, size) is the remaining byte range. From its midpoint, walk back to the
+            var high = string.size
+            var low = 0
+            while (low < high) {
+                // [low, high) is the remaining byte range. From its midpoint, walk back to the
                 // previous newline (or to -1) to find where the entry containing the midpoint
                 // starts.
-                var i3 = (i2 + size) / 2
-                while (i3 > -1 && string[i3] != 10.toByte()) {
-                    i3--
+                var mid = (low + high) / 2
+                while (mid > -1 && string[mid] != 10.toByte()) {
+                    mid--
                 }
-                val i4 = i3 + 1
-                var i5 = 1
-                var i6: Int
+                val entryStart = mid + 1
+                var entryOffset = 1
+                var entryEnd: Int
                 // Starts at offset 1, assuming entries are non-empty; stops at the newline that
                 // ends the entry.
                 while (true) {
-                    i6 = i4 + i5
-                    if (string[i6] == 10.toByte()) {
+                    entryEnd = entryStart + entryOffset
+                    if (string[entryEnd] == 10.toByte()) {
                         break
                     }
-                    i5++
+                    entryOffset++
                 }
-                // i7 is the entry length, excluding its newline.
-                val i7 = i6 - i4
-                var i8 = index
-                var i9 = 0
-                var i10 = 0
-                var i11 = 0
-                var i12: Int
+                // entryLength is the entry length, excluding its newline.
+                val entryLength = entryEnd - entryStart
+                var labelIndex = index
+                var expectDot = 0
+                var labelByteIndex = 0
+                var entryByteIndex = 0
+                var compareResult: Int
                 while (true) {
-                    val i13: Int
-                    // i9 set means a label boundary was just crossed, so a '.' is compared before
+                    val keyByte: Int
+                    // expectDot set means a label boundary was just crossed, so a '.' is compared before
                     // the next label's first byte.
-                    if (i9 != 0) {
-                        i13 = 46
-                        i9 = 0
+                    if (expectDot != 0) {
+                        keyByte = 46
+                        expectDot = 0
                     } else {
-                        val b1 = strings[i8][i10]
-                        i13 = b1.toInt() and 0xff
+                        val b1 = strings[labelIndex][labelByteIndex]
+                        keyByte = b1.toInt() and 0xff
                     }
-                    val b2 = string[i4 + i11]
+                    val b2 = string[entryStart + entryByteIndex]
                     // Unsigned byte difference: negative means the key sorts before the entry,
                     // positive means after.
-                    i12 = i13 - (b2.toInt() and 0xff)
-                    if (i12 != 0) {
+                    compareResult = keyByte - (b2.toInt() and 0xff)
+                    if (compareResult != 0) {
                         break
                     }
-                    i11++
-                    i10++
-                    if (i11 == i7) {
+                    entryByteIndex++
+                    labelByteIndex++
+                    if (entryByteIndex == entryLength) {
                         break
                     }
-                    if (strings[i8].size != i10) {
+                    if (strings[labelIndex].size != labelByteIndex) {
                         continue
                     }
-                    if (i8 == strings.size - 1) {
+                    if (labelIndex == strings.size - 1) {
                         break
                     }
-                    // i10 is set to -1 so the increment after the dot brings it to 0, the first
+                    // labelByteIndex is set to -1 so the increment after the dot brings it to 0, the first
                     // byte of the next label.
-                    i8++
-                    i10 = -1
-                    i9 = 1
+                    labelIndex++
+                    labelByteIndex = -1
+                    expectDot = 1
                 }
                 // A positive difference moves the search past this entry's newline into the upper
                 // half.
-                if (i12 >= 0) {
-                    if (i12 > 0) {
-                        i2 = i6 + 1
+                if (compareResult >= 0) {
+                    if (compareResult > 0) {
+                        low = entryEnd + 1
                         continue
                     }
-                    // Prefixes are equal, so lengths decide. i13 is the entry bytes left and i14
+                    // Prefixes are equal, so lengths decide. entryBytesLeft is the entry bytes left and keyBytesLeft
                     // the key bytes left across all remaining labels. Equal means an exact match;
                     // a longer key sorts after the entry; a shorter key sorts before it.
-                    val i13 = i7 - i11
-                    var i14 = strings[i8].size - i10
-                    i8++
+                    val entryBytesLeft = entryLength - entryByteIndex
+                    var keyBytesLeft = strings[labelIndex].size - labelByteIndex
+                    labelIndex++
                     val length = strings.size
-                    while (i8 < length) {
-                        i14 += strings[i8].size
-                        i8++
+                    while (labelIndex < length) {
+                        keyBytesLeft += strings[labelIndex].size
+                        labelIndex++
                     }
-                    if (i14 >= i13) {
-                        if (i14 <= i13) {
-                            return string.substring(i4, i7 + i4).string(Charsets.UTF_8)
+                    if (keyBytesLeft >= entryBytesLeft) {
+                        if (keyBytesLeft <= entryBytesLeft) {
+                            return string.substring(entryStart, entryLength + entryStart).string(Charsets.UTF_8)
                         }
-                        i2 = i6 + 1
+                        low = entryEnd + 1
                         continue
                     }
                 }
                 // The key sorts before this entry, so the search continues in the bytes before its
                 // start.
-                size = i3
+                high = mid
             }
             return null
         }
@@ -943,12 +943,12 @@ abstract class ComposeHelpers3 {
                 // While loading, the button's content is read as one node.
                 val af4 = (modifier ?: Modifier).defaultMinSize(minHeight = 48.0f.dp)
                     .then(if (isLoading) a2.semantics(true) { } else a2)
-                val d1 = composableValue(ao) { ButtonDefaults.shape }
+                val buttonShape = composableValue(ao) { ButtonDefaults.shape }
                 // The click wrapper captures isLoading and onClick, so it is rebuilt when the
                 // loading slot (value 8388608) or the onClick slot (value 4) reports a change.
-                val i9 = (if ((i7 and 0x1c00000) == 8388608) 1 else 0) or (if ((i7 and 0xe) == 4) 1 else i8)
+                val clickInputsChanged = (if ((i7 and 0x1c00000) == 8388608) 1 else 0) or (if ((i7 and 0xe) == 4) 1 else i8)
                 var o2 = ao.rememberedValue()
-                if (i9 != 0 || o2 === a3) {
+                if (clickInputsChanged != 0 || o2 === a3) {
                     // A click while loading is ignored.
                     o2 = { if (!isLoading) onClick?.invoke() }
                     ao.updateRememberedValue(o2)
@@ -958,7 +958,7 @@ abstract class ComposeHelpers3 {
                 // The button shows a progress indicator while loading; otherwise the optional icon,
                 // the text and the optional label below it.
                 runComposable(ao) {
-                    Button(o2 as () -> Unit, af4, enabled, d1, jo, null, null, xi, ql) {
+                    Button(o2 as () -> Unit, af4, enabled, buttonShape, jo, null, null, xi, ql) {
                         if (isLoading) {
                             CircularProgressIndicator(Modifier.size(20.0f.dp), color = Color(contentColor.toULong()), strokeWidth = 2.0f.dp)
                         } else {
@@ -1465,7 +1465,7 @@ abstract class ComposeHelpers3 {
             }
             val af2: Modifier?
             val k3: FlingBehavior?
-            val c1: OverscrollEffect?
+            val overscroll: OverscrollEffect?
             if (((i4 and 0x12492493) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
                 val i9: Int
@@ -1480,7 +1480,7 @@ abstract class ComposeHelpers3 {
                     // those values are recomputed or forwarded on every pass.
                     i9 = (if ((defaults and 0x10) != 0) i4 and 0xe000.inv() else i4) and 0xf1c7ffff.toInt()
                     k3 = flingBehavior
-                    c1 = overscrollEffect
+                    overscroll = overscrollEffect
                     af2 = modifier
                 } else {
                     af2 = if (i3 != 0) Modifier else modifier
@@ -1500,11 +1500,11 @@ abstract class ComposeHelpers3 {
                     }
                     x1 = if (i7 != 0) Alignment.Start else x1
                     // foundation's default fling behavior, remembered on its decay spec.
-                    val j1 = composableValue(ao) { ScrollableDefaults.flingBehavior() }
+                    val defaultFling = composableValue(ao) { ScrollableDefaults.flingBehavior() }
                     scrollEnabled = if (i8 != 0) true else scrollEnabled
-                    c1 = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
+                    overscroll = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
                     i9 = 0xf1c7ffff.toInt() and i4
-                    k3 = j1
+                    k3 = defaultFling
                 }
                 ao.endDefaults()
                 // The served LazyColumn; 1.7's takes no overscroll effect, it draws its own.
@@ -1519,13 +1519,13 @@ abstract class ComposeHelpers3 {
                 ao.skipToGroupEnd()
                 af2 = modifier
                 k3 = flingBehavior
-                c1 = overscrollEffect
+                overscroll = overscrollEffect
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
                     LazyListWrapper(
-                        af2, b2, ti1, isReversed, ql1, x1, k3, scrollEnabled, c1, content, nextComposer,
+                        af2, b2, ti1, isReversed, ql1, x1, k3, scrollEnabled, overscroll, content, nextComposer,
                         changed or 1, defaults
                     )
                 }
@@ -1604,7 +1604,7 @@ abstract class ComposeHelpers3 {
                 i6 = i6 or (if (ao.changedInstance(content)) 536870912 else 268435456)
             }
             val k3: FlingBehavior?
-            val c1: OverscrollEffect?
+            val overscroll: OverscrollEffect?
             val y1: Alignment.Vertical?
             if (((0x12492493 and i6) != 306783378 || !ao.skipping)) {
                 ao.startDefaults()
@@ -1614,7 +1614,7 @@ abstract class ComposeHelpers3 {
                     i8 = (if ((defaults and 2) != 0) i6 and 0x70.inv() else i6) and 0xf1c7ffff.toInt()
                     y1 = verticalAlignment
                     k3 = flingBehavior
-                    c1 = overscrollEffect
+                    overscroll = overscrollEffect
                 } else {
                     af2 = if (i3 != 0) Modifier else af2
                     if ((defaults and 2) != 0) {
@@ -1622,14 +1622,14 @@ abstract class ComposeHelpers3 {
                         i6 = i6 and 0x70.inv()
                     }
                     val k4: Alignment.Vertical = Alignment.CenterVertically
-                    val j1 = composableValue(ao) { ScrollableDefaults.flingBehavior() }
+                    val defaultFling = composableValue(ao) { ScrollableDefaults.flingBehavior() }
                     if (i7 != 0) {
                         scrollEnabled = true
                     }
-                    c1 = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
+                    overscroll = composableValue(ao) { ScrollableDefaults.overscrollEffect() }
                     y1 = k4
                     i8 = i6 and 0xf1c7ffff.toInt()
-                    k3 = j1
+                    k3 = defaultFling
                 }
                 ao.endDefaults()
                 // The served LazyRow; 1.7's takes no overscroll effect, it draws its own.
@@ -1644,13 +1644,13 @@ abstract class ComposeHelpers3 {
                 ao.skipToGroupEnd()
                 y1 = verticalAlignment
                 k3 = flingBehavior
-                c1 = overscrollEffect
+                overscroll = overscrollEffect
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
                     LazyGridWrapper(
-                        af2, b2, contentPadding, horizontalArrangement, y1, k3, scrollEnabled, c1, content,
+                        af2, b2, contentPadding, horizontalArrangement, y1, k3, scrollEnabled, overscroll, content,
                         nextComposer, changed or 1, defaults
                     )
                 }
@@ -1735,8 +1735,8 @@ abstract class ComposeHelpers3 {
                 val af3 = a3.fillMaxWidth(1.0f).aspectRatio(AdImageAspectRatio.PORTRAIT_3X4.value)
                 val b1 = Alignment.TopStart
                 emitBoxNode(ao, af3, b1) { ao ->
-                val c2 = Modifier.fillMaxSize()
-                val af5 = c2.clip(composableValue(ao) { MaterialTheme.shapes.medium })
+                val fillModifier = Modifier.fillMaxSize()
+                val af5 = fillModifier.clip(composableValue(ao) { MaterialTheme.shapes.medium })
                 af2 = a3
                 runComposable(ao) { UrlImage(image!!, af5) }
                 val a6 = this
@@ -1937,22 +1937,22 @@ abstract class ComposeHelpers3 {
                 s2 = label
             }
             val i7 = defaults and 0x40
-            var integer1: Int?
+            var resolvedIconRes: Int?
             if (i7 != 0) {
                 i3 = i3 or 0x180000
-                integer1 = iconRes
+                resolvedIconRes = iconRes
             } else if ((0x180000 and changed) == 0) {
-                integer1 = iconRes
+                resolvedIconRes = iconRes
                 i3 = i3 or (if (ao.changed(iconRes)) 1048576 else 524288)
             } else {
-                integer1 = iconRes
+                resolvedIconRes = iconRes
             }
             // Stays true when enabled is defaulted; otherwise it takes the caller's value. The
             // restart lambda receives the resolved value.
-            var z2 = true
+            var isEnabled = true
             if (((0x92493 and i3) != 599186 || !ao.skipping)) {
                 if (i4 == 0) {
-                    z2 = enabled
+                    isEnabled = enabled
                 }
                 if (i5 != 0) {
                     isLoading = false
@@ -1961,26 +1961,26 @@ abstract class ComposeHelpers3 {
                     s2 = null
                 }
                 if (i7 != 0) {
-                    integer1 = null
+                    resolvedIconRes = null
                 }
-                val a3 = composableValue(ao) { MaterialTheme.colorScheme.primary }.value.toLong()
-                val b1 = composableValue(ao) { MaterialTheme.colorScheme.onPrimary }.value.toLong()
+                val containerColor = composableValue(ao) { MaterialTheme.colorScheme.primary }.value.toLong()
+                val contentColor = composableValue(ao) { MaterialTheme.colorScheme.onPrimary }.value.toLong()
                 val i8 = i3 shl 6
                 val i9 = i3 shl 9
                 StyledButton(
-                    onClick, a3, b1, text, modifier, null, z2, isLoading, s2, integer1, ao,
+                    onClick, containerColor, contentColor, text, modifier, null, isEnabled, isLoading, s2, resolvedIconRes, ao,
                     (i3 and 0xe) or (i8 and 0x1c00) or (i8 and 0xe000) or (0x380000 and i9) or (0x1c00000 and i9) or
                         (0xe000000 and i9) or (i9 and 0x70000000),
                     32
                 )
             } else {
                 ao.skipToGroupEnd()
-                z2 = enabled
+                isEnabled = enabled
             }
             val scope = ao.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { nextComposer: Composer, _: Int ->
-                    CheckBoxRow(onClick, text, modifier, z2, isLoading, s2, integer1, nextComposer, changed or 1, defaults)
+                    CheckBoxRow(onClick, text, modifier, isEnabled, isLoading, s2, resolvedIconRes, nextComposer, changed or 1, defaults)
                 }
             }
         }
