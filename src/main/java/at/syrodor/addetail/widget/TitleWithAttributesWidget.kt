@@ -60,8 +60,8 @@ class TitleWithAttributesWidget(private val viewNameValues: ViewNameValues,
 
         view.tv_widget_addetail_pricetitle_title.text = viewNameValues.title
 
-        // With neither perk the container is not cleared, so badges built by an earlier bind of a
-        // recycled view stay in place.
+        // Cleared even with neither perk, so no badge from an earlier bind of a recycled view stays.
+        view.tv_widget_addetail_additional_perks_container.removeAllViews()
         if (hasFirstPerk || hasSecondPerk) {
             val perksContainer = view.tv_widget_addetail_additional_perks_container
             // Removing old badges first stops a rebind from adding a second row of them.
