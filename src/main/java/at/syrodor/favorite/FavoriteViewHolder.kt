@@ -12,13 +12,12 @@ import at.syrodor.widget.ImageViewWithProgressBar
 
 class FavoriteViewHolder(val view: View) : ListItemModel(view) {
     /**
-     * IDs given as raw numbers sit beside R.id constants in the list of views whose clicks the
-     * list handles. The order may matter to click handling.
+     * The views whose clicks the list handles. The order may matter to click handling.
      */
-    private val clickableViews = arrayOf<Int>(2131296759,
+    private val clickableViews = arrayOf<Int>(R.id.click,
             R.id.checkbox_favorite_select,
-            2131296629,
-            2131297100)
+            R.id.backgroundView,
+            R.id.favorites_renew_expired_ad_btn)
 
     /**
      * The same array instance is returned each time, not a copy.
