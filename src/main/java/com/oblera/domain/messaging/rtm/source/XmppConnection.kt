@@ -4,8 +4,12 @@ import com.oblera.domain.messaging.rtm.XmppMessageFactory
 import com.oblera.domain.messaging.utils.Mockable
 
 import java.io.IOException
+import java.net.InetAddress
+import java.net.Socket
 import java.util.UUID
 
+import javax.net.SocketFactory
+import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 
 import io.reactivex.Observable
@@ -63,7 +67,19 @@ constructor (
             setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
 
             val factory = SSLSocketFactory.getDefault()
-            setSocketFactory(factory)
+            // Smack checks the host name only after STARTTLS, so the direct TLS socket checks it in its handshake
+            fun Socket.verifyingHost(): Socket = apply {
+                (this as SSLSocket).sslParameters = sslParameters.apply { endpointIdentificationAlgorithm = "HTTPS" }
+            }
+            setSocketFactory(object : SocketFactory() {
+                override fun createSocket(): Socket = factory.createSocket().verifyingHost()
+                override fun createSocket(host: String, port: Int): Socket = factory.createSocket(host, port).verifyingHost()
+                override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int): Socket =
+                        factory.createSocket(host, port, localHost, localPort).verifyingHost()
+                override fun createSocket(host: InetAddress, port: Int): Socket = factory.createSocket(host, port).verifyingHost()
+                override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, localPort: Int): Socket =
+                        factory.createSocket(address, port, localAddress, localPort).verifyingHost()
+            })
         }.build()
         connection = XMPPTCPConnection(configuration).also {
             it.addConnectionListener(this)
