@@ -66,7 +66,7 @@ fun ConversationStateContent(
             text = stringResource(R.string.conversation_no_messages),
             icon = painterResource(2131230915),
             backgroundColor = LocalDesignTheme.current.colors.neutralSurface,
-            contentColor = LocalDesignTheme.current.colors.neutralSurface,
+            contentColor = LocalDesignTheme.current.colors.neutralContent,
             modifier = modifier,
         )
         hint?.hasError == true -> ConversationPlaceholder(
