@@ -44,7 +44,8 @@ internal class BottomSheetScene(
                     // Dismissal suspends, so it runs in the composition's scope; when not
                     // dismissible, dismiss requests are ignored.
                     scope.launch {
-                        programmaticDismiss(
+                        userDismiss(
+                            userDismissEvents = dismissEvents,
                             sheetState = sheetState,
                             onDismiss = onDismiss,
                         )
