@@ -17,7 +17,7 @@ class MedianReplyTimeUseCaseModel(bundle: Bundle) : SimpleNetworkUseCaseModel<Mo
         NetworkManagerBridger.b(this) {
             // Nothing to load until a key has been set
             val key = replyKey ?: return@b null
-            emit(ModelEvent.DeleteConversationEvent(medianReplyService.fetchReplyTime(key)))
+            emit(ModelEvent.LoadedEvent(medianReplyService.fetchReplyTime(key)))
         }
     }
 
