@@ -9,7 +9,7 @@ import reportservice.AdReportService
 
 class AdReportReasonUseCaseModel(
     bundle: Bundle
-) : SimpleNetworkUseCaseModel<AdReportEvent>(bundle, 0) {
+) : SimpleNetworkUseCaseModel<AdReportReasonState>(bundle, 0) {
 
     private val adReportService: AdReportService by inject()
 
@@ -26,18 +26,18 @@ class AdReportReasonUseCaseModel(
     override suspend fun load() {
         // This event is sent before the request starts, so it goes out even when the request later
         // fails.
-        sendEvent(AdReportEvent.DeleteSelectedEvent)
+        sendEvent(AdReportReasonState.Loading)
 
         // load the report reasons from the server
         NetworkManagerBridger.runNetworkRequest(this) {
             // reasonUrl must be non-null here, either from the bundle at creation or from
             // fetchData, or the assertion throws.
-            sendEvent(AdReportEvent.DeleteConversationEvent(adReportService.api(reasonUrl!!)))
+            sendEvent(AdReportReasonState.Loaded(adReportService.api(reasonUrl!!)))
         }
     }
 
-    override suspend fun onError(errorMessage: ErrorMessage?) {
-        sendEvent(AdReportEvent.ErrorEvent(errorMessage))
+    override suspend fun onError(errorMessage: ErrorMessage) {
+        sendEvent(AdReportReasonState.Error(errorMessage))
     }
 
     /**
