@@ -21,6 +21,9 @@ import at.syrodor.convenience.platform.NpaLinearLayoutManager
 import at.syrodor.dialogs.SimpleChooserDialog
 import at.syrodor.models.addetail.dto.AdDetail
 import at.syrodor.models.aza.AzaData
+import at.syrodor.aza.bapAza.BapAzaActivity
+import at.syrodor.aza.immoaza.ImmoAzaIntents
+import at.syrodor.aza.motorAza.MotorAzaActivity
 import at.syrodor.models.aza.AzaHelper
 import at.syrodor.models.aza.immo.AdvertImmoAza
 import at.syrodor.models.common.ErrorMessage
@@ -46,6 +49,8 @@ import at.syrodor.myads.parcel.MyAdsResult
 import at.syrodor.myads.parcel.PriceSheetResult
 import at.syrodor.myads.parcel.MyAdsUpdateUseCaseModel
 import at.syrodor.network_usecases.ad.UpsellingProductsRequestData
+import at.syrodor.network_usecases.myad.AzaDataWrapper
+import at.syrodor.stores.impl.AzaStoreImpl
 import at.syrodor.rating.RatingHelper
 import at.syrodor.network_usecases.ad.UpsellingProductsResponseData
 import at.syrodor.stores.impl.PicRecFurnitureTooltipsStore
@@ -114,6 +119,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
     private val settingsDataStore: DataStore<Preferences> by inject(named("settings"))
     private val reviewManager: RatingHelper by inject(parameters = { parametersOf(activity) })
     private val navigationHelper: SearchNavigator by inject()
+    private val azaStore: AzaStoreImpl by inject()
     private lateinit var myAdsPagingFlowUm: MyAdsPagingFlowUseCaseModel
     private lateinit var fetchMyAdUm: FetchMyAdUseCaseModel
     private lateinit var azaAdvertUm: MyAdsAzaAdvertUseCaseModel
@@ -291,7 +297,7 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                 when (result) {
                     is AdActionResult.AdActionProgress -> if (result.showProgress) showProgress()
                     is AdActionResult.AdActionAza -> applyUpsellingProducts(result.azaDataWrapper.azaData)
-                    is AdActionResult.AdActionData -> applyUpsellingProducts(result.azaDataWrapper.azaData)
+                    is AdActionResult.AdActionData -> openAzaForm(result.azaDataWrapper).also { hideProgress() }
                     // The republish through the new ad insertion gives the URL that flow starts
                     // from.
                     is AdActionResult.AdActionUrl -> navigationHelper.openAdInsertionFlow(screenFlow, result.url, false).also { hideProgress() }
@@ -785,6 +791,23 @@ class MyAdsScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow), JobCoro
                     azaAdvertUm.getAzaForAdvert(uri, advertType, action)
                 }
             }
+        }
+    }
+
+    /**
+     * Opens the legacy ad insertion form of an ad loaded for edit, finish or republish: the
+     * marketplace form with its category tree, the motor form, or the real estate form with its
+     * markup.
+     */
+    fun openAzaForm(wrapper: AzaDataWrapper) {
+        val azaData = wrapper.azaData
+        when {
+            azaData.isBapAza() -> {
+                azaStore.categoryTree = wrapper.categories
+                activity.startActivity(BapAzaActivity.createIntent(activity, azaData, getString(R.string.aza_bap_form_title), true))
+            }
+            azaData.isMotorAza -> activity.startActivity(MotorAzaActivity.createIntent(activity, azaData, null, true))
+            azaData.isImmoAza() && wrapper.markupWrapper != null -> activity.startActivity(ImmoAzaIntents.createIntent(activity, azaData, wrapper.markupWrapper))
         }
     }
 

@@ -16,7 +16,13 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import at.syrodor.App
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import at.syrodor.R
+import at.syrodor.aza.bapAza.BapAzaActivity
+import at.syrodor.models.aza.AzaData
+import at.syrodor.multistackscreenflow.MultiStackScreenFlowActivity
+import at.syrodor.myads.MyAdsScreen
 import at.syrodor.stores.impl.UserCredentialStoreImpl
 import backend.StandInBackend
 import backend.Store
@@ -40,6 +46,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWebView
+import unnamed.MyAdsAdapter
+import unnamed.MyAdsAdvertItem
 
 /**
  * The Post ad tab and my ads as the launcher's activity shows them to a signed-in user, against the backend
@@ -91,6 +99,34 @@ class PostAdScreensTest {
         view(activity) { it.id == R.id.upsellinginfo_upsellings }.performClick()
         node(activity) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { t -> t.text } == ad.title }
         assertTrue(activity.findViewById<View>(R.id.btn_feed_bottom_bar_aza).isSelected)
+    }
+
+    @Test
+    fun anAdsEditOnTheLegacyInsertionPathOpensItsFormAndHidesTheProgress() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.btn_feed_bottom_bar_profile).performClick()
+        view(activity) { it.id == R.id.layout_button_profile_settings }.performClick()
+        val ad = backend.store.ads.filter { it.sellerId == "1001" }.maxBy { it.date }
+        view(activity) { it is TextView && it.text.toString() == ad.title }
+        // The edit of the ad's own link with isNewAdInsertion false, as the card's options dispatch it: the ad is
+        // loaded from the legacy adverts and its marketplace form opens.
+        val screen = (activity as MultiStackScreenFlowActivity).currentScreen as MyAdsScreen
+        val item = (activity.findViewById<RecyclerView>(R.id.myads_recyclerview).adapter as MyAdsAdapter).snapshot()
+            .filterIsInstance<MyAdsAdvertItem>().first { it.adDetail.id == ad.id }
+        screen.dispatchAzaAction(AzaData.Action.EDIT, backend.root + "adin/legacy/adverts/${ad.id}", item.adDetail, false)
+        val form = await { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == BapAzaActivity::class.java.name } }
+        assertEquals(ad.title, (form.getSerializableExtra("EXTRA_GET_BAP_AZA_DATA") as AzaData).advert.heading)
+        assertEquals(null, (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("SCREEN_PROGRESS_DIALOG"))
+    }
+
+    /** What [found] gives, once it gives it (10 s at most). */
+    private fun <T> await(found: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("not there")
     }
 
     /** The shown view that [matches], once it is there (10 s at most). */
