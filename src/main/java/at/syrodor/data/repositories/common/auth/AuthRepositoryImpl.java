@@ -99,9 +99,9 @@ public final class AuthRepositoryImpl implements AuthRepository {
     public void refreshAccessToken(String refreshToken)
     {
         try {
-            // Either a missing url map or a missing "SsoBaseUrl" key leads to the "tokenRefreshUrl
-            // is null" failure below.
-            Map<String,String> urls = ((AdDetailConfigData) session).urls;
+            // A missing "SsoBaseUrl" configuration property leads to the "tokenRefreshUrl is null"
+            // failure below.
+            Map<String,String> urls = session.getProperties();
 
             final String tokenRefreshUrl = Boolean.valueOf(urls != null)
                     ? urls.get("SsoBaseUrl")
