@@ -177,11 +177,12 @@ class UpsellingProductSelection : RelativeLayout, View.OnClickListener {
     }
 
     fun refreshButtons(isSuperEnabled: Boolean) {
-        // Does nothing when the flag is unchanged. This method never writes the stored flag;
-        // setSuper must be called for later calls to see the change.
+        // Does nothing when the flag is unchanged; otherwise stores the new flag before the
+        // buttons are updated with it.
         if (isSuperEnabled && this.isSuperEnabled || !isSuperEnabled && !this.isSuperEnabled) {
             return
         }
+        this.isSuperEnabled = isSuperEnabled
         // If it has changed then update states of buttons
         buttons?.let {
             // Calls the listener once per button. Each call reports every button id as unchecked.
