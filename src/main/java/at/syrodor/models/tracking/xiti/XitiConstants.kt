@@ -777,11 +777,7 @@ object XitiConstants {
     }
 
     @JvmStatic
-    fun createBasicFormPage(instance: XitiConstants, code: Int, isEdit: Boolean): XitiPage {
-        // The map is created empty right here. As a result, both estate lookups on the next line
-        // read null.
-        val taggingData: HashMap<String, String> = java.util.HashMap()
-
+    fun createBasicFormPage(instance: XitiConstants, code: Int, isEdit: Boolean, taggingData: HashMap<String, String>): XitiPage {
         val chapters =
             resolveAzaCategory(code, taggingData[CATEGORY_ESTATE], taggingData[ESTATE_XML_CODE])
 
