@@ -143,6 +143,10 @@ class ReasonsAnimationView : RelativeLayout {
             launchClouds()
             activeAnimator?.cancel()
             activeAnimator = null
+        } else if (flightAnimator != null) {
+            // Still in the flight loop, so the plane stays; a pending stop request is withdrawn
+            // below and the clouds it ended are relaunched.
+            if (cancelRequested) launchClouds()
         } else {
             launchClouds()
             // Starts just left of the view, 1.1 widths out, so the entry slides it in from off
@@ -150,6 +154,7 @@ class ReasonsAnimationView : RelativeLayout {
             airplane.translationX = -1.1f * width
             animateEntry()
         }
+        cancelRequested = false
     }
 
     fun startAnimation() {
