@@ -1,8 +1,10 @@
 package at.syrodor.mytransactions_new.features.overview
 
+import at.syrodor.furbybottomnav.FurbyBottomNavBar
 import at.syrodor.multistackscreenflow.ScreenFlow
 import at.syrodor.multistackscreenflow.fragment.FragmentScreen
 import kotlin.LazyThreadSafetyMode
+import unnamed.ScreenNavigator
 
 class MyTransactionsOverviewScreen(screenFlow: ScreenFlow) : FragmentScreen<MyTransactionsOverviewFragment>(screenFlow) {
 
@@ -22,8 +24,8 @@ class MyTransactionsOverviewScreen(screenFlow: ScreenFlow) : FragmentScreen<MyTr
      */
     override fun bindFragment(fragment: MyTransactionsOverviewFragment) {
         fragment.apply {
-            retryCallback = { }
-            refreshCallback = { }
+            retryCallback = { screenFlow.onBackClicked(null) }
+            refreshCallback = { ScreenNavigator.switchToStackWithDefaults(screenFlow, FurbyBottomNavBar.Nav.AZA.ordinal) }
             stateHolder = stateHolderLazy.value
         }
     }
