@@ -42,6 +42,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import unnamed.AuthRepository
 import unnamed.ModelWrapper
@@ -137,7 +138,8 @@ val networkModule =
             val client = get<OkHttpClient>().newBuilder().addInterceptor(ErrorInterceptor()).build()
             get<Retrofit>().newBuilder().client(client).build().create(AdInsertionService::class.java)
         }
-        single { get<Retrofit>().create(AuthService::class.java) }
+        // The token calls read and write the app's Gson models (ApplicationData, TokenResponseData).
+        single { get<Retrofit>().newBuilder().apply { converterFactories().clear() }.addConverterFactory(GsonConverterFactory.create(get())).build().create(AuthService::class.java) }
         single { get<Retrofit>().create(DeleteReasonsService::class.java) }
         single { get<Retrofit>().create(FavoriteService::class.java) }
         single { get<Retrofit>().create(FeedService::class.java) }

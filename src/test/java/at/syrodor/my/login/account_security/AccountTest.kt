@@ -44,6 +44,7 @@ import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -57,6 +58,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.AdDetailConfig
+import unnamed.AuthRepository
 import unnamed.CredentialStore
 import unnamed.TenantProfileApi
 import unnamed.TenantProfileLoader
@@ -248,6 +250,18 @@ class AccountTest {
         // The profile, bookmark and archive-request buttons are back; the restore button is gone.
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE),
             listOf(binding.closeView, binding.divider, binding.labelView, binding.buttonView).map { (it as View).visibility })
+    }
+
+    @Test
+    fun aRefreshOfTheAccessTokenStoresNewTokensForTheSameUser() {
+        signIn()
+        val store = koin.get<CredentialStore>() as UserCredentialStoreImpl
+        val refreshToken = runBlocking { store.getStoredRefreshToken() }
+
+        koin.get<AuthRepository>().refreshAccessToken(refreshToken!!)
+
+        assertNotEquals(refreshToken, runBlocking { store.getStoredRefreshToken() })
+        assertEquals("Anna Berger", (koin.get<UserDataFetchUseCase>().process(null) as UserData).userName)
     }
 
     @Test
