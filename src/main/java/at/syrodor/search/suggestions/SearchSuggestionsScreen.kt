@@ -229,7 +229,7 @@ class SearchSuggestionsScreen(screenFlow: ScreenFlow) :
             return
         }
         when (viewId) {
-            R.id.autocompletion_text_textView -> {
+            R.id.itemSearchResultsSuggestion -> {
                 submitSearch(
                     SearchSuggestionData(
                         item.searchSuggestion.title,
@@ -242,7 +242,7 @@ class SearchSuggestionsScreen(screenFlow: ScreenFlow) :
             }
             // Copies the suggestion into the search field without submitting, with the cursor at
             // the end. The text change then goes through the debounced fetch like normal typing.
-            R.id.edit_templateView -> {
+            R.id.itemUseSearchSuggestionIcon -> {
                 val suggestionTitle = item.searchSuggestion.title.orEmpty()
                 val searchTermView = view.findViewById<EditText>(R.id.suggestionsSearchView)
                 searchTermView.setText(suggestionTitle)
