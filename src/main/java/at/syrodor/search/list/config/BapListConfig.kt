@@ -14,8 +14,8 @@ class BapListConfig(
     val userDetails: UserDetails,
     val appConfig: AppConfiguration?,
 ) : SearchListScreenConfig {
-    // Resolved before the remaining properties below are initialized
-    private val _initialListMode: SearchListMode = computeInitialListMode()
+    // Resolved on first access, after the remaining properties below are initialized
+    private val _initialListMode: SearchListMode by lazy { computeInitialListMode() }
 
     override val verticalId = 5
     override val allowSearchHistory = false
