@@ -12,6 +12,6 @@ class CategoryItemBap(val navigator: PossibleNavigatorValue) : WhListItem<Catego
         val iconLink = if (navigator.images?.isNotEmpty() == true) {
              navigator.images.firstOrNull { it.id == "svg-normal" }?.uri ?: ""
         } else ""
-        SearchEntryUtil.loadIcon(iconLink, vh.icon, vh.progress, R.string.id_search_navigator_all_cars, vh.context)
+        SearchEntryUtil.loadIcon(iconLink, vh.icon, vh.progress, R.raw.icon_cat_bap_placeholder, vh.context)
     }
 }
