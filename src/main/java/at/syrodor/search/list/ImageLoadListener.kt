@@ -7,14 +7,15 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import shared.app.search.list.SearchListViewHolder
 import unnamed.hide
+import unnamed.setVisible
 
 internal class ImageLoadListener(private val holder: SearchListViewHolder) : RequestListener<Drawable> {
 
     override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-        // On failure the error image is hidden; returning true stops Glide from setting the error
+        // On failure the error image is shown; returning true stops Glide from setting the error
         // placeholder itself.
         val imageError = holder.errorImageView()
-        if (imageError != null) imageError.hide()
+        if (imageError != null) imageError.setVisible()
         return true
     }
 
