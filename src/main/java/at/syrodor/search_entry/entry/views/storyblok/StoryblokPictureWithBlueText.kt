@@ -45,9 +45,9 @@ class StoryblokPictureWithBlueText(
         vh.recyclerView.apply {
             this.adapter = adapter
             layoutManager = LinearLayoutManager(vh.context, LinearLayoutManager.HORIZONTAL, false)
-            // Items are spaced 10dp apart; this runs on every bind, so each rebind of a holder may
-            // add another decoration.
-            i(SpacingItemDecoration(DimensionUtils.dpToPx(10, vh.recyclerView)))
+            // Items are spaced 10dp apart; the decoration is added only once, so a rebound holder
+            // keeps the same spacing.
+            if (itemDecorationCount == 0) i(SpacingItemDecoration(DimensionUtils.dpToPx(10, vh.recyclerView)))
         }
         // Every child carries the parent taggingId as widgetTaggingId, plus its own item
         // taggingId.
