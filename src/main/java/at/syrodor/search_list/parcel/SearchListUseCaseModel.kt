@@ -25,8 +25,8 @@ open class SearchListUseCaseModel(id: Int, bundle: Bundle?) :
     var dataSource: SearchPagingSource? = null
 
 
-    var requestData: SearchResultRequestData? = null
-    var resetState = false
+    var requestData: SearchResultRequestData? = bundle?.getParcelable("BUNDLE_SEARCH_RESULT_REQUEST")
+    var resetState = bundle?.getBoolean("BUNDLE_IS_RESET_STATE") ?: false
 
     override fun saveState(bundle: Bundle) {
         super.saveState(bundle)
