@@ -48,11 +48,11 @@ sealed class SearchListState : Parcelable {
         }
     }
 
-    class PagingDataLoaded(val dataList: PagedList<SearchListItem>) : SearchListState() {
+    class PagingDataLoaded(val dataList: List<SearchListItem>) : SearchListState() {
         companion object CREATOR : Parcelable.Creator<PagingDataLoaded> {
             @Suppress("UNCHECKED_CAST")
             override fun createFromParcel(parcel: Parcel): PagingDataLoaded =
-                PagingDataLoaded(parcel.readValue(PagedList::class.java.classLoader) as PagedList<SearchListItem>)
+                PagingDataLoaded(parcel.readValue(PagedList::class.java.classLoader) as List<SearchListItem>)
 
             override fun newArray(size: Int): Array<PagingDataLoaded?> = arrayOfNulls(size)
         }
