@@ -462,7 +462,7 @@ class SearchPagingSource(
                 SearchResultRequestData(
                     prevLink,
                     (data?.startIdx ?: 0) - (result.resultItems?.size ?: 0),
-                    data?.searchListData,
+                    data?.searchListData?.copy(initialSearchListEntity = null),
                 )
             } else {
                 null
@@ -476,7 +476,7 @@ class SearchPagingSource(
                 SearchResultRequestData(
                     nextLink,
                     (data?.startIdx ?: 0) + (searchResult.resultItems?.size ?: 0),
-                    data?.searchListData,
+                    data?.searchListData?.copy(initialSearchListEntity = null),
                 )
             } else {
                 null
