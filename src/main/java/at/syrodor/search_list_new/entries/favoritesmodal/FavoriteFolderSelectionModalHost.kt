@@ -40,8 +40,7 @@ public fun FavoriteFolderSelectionModalHost(arguments: FavoriteFolderSelectionAr
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     // Hands the selection back to the caller, then closes the modal.
     FlowEffect(viewModel.resultEvents) { result ->
-        resultStore.put(result, arguments.resultKey)
-        dismissHandler()
+        handleFavoriteFolderSelectionEvent(result, resultStore, arguments, dismissHandler)
     }
     // Reads uiState.value here so each new state recomposes the modal.
     FavoriteFolderSelectionModal(uiState.value, viewModel::performAction, null)
