@@ -441,8 +441,8 @@ class HierarchicalFilterViewModel(
                 )
             }
         )
-        // When this filter sits inside a segmented parent, that parent's children are narrowed to
-        // HierarchicalMultiSelectFilterModel entries before merging. A top-level filter leaves the container unchanged.
+        // When this filter sits inside a segmented parent, that parent's child with this filter's id
+        // is replaced by the updated state before merging. A top-level filter leaves the container unchanged.
         val updatedContainer = navArgs.parentFilterId?.let { parentFilterId ->
             container.copy(
                 filterGroups = container.filterGroups.map { group ->
@@ -450,7 +450,7 @@ class HierarchicalFilterViewModel(
                         items = group.items.map { filter ->
                             if (filter.id == parentFilterId && filter is SegmentedFilterModel) {
                                 filter.copy(
-                                    filters = filter.filters.filterIsInstance<HierarchicalMultiSelectFilterModel>()
+                                    filters = filter.filters.map { if (it.id == updatedState.id) updatedState else it }
                                 )
                             } else {
                                 filter
