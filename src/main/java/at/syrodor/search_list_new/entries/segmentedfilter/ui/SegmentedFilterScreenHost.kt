@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import at.syrodor.multistackscreenflow.fragment.FlowEffect
 import at.syrodor.search_list_new.SearchHostViewModel
 import at.syrodor.search_list_new.entries.hierarchicalfilter.HierarchicalFilterViewModel
+import at.syrodor.search_list_new.entries.hierarchicalfilter.handleMultiSelectResult
 import at.syrodor.search_list_new.entries.radiuslocationsearch.RadiusLocationSearchFilterViewModel
 import at.syrodor.search_list_new.entries.radiuslocationsearch.ui.RadiusLocationSearchSheet
 import at.syrodor.search_list_new.entries.searchablemultiselect.SearchableMultiSelectFilterViewModel
@@ -130,7 +131,7 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, o
     // received multi-select result.
     val optionsModalResultEvent = resultStore.observe("key.hierarchical_filter_options_modal_result")
     FlowEffect(optionsModalResultEvent) { result ->
-        (result as? MultiSelectFilterResult)?.let { viewModel.performAction(HierarchicalFilterViewModel.Action.MultiSelectResultReceived(it)) }
+        handleMultiSelectResult(viewModel, resultStore, result as? MultiSelectFilterResult)
     }
     // Any emission on the error flow only hides the sheet; closing is left to the filter-applied
     // flow.
