@@ -30,6 +30,7 @@ import unnamed.SearchableMultiSelectModalArguments
 import unnamed.RadiusLocationSearchModalArguments
 import unnamed.ModalBottomSheetContent
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import unnamed.HierarchicalFilterParams
 import unnamed.HierarchicalFilterSheet
 import unnamed.LocalHostViewModelStoreOwner
 import unnamed.LocalResultStore
@@ -121,7 +122,7 @@ fun ShowHierarchicalFilter(key: String, title: String, sheetState: SheetState, o
     val diScope = currentKoinScope()
     val submitter = remember(qualifier, diScope) { diScope.get<LocationSubmitter>(qualifier) }
     // Title and key feed the view model's construction; changing either produces new parameters.
-    val args = remember(activityViewModel, title, key, submitter) { { parametersOf(activityViewModel, title, key, submitter) } }
+    val args = remember(activityViewModel, title, key, submitter) { { parametersOf(HierarchicalFilterParams(activityViewModel.filterContainer, title, key), submitter) } }
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
         "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
