@@ -245,7 +245,7 @@ sealed class SellerProfileResultState : Parcelable {
     }
 
     class PagingDataLoaded(
-        val dataList: PagedList<SearchListItem>,
+        val dataList: List<SearchListItem>,
     ) : SellerProfileResultState() {
         override fun describeContents(): Int {
             return 0
@@ -253,7 +253,7 @@ sealed class SellerProfileResultState : Parcelable {
 
         override fun writeToParcel(parcel: Parcel, p1: Int) {
             // writeValue only handles types Parcel knows, such as Parcelable, Serializable, lists
-            // and maps. A PagedList that is none of these makes writing throw at runtime.
+            // and maps. The list, paged or not, goes out as a plain list and is read back as one.
             parcel.writeValue(dataList)
         }
 
@@ -262,7 +262,7 @@ sealed class SellerProfileResultState : Parcelable {
             val CREATOR = object : Parcelable.Creator<PagingDataLoaded?> {
                 override fun createFromParcel(parcel: Parcel): PagingDataLoaded {
                     return PagingDataLoaded(
-                        dataList = parcel.readValue(PagedList::class.java.classLoader) as PagedList<SearchListItem>
+                        dataList = parcel.readValue(PagedList::class.java.classLoader) as List<SearchListItem>
                     )
                 }
 
