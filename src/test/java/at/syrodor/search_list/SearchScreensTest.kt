@@ -100,6 +100,16 @@ class SearchScreensTest {
     }
 
     @Test
+    fun aChannelSwitchedOnBeforeTheFrequencyIsPickedIsSavedWithTheAlert() {
+        val shown = run(
+            "tap #btn_feed_bottom_bar_profile", "wait 5", *keywordSearch, "tap #search_list_user_alert_button_search_list", "wait 2",
+            "tap #useralert_notification_switch", "tap Once a day", "tap #user_alert_detail_save_button", "wait 1", "idle",
+            "tap #btn_feed_bottom_bar_profile", "wait 1", "tap Saved searches", "wait 1", "idle"
+        )
+        assertTrue(shown, "#useralert_status_text \"E-mail, Push message, Once a day\"" in shown)
+    }
+
+    @Test
     fun aSearchListWhoseRequestFailsShowsItsErrorViewWithNothingThrown() {
         val thrown = ArrayList<Throwable>()
         val main = Thread.currentThread()

@@ -486,12 +486,12 @@ class UserAlertDetailScreen(screenFlow: ScreenNavigator) : BaseScreen(screenFlow
 		if (channelStateMap == null) {
 			channelStateMap = HashMap()
 		}
-		// The map is refilled from the channels on every render. A disabled channel is always
+		// Stored states fill only missing entries, so toggles made here stay. A disabled channel is always
 		// forced to false, so saving cannot activate a channel the frequency does not offer.
 		screenModel?.alert?.userAlertChannelList?.forEach { userAlertChannel ->
 			channelStateMap?.apply {
 				if (userAlertChannel.isEnabled) {
-					put(userAlertChannel.id, userAlertChannel.isActivated)
+					putIfAbsent(userAlertChannel.id, userAlertChannel.isActivated)
 				} else {
 					put(userAlertChannel.id, false)
 				}
