@@ -22,6 +22,8 @@ class GetTimestampFromUUID constructor(private val uuidProvider: UUIDProvider) {
             // A malformed string or a UUID that is not time-based gives 0, the same as an empty
             // input.
             0
+        } catch (e: UnsupportedOperationException) {
+            0
         }
     }
 

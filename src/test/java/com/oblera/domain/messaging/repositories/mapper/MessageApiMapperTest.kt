@@ -40,6 +40,13 @@ class MessageApiMapperTest {
     }
 
     @Test
+    fun aMessageWhoseIdIsNoTimeBasedUuidGetsNoTimestamp() {
+        val message = MessageApiResult("2020-01-01T01:00:00.000+01:00", "0f8fad5b-d9cb-469f-a165-70867728950e", false,
+            null, true, "Hi", "ApiTextMessage", null, null, null)
+        assertEquals(0L, mapper.apply(message, MessageModel()).timestampFromMessageServerId)
+    }
+
+    @Test
     fun attachmentsMakeAnImageOrFileMessageAndStoredOnesAreKept() {
         val image = mapper.apply(result(false, null, true, attachments = listOf(AttachmentApiResult("image/png", "a/1"))), MessageModel())
         assertEquals("IMAGE", image.type)
