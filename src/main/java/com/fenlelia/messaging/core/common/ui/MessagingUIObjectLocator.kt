@@ -628,7 +628,8 @@ abstract class MessagingUIObjectLocator(
         }
         return LocationDatasource(
             locationApiRest,
-            GooglePlacesDatasource(googlePlacesClient)
+            GooglePlacesDatasource(googlePlacesClient),
+            provideGeocodeApiKey()
         )
     }
 

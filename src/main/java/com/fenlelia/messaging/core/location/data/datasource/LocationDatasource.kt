@@ -16,9 +16,8 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 class LocationDatasource(
     private val locationApiRest: LocationApiRest,
     private val placesDatasource: GooglePlacesDatasource,
+    private val apiKey: String? = null,
 ) {
-    private val apiKey: String? = null
-
     /**
      * latLng is sent as given. The caller formats it as "lat,lng", for example "41.38,2.17".
      */

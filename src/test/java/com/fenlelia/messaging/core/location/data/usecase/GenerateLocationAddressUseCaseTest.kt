@@ -6,6 +6,8 @@ import com.fenlelia.messaging.core.location.data.datasource.GooglePlacesDatasour
 import com.fenlelia.messaging.core.location.data.datasource.LocationApiRest
 import com.fenlelia.messaging.core.location.data.datasource.LocationDatasource
 import com.fenlelia.messaging.core.location.data.datasource.dto.LocationApiResult
+import com.fenlelia.messaging.core.location.data.datasource.dto.LocationApiResultAddressComponentItem
+import com.fenlelia.messaging.core.location.data.datasource.dto.LocationApiResultItem
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -44,5 +46,21 @@ class GenerateLocationAddressUseCaseTest {
         assertEquals("Main St, 5", street.shortAddress)
         assertEquals("Tower", generate(address("Tower, Town", null, null, "Tower")).getOrThrow().shortAddress)
         assertEquals("Address not found", generate().exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun withoutTheDevicesGeocoderTheAddressComesFromTheApiWithItsKey() = runBlocking {
+        val asked = mutableListOf<String>()
+        val api = object : LocationApiRest {
+            override suspend fun getLocation(latLng: String, key: String): LocationApiResult {
+                asked += "$latLng $key"
+                return LocationApiResult(listOf(LocationApiResultItem("Main St 5, Town",
+                    listOf(LocationApiResultAddressComponentItem("Main St", arrayOf("route"))))))
+            }
+        }
+        Shadow.extract<ShadowGeocoder>(geocoder).setErrorMessage("no geocoder backend")
+        val useCase = GenerateLocationAddressUseCase(geocoder, LocationDatasource(api, GooglePlacesDatasource(null), "key"), Dispatchers.Unconfined)
+        assertEquals("Main St 5, Town", useCase.execute(48.2, 16.4).getOrThrow().formattedAddress)
+        assertEquals(listOf("48.2,16.4 key"), asked)
     }
 }
