@@ -60,6 +60,7 @@ internal class LocationActivity : AppCompatActivity(), tt.e_2 {
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var location: Location? = null
     private var currentLatLng: LatLng? = null
+    private var textSetByViewEvent = false
     private lateinit var autocompleteAdapter: AutocompleteAdapter
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
@@ -111,10 +112,10 @@ internal class LocationActivity : AppCompatActivity(), tt.e_2 {
                 // Queries are trimmed, and a null Editable is sent as an empty string.
                 viewModel.onSearchQueryChanged(it?.toString()?.trim() ?: "")
             }
-            // This listener runs for every text change, including setText calls made from the view
-            // events, so each one requests the expanded state.
+            // This listener runs for every text change, but only the user's edits request the
+            // expanded state; setText calls made from the view events leave the sheet as it is.
             autocompleteEditText.addTextChangedListener {
-                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+                if (!textSetByViewEvent) bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
@@ -232,7 +233,9 @@ internal class LocationActivity : AppCompatActivity(), tt.e_2 {
                     is AddressResolved -> {
                         markerBubbleTitle.text = it.address.shortAddress
                         if (z3_2.u(this)) {
+                            textSetByViewEvent = true
                             autocompleteEditText.setText(it.address.shortAddress)
+                            textSetByViewEvent = false
                         }
                     }
 
@@ -241,7 +244,9 @@ internal class LocationActivity : AppCompatActivity(), tt.e_2 {
                         // Zoom level 15, the same one used when centring on the last known
                         // location.
                         googleMap.a(z3_2.x(it.currentLatLng, 15f))
+                        textSetByViewEvent = true
                         autocompleteEditText.setText(it.coordinates)
+                        textSetByViewEvent = false
                     }
 
                     is LocationSelected -> {
