@@ -4,10 +4,8 @@ import android.content.Context
 import com.fenlelia.messaging.experiments.ExperimentsConfiguration
 import com.fenlelia.messaging.experiments.HoustonExperiments
 
-class HoustonExperimentsRepository(private val context: Context) :
+class HoustonExperimentsRepository(private val context: Context, private val configuration: ExperimentsConfiguration? = null) :
     ExperimentsRepository {
-
-    private val configuration: ExperimentsConfiguration? = null
 
     private var experiments: HoustonExperiments? = null
 
