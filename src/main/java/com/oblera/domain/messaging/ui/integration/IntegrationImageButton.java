@@ -50,16 +50,14 @@ public class IntegrationImageButton extends AppCompatImageButton {
     private void init(@NonNull Context context, AttributeSet attrs) {
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IntegrationImageButton);
         boolean isActivate = typedArray.getBoolean(R.styleable.IntegrationImageButton_activate, false);
-        // Here setEnabled runs before the tint colors are loaded below, so both colors are still 0
-        // and this first tint uses color 0.
+        // Resolve the tint colors from their color resources before setEnabled tints with them.
+        enableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_enable_icon_color);
+        disableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_disable_icon_color);
         setEnabled(isActivate);
         typedArray.recycle();
 
         // The request manager is bound to this view, so image loads follow the view's lifecycle.
         glideRequestManager = Glide.with(this);
-        // Resolve the tint colors from their color resources.
-        enableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_enable_icon_color);
-        disableAttachmentColor = ContextCompat.getColor(getContext(), R.color.mc_add_attachment_disable_icon_color);
     }
 
     /**

@@ -1,6 +1,11 @@
 package com.fenlelia.messaging.core.conversation.ui.views
 
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.oblera.domain.messaging.ui.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,5 +36,13 @@ class AttachmentIconImageButtonTest {
         button.enableInClient = false
         assertFalse(button.isEnabled)
         assertEquals(View.GONE, button.visibility)
+    }
+
+    @Test
+    fun anIntegrationButtonInflatedFromItsLayoutIsTintedWithTheDisabledColour() {
+        val context = RuntimeEnvironment.getApplication()
+        val integration = LayoutInflater.from(context).inflate(R.layout.mc_conversation_integration_item, null)
+        val disabled = ContextCompat.getColor(context, R.color.mc_add_attachment_disable_icon_color)
+        assertEquals(PorterDuffColorFilter(disabled, PorterDuff.Mode.SRC_IN), (integration as android.widget.ImageView).colorFilter)
     }
 }
