@@ -38,6 +38,7 @@ import com.oblera.domain.messaging.ui.attachmentprovider.AttachmentProvider
 import com.oblera.domain.messaging.ui.base.adapters.UpdatedValues
 import com.oblera.domain.messaging.ui.base.error.UiError
 import com.oblera.domain.messaging.ui.conversation.AdapterDiffCallback
+import com.oblera.domain.messaging.ui.conversation.ConversationActivity
 import com.oblera.domain.messaging.ui.location.model.Location
 import com.oblera.domain.messaging.ui.notification.model.MessagingNotification
 import com.oblera.domain.messaging.ui.notification.model.NotificationMessage
@@ -73,6 +74,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -331,5 +333,16 @@ class MessagingTest {
         // the row recycled for a sent message, as after a retry that went through
         row.render(MessageModel(text = "Saturday?", status = 2), 0)
         assertEquals(View.GONE, retry.visibility)
+    }
+
+    @Test
+    fun aConversationsScreenMadeAgainWithoutANewFragmentListsItsMessagesInItsNewView() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConversationActivity::class.java).putExtra("CONVERSATION_ID", bike)
+        val fragments = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get().supportFragmentManager
+        val conversation = fragments.findFragmentByTag("ConversationPresenterUi")!!
+        // as when the screen comes back from the back stack: the view is made again, the fragment is kept
+        fragments.beginTransaction().detach(conversation).commitNow()
+        fragments.beginTransaction().attach(conversation).commitNow()
+        assertTrue(conversation.requireView().findViewById<RecyclerView>(R.id.mc_recycler_view_messages).adapter != null)
     }
 }

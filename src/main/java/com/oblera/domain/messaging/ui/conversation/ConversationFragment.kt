@@ -192,41 +192,39 @@ class ConversationFragment :
     private lateinit var reconnecting: View
     private lateinit var appBarLayoutToolbar: AppBarLayout
     /**
-     * Lazy lookups read from root, so they must not be touched before onCreateView has assigned
-     * it.
+     * Lookups read from the current root, so they must not be touched before onCreateView has
+     * assigned it.
      */
     private val mcConversationFragmentKeyboardAwareRelativeLayout:
-        KeyboardAwareRelativeLayout by lazy {
+        KeyboardAwareRelativeLayout get() =
         root.findViewById<KeyboardAwareRelativeLayout>(
             R.id.mc_conversation_fragment_keyboard_aware_relative_layout)
-    }
     private val mcRecyclerViewMessages:
-        RecyclerView by lazy { root.findViewById<RecyclerView>(R.id.mc_recycler_view_messages) }
+        RecyclerView get() = root.findViewById<RecyclerView>(R.id.mc_recycler_view_messages)
     private val mcRecyclerViewInputAction:
-        RecyclerView by lazy { root.findViewById<RecyclerView>(R.id.mc_recycler_view_input_action) }
+        RecyclerView get() = root.findViewById<RecyclerView>(R.id.mc_recycler_view_input_action)
     /**
      * Nullable because the layout may lack this container. Callers use safe calls and fall back to
      * a height of 0.
      */
     private val mcConversationItemBarContainer:
-        AppBarLayout? by lazy { root.findViewById<AppBarLayout>(
-            R.id.mc_conversation_item_bar_container) }
+        AppBarLayout? get() = root.findViewById<AppBarLayout>(
+            R.id.mc_conversation_item_bar_container)
     private val mcConversationLoginRequiredView:
-        View by lazy { root.findViewById<View>(R.id.mc_conversation_login_required_view) }
+        View get() = root.findViewById<View>(R.id.mc_conversation_login_required_view)
     private val mcContainer:
-        RelativeLayout by lazy { root.findViewById<RelativeLayout>(R.id.mc_container) }
+        RelativeLayout get() = root.findViewById<RelativeLayout>(R.id.mc_container)
     private val mcConversationAlertLayout:
-        ConversationAlertView by lazy {
+        ConversationAlertView get() =
         root.findViewById<ConversationAlertView>(R.id.mc_conversation_alert_layout)
-    }
     private val mcConversationAlertTitle:
-        TextView by lazy { root.findViewById<TextView>(R.id.mc_conversation_alert_title) }
+        TextView get() = root.findViewById<TextView>(R.id.mc_conversation_alert_title)
     private val mcConversationAlertText:
-        TextView by lazy { root.findViewById<TextView>(R.id.mc_conversation_alert_text) }
+        TextView get() = root.findViewById<TextView>(R.id.mc_conversation_alert_text)
     private val mcConversationAlertIcon:
-        ImageView by lazy { root.findViewById<ImageView>(R.id.mc_conversation_alert_icon) }
+        ImageView get() = root.findViewById<ImageView>(R.id.mc_conversation_alert_icon)
     private val mcConversationAlertClose:
-        ImageView by lazy { root.findViewById<ImageView>(R.id.mc_conversation_alert_close) }
+        ImageView get() = root.findViewById<ImageView>(R.id.mc_conversation_alert_close)
     // endregion
 
     //region Private Properties
@@ -298,7 +296,7 @@ class ConversationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // root must be set before any of the lazy view properties are read on the following lines.
+        // root must be set before any of the view properties are read on the following lines.
         root = inflater.inflate(R.layout.mc_conversation_fragment, container, false)
 
         // Starts from the height in the layout. The up animation later overwrites it with the
