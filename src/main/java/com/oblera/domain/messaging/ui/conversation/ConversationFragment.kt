@@ -275,9 +275,6 @@ class ConversationFragment :
         gson = objectLocator.provideGson()
         cancelNotification = objectLocator.provideCancelNotification(activity)
         integrationListenerManager = objectLocator.provideIntegrationListenerManager()
-        // Registered here and removed in onDestroyView. The two calls are not symmetric across the
-        // lifecycle.
-        integrationListenerManager.add(this)
         snackBarErrorWidget = SnackBarErrorWidget(this)
         setHasOptionsMenu(true)
         isActiveTypingIndicator =
@@ -319,6 +316,8 @@ class ConversationFragment :
             navigationHandler = it
         }
         this.initUiComponents(view, savedInstanceState)
+        // Registered with each view and removed in onDestroyView.
+        integrationListenerManager.add(this)
         this.setupToolbar()
         // The listener is attached only after the delay, so keyboard changes in the first 500 ms
         // do not collapse or expand the app bar.
@@ -1053,8 +1052,7 @@ class ConversationFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The listener is removed here, but it was added in onCreate. A view that is recreated
-        // without a new onCreate stays unregistered.
+        // The listener is removed here and added again in onViewCreated when the view is recreated.
         integrationListenerManager.remove(this)
 
         messagesAdapter.onDestroy()
