@@ -179,10 +179,10 @@ public final class BiometricStateObserver implements ValueObserver {
                     }
                     viewModel = fragment.n;
                     {
-                        MutableLiveValue liveData = viewModel.r1;
+                        MutableLiveValue liveData = viewModel.s1;
                         if (liveData == null) {
                             liveData = new MutableLiveValue();
-                            viewModel.r1 = liveData;
+                            viewModel.s1 = liveData;
                         }
                         BiometricViewModel.w2(liveData, null);
                     }
