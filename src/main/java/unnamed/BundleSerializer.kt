@@ -109,7 +109,7 @@ object BundleSerializer : KSerializer<Bundle> {
                                         StringArrayValue(value as Array<String>)
                                     }
 
-                                    is CharSequence -> CharSequenceListValue(value.map { it.toString() })
+                                    is CharSequence -> CharSequenceArrayValue(value.map { it.toString() }.toTypedArray())
                                     is Bundle -> {
                                         @Suppress("UNCHECKED_CAST")
                                         SavedStateArrayValue(value as Array<Bundle>)
