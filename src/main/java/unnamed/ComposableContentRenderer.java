@@ -187,9 +187,9 @@ public abstract class ComposableContentRenderer {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
-        // 0xc00 marks the enabled slot as unchanged, and 0x180000 (line 165) does the same for the
-        // slot at bits 19 to 21. content therefore sits in the next slot, at 4194304/8388608.
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(modifier) ? 256 : 128) : dirty) | 0xc00;
+        // enabled is compared like the other arguments, and 0x180000 marks the slot at bits 19 to 21
+        // as unchanged. content therefore sits in the next slot, at 4194304/8388608.
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(modifier) ? 256 : 128) : dirty) | ((changed & 0xc00) == 0 ? (composerImpl.changed(enabled) ? 2048 : 1024) : 0);
         if ((changed & 0x6000) == 0) {
             dirty2 |= composerImpl.changed(selectedColor) ? 16384 : 8192;
         }
@@ -201,12 +201,9 @@ public abstract class ComposableContentRenderer {
         // bit 0. The panel is skipped only when every slot reads unchanged.
         if (((0x492493 & dirty3) != 4793490 || !composerImpl.getSkipping())) {
             composerImpl.startDefaults();
-            // enabled is reset to true on every run except when the defaults group is skipped. On
-            // those runs the enabled argument does not reach the panel content.
+            // enabled has no default, so the caller's value always reaches the panel content.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
-            } else {
-                enabled = true;
             }
             composerImpl.endDefaults();
             ShapedBorderModifier indication = IndicationFactory.create(true, selectedColor, null, 250);
