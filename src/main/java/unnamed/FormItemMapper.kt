@@ -39,7 +39,7 @@ class FormItemMapper(
 					id = segmented.id,
 					fieldKey = segmented.fieldKey,
 					label = segmented.label,
-					options = segmented.options,
+					options = segmented.options.map { CheckboxOptionState(KeyboardUtils.asString(values?.get(segmented.fieldKey)) == it.value, it.isOther, it.value, it.label) },
 					isRequired = segmented.isRequired,
 					isInactive = segmented.isInactive,
 					isError = false,

@@ -102,4 +102,17 @@ class AdInsertionStepMappingTest {
         assertEquals(YearMonth.of(2010, 1), date.selectableRange?.start)
         assertEquals(AdInsertionHorizontalDividerState("line"), states.last())
     }
+
+    @Test
+    fun aSegmentedSelectShowsItsStoredChoice() {
+        val condition = SegmentedSingleSelectFormComponentModel(
+            "4", emptyList(), "Condition", "condition",
+            listOf(PlainModel("new", "New", false), PlainModel("used", "Used", false)), true, false, emptyList(),
+        )
+
+        val field = koin.get<FormItemMapper>().convert(condition, mapOf("condition" to TextModel2("used")))
+
+        val options = (field as BubbleSingleSelectFormComponentState).options
+        assertEquals(listOf(false, true), options.map { (it as? CheckboxOptionState)?.isSelected })
+    }
 }
