@@ -122,7 +122,7 @@ public final class DrawablePainter extends Painter implements ClassProvider {
     }
 
     @Override
-    public final void onAbandoned() {
+    public final void onRemembered() {
         // Reattaches the callback, makes the drawable visible with restart, and starts any
         // animation.
         Drawable.Callback callback = (Drawable.Callback) this.drawableCallback.getValue();
@@ -135,7 +135,7 @@ public final class DrawablePainter extends Painter implements ClassProvider {
     }
 
     @Override
-    public final void onRemembered() {
+    public final void onAbandoned() {
         onForgotten();
     }
 }
