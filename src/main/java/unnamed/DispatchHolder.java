@@ -480,12 +480,11 @@ public final class DispatchHolder implements WebViewHandle, ImpressionListener, 
                 break;
             }
             Map.Entry entry = (Map.Entry) it2.next();
-            // Any listener entry that matches ends the method early, before any callback is
-            // failed.
+            // A listener fails when failAll is set or its flag is true; the callbacks are failed
+            // after all listeners.
             if (failAll || ((Boolean) entry.getValue()).booleanValue()) {
                 entry.getKey().getClass();
                 ErrorUtils.fail();
-                return;
             }
         }
         while (it.hasNext()) {
