@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 data class ActionDto(
     val label: String,
     val href: String,
-    val extraInfo: ExtraInfoResponseDto?
+    val extraInfo: ExtraInfoResponseDto? = null
 )

@@ -83,9 +83,9 @@ public final class ActionDtoSerializer implements GeneratedKSerializer {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("at.syrodor.chat.base.backend.dto.shared.ActionDto", action, 3);
         pluginGeneratedSerialDescriptor.addElement("label", false);
         pluginGeneratedSerialDescriptor.addElement("href", false);
-        // All three elements are added with optional set to false, in the index order that decode
-        // and encode rely on.
-        pluginGeneratedSerialDescriptor.addElement("extraInfo", false);
+        // The elements are added in the index order that decode and encode rely on; only extraInfo
+        // is optional.
+        pluginGeneratedSerialDescriptor.addElement("extraInfo", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 }
