@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * Renders one composable with the held modifier, chosen by kind. Any kind outside 0 to 24,
- * including negatives, falls to LoadingIndicator.
+ * Renders one composable with the held modifier, chosen by kind: 10 and 11, the kinds that the
+ * built files make; the other kinds stand in DispatchFunction5Unused.
  */
 public final class DispatchFunction5 implements kotlin.jvm.functions.Function2 {
     public final Modifier target;
