@@ -18,7 +18,7 @@ public final class FreeAreaFormComponentSerializer implements GeneratedKSerializ
         INSTANCE = freeAreaFormComponentSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("FreeAreaFormComponent", freeAreaFormComponentSerializer, 9);
         pluginGeneratedSerialDescriptor.addElement("formElementType", false);
-        pluginGeneratedSerialDescriptor.addElement("", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
         pluginGeneratedSerialDescriptor.addElement("dependenciesTo", false);
         pluginGeneratedSerialDescriptor.addElement("label", false);
         pluginGeneratedSerialDescriptor.addElement("fieldKey", false);
@@ -122,7 +122,7 @@ public final class FreeAreaFormComponentSerializer implements GeneratedKSerializ
         String formElementType = freeAreaFormComponentDto.formElementType;
         boolean isRequired = freeAreaFormComponentDto.isRequired;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, formElementType);
-        compositeEncoder.encodeStringElement(serialDescriptor, 1, freeAreaFormComponentDto.identifier);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, freeAreaFormComponentDto.id);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (SerializationStrategy) lazySerializers[2].getValue(), freeAreaFormComponentDto.dependenciesTo);
         compositeEncoder.encodeStringElement(serialDescriptor, 3, freeAreaFormComponentDto.label);
         compositeEncoder.encodeStringElement(serialDescriptor, 4, freeAreaFormComponentDto.fieldKey);
