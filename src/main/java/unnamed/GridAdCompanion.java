@@ -7,6 +7,6 @@ public final class GridAdCompanion {
      * Returns a shared serializer instance rather than creating one per call.
      */
     public final KSerializer serializer() {
-        return JobApplicationAttachmentSerializer.instance;
+        return GridAdSerializer.INSTANCE;
     }
 }
