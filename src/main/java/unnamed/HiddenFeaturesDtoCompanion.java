@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class HiddenFeaturesDtoCompanion {
     public final KSerializer serializer() {
-        return DtoSerializer.INSTANCE;
+        return HiddenFeaturesDtoSerializer.INSTANCE;
     }
 }
