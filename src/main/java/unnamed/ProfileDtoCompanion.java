@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ProfileDtoCompanion {
     public final KSerializer serializer() {
-        return TenantProfileExchangeListPageResponseDtoSerializer.INSTANCE;
+        return ProfileDto.Companion.serializer();
     }
 }
