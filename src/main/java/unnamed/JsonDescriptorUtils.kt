@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.JsonNames
 
 object JsonDescriptorUtils {
     private const val UNKNOWN_INDEX = -3
@@ -18,9 +19,9 @@ object JsonDescriptorUtils {
         // them.
         if (index != UNKNOWN_INDEX || !h.configuration.useAlternativeNames) return index
 
-        // The name-to-index map is built once per descriptor and stored in the Json cache; a name
-        // absent from it still gives UNKNOWN_INDEX.
-        return h.cache.getOrPut(descriptor, elementIndexCache) { buildMap(descriptor.elementsCount) { for (idx in 0 until descriptor.elementsCount) put(descriptor.getElementName(idx), idx) } }[s]
+        // The alternative-name-to-index map is built once per descriptor and stored in the Json
+        // cache; a name absent from it still gives UNKNOWN_INDEX.
+        return h.cache.getOrPut(descriptor, elementIndexCache) { buildMap(descriptor.elementsCount) { for (idx in 0 until descriptor.elementsCount) descriptor.getElementAnnotations(idx).filterIsInstance<JsonNames>().singleOrNull()?.names?.forEach { put(it, idx) } } }[s]
             ?: UNKNOWN_INDEX
     }
 
