@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import at.syrodor.designsystem.icon.IconSize;
@@ -60,9 +61,9 @@ public final class IconLabelRenderer implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl2.startReplaceGroup(579425713);
                             composerImpl2.end(false);
-                            // With tinting off, a fully transparent color in the default color
-                            // space is passed to the icon.
-                            tint = ContentBlockAlt.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaceHolder.defaultSpace);
+                            // With tinting off, the unspecified color is passed, so the icon
+                            // draws untinted.
+                            tint = ContentBlockAlt.color(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.unspecified);
                         }
                         ComposeLayouts.icon(painter, accessibilityText, iconModifier, tint, composerImpl2, 0, 0);
                         composerImpl2.end(false);
