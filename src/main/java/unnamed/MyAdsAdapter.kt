@@ -102,6 +102,13 @@ class MyAdsAdapter(
                 expiryView.visibility = View.GONE
                 statusSection.visibility = View.VISIBLE
                 statusRejectedSection.visibility = View.GONE
+                statusView2.clearColorFilter()
+                priceTagImageView.clearColorFilter()
+                durationTagImageView.clearColorFilter()
+                // The expiry line is never tinted, so it keeps the layout's text color.
+                priceView.setTextColor(expiryView.textColors)
+                durationView.setTextColor(expiryView.textColors)
+                valueView.setTextColor(expiryView.textColors)
                 // Status 50 marks an ad about to run out; it gets the highlight color and, when an
                 // end date parses, the expiry line.
                 if (adStatusId != null && adStatusId == 50) {

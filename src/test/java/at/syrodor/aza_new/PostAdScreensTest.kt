@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -117,6 +118,25 @@ class PostAdScreensTest {
         val form = await { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == BapAzaActivity::class.java.name } }
         assertEquals(ad.title, (form.getSerializableExtra("EXTRA_GET_BAP_AZA_DATA") as AzaData).advert.heading)
         assertEquals(null, (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("SCREEN_PROGRESS_DIALOG"))
+    }
+
+    @Test
+    fun aCardThatShowedAnActiveAdShowsASoldOneUntinted() {
+        val sold = backend.store.ads.filter { it.sellerId == "1001" }.minBy { it.date }.apply { status = "sold" }
+        val activity = launch()
+        activity.findViewById<View>(R.id.btn_feed_bottom_bar_profile).performClick()
+        view(activity) { it.id == R.id.layout_button_profile_settings }.performClick()
+        view(activity) { it is TextView && it.text.toString() == sold.title }
+        val list = activity.findViewById<RecyclerView>(R.id.myads_recyclerview)
+        val adapter = list.adapter as MyAdsAdapter
+        val card = adapter.createViewHolder(list, R.layout.myads_listitem_card)
+        val untinted = card.itemView.findViewById<TextView>(R.id.priceView).currentTextColor
+        // The card binds the active ad (tinted), then is recycled for the sold one.
+        val ads = adapter.snapshot().items.filterIsInstance<MyAdsAdvertItem>()
+        adapter.bindViewHolder(card, adapter.snapshot().indexOf(ads.first { it.adDetail.id != sold.id }))
+        adapter.bindViewHolder(card, adapter.snapshot().indexOf(ads.first { it.adDetail.id == sold.id }))
+        assertEquals(untinted, card.itemView.findViewById<TextView>(R.id.priceView).currentTextColor)
+        assertEquals(null, card.itemView.findViewById<ImageView>(R.id.priceTagImageView).colorFilter)
     }
 
     /** What [found] gives, once it gives it (10 s at most). */
