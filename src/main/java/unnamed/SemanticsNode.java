@@ -291,7 +291,7 @@ public final class SemanticsNode {
                 coordinates = null;
             }
             if (coordinates != null) {
-                return ClickableRoleHelper.rootCoordinates(coordinates).localBoundsOf(coordinates, true);
+                return ClickableRoleHelper.windowBounds(coordinates, true);
             }
         }
         return Rect2.ZERO;
@@ -304,7 +304,7 @@ public final class SemanticsNode {
                 coordinates = null;
             }
             if (coordinates != null) {
-                return ClickableRoleHelper.windowBounds(coordinates, true);
+                return ClickableRoleHelper.rootCoordinates(coordinates).localBoundsOf(coordinates, true);
             }
         }
         return Rect2.ZERO;
