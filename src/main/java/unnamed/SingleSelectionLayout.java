@@ -55,7 +55,7 @@ public final class SingleSelectionLayout implements SelectionHandle {
 
     @Override
     public final int getLength() {
-        return this.offset;
+        return 1;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SingleSelectionLayout implements SelectionHandle {
 
     @Override
     public final int getStartOffset() {
-        return 1;
+        return this.offset;
     }
 
     @Override
