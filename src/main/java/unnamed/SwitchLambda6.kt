@@ -254,8 +254,8 @@ class SwitchLambda6(kind: Int, target: Any?, payload: Any?) : (Any?) -> Any? {
                         val cacheKey = transformations.joinToString(transform = TransformationKeyLambda(counter, 0))
                         var memoryCacheKeys = builder.memoryCacheKeys
                         // The map is copied only once per builder; after that the mutable flag
-                        // matches and later writes go straight to the copy.
-                        if (memoryCacheKeys != builder.memoryCacheKeysMutable) {
+                        // is set and later writes go straight to the copy.
+                        if (!builder.memoryCacheKeysMutable) {
                             if (memoryCacheKeys == null) {
                                 NullChecks.fail()
                                 return null
