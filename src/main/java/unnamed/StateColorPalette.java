@@ -82,6 +82,21 @@ public final class StateColorPalette {
    public final long colorFour(boolean isEnabled, boolean isPressed, boolean isSelected) {
       long color;
       if (!isEnabled) {
+         color = this.colorFourDisabled;
+      } else if (isSelected) {
+         color = this.colorFourSelected;
+      } else if (isPressed) {
+         color = this.colorFourPressed;
+      } else {
+         color = this.colorFourDefault;
+      }
+
+      return color;
+   }
+
+   public final long colorFive(boolean isEnabled, boolean isPressed, boolean isSelected) {
+      long color;
+      if (!isEnabled) {
          color = this.colorFiveDisabled;
       } else if (isSelected) {
          color = this.colorFiveSelected;
@@ -94,7 +109,7 @@ public final class StateColorPalette {
       return color;
    }
 
-   public final long colorFive(boolean isEnabled, boolean isPressed, boolean isSelected) {
+   public final long colorSix(boolean isEnabled, boolean isPressed, boolean isSelected) {
       long color;
       if (!isEnabled) {
          color = this.colorSixDisabled;
@@ -104,21 +119,6 @@ public final class StateColorPalette {
          color = this.colorSixPressed;
       } else {
          color = this.colorSixDefault;
-      }
-
-      return color;
-   }
-
-   public final long colorSix(boolean isEnabled, boolean isPressed, boolean isSelected) {
-      long color;
-      if (!isEnabled) {
-         color = this.colorFourDisabled;
-      } else if (isSelected) {
-         color = this.colorFourSelected;
-      } else if (isPressed) {
-         color = this.colorFourPressed;
-      } else {
-         color = this.colorFourDefault;
       }
 
       return color;

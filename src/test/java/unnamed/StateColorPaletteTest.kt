@@ -23,6 +23,20 @@ class StateColorPaletteTest {
     }
 
     @Test
+    fun colourFourToSixEachTakeTheirOwnValues() {
+        // Colour N is N1 by default, N2 disabled, N3 pressed and N4 selected.
+        val palette = StateColorPalette(
+            11L, 21L, 31L, 41L, 51L, 61L,
+            12L, 22L, 32L, 42L, 52L, 62L,
+            13L, 23L, 33L, 43L, 53L, 63L,
+            14L, 24L, 34L, 44L, 54L, 64L,
+        )
+        assertEquals(41L, palette.colorFour(true, false, false))
+        assertEquals(54L, palette.colorFive(true, true, true))
+        assertEquals(62L, palette.colorSix(false, false, false))
+    }
+
+    @Test
     fun palettesAreEqualOnlyWithEveryColourEqual() {
         assertEquals(palette(), palette())
         assertEquals(palette().hashCode(), palette().hashCode())
