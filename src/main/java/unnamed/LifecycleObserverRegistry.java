@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
- * Relays host lifecycle events to registered listeners, with start and stop callbacks crossed.
+ * Relays host lifecycle events to registered listeners.
  */
 public final class LifecycleObserverRegistry implements ObserverLifecycle, LifecycleObserver {
     public final HashSet observers;
@@ -37,9 +37,9 @@ public final class LifecycleObserverRegistry implements ObserverLifecycle, Lifec
             return;
         }
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle$State.STARTED)) {
-            observer.onStop();
-        } else {
             observer.onStart();
+        } else {
+            observer.onStop();
         }
     }
 
@@ -55,16 +55,15 @@ public final class LifecycleObserverRegistry implements ObserverLifecycle, Lifec
 
     @LifecycleEventHandler(Lifecycle$Event.ON_START)
     public void onStart(LifecycleOwner owner) {
-        // ON_START is relayed as onStop, and ON_STOP below as onStart.
         for (ActivityLifecycleListener observer : (ArrayList<ActivityLifecycleListener>) ColorFactory.snapshot(this.observers)) {
-            observer.onStop();
+            observer.onStart();
         }
     }
 
     @LifecycleEventHandler(Lifecycle$Event.ON_STOP)
     public void onStop(LifecycleOwner owner) {
         for (ActivityLifecycleListener observer : (ArrayList<ActivityLifecycleListener>) ColorFactory.snapshot(this.observers)) {
-            observer.onStart();
+            observer.onStop();
         }
     }
 }
