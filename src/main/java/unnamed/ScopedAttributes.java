@@ -47,12 +47,12 @@ public final class ScopedAttributes {
             mergedAttrs = new JsonObjectWrapper();
         }
 
-        // Scope attributes are written under the lazy list's lock, once per lazy entry.
+        // Each lazy entry's attributes are written under the lazy list's lock.
         if (!lazyAttrsOnly) {
             PulseEventQueue scope = this.scope;
             synchronized (scope.lazyAttributes) {
                 for (AttributeSink lazyAttr : (ArrayList<AttributeSink>) scope.lazyAttributes) {
-                    AttributeSink.writeAttributes(mergedAttrs, scope.attributes);
+                    AttributeSink.writeAttributes(mergedAttrs, lazyAttr.attributes);
                 }
             }
         }
