@@ -24,7 +24,7 @@ public interface ScreenNavigator {
         MultiStackScreenFlowActivity activityContext2 = (MultiStackScreenFlowActivity) this;
         WhLogger.log(LogCategory.USER_ACTION, activityContext2.currentScreen, "Clicked back button");
         BaseScreen baseScreen2 = activityContext2.currentScreen;
-        // A current screen that asks to be added to the back stack consumes the click; otherwise
+        // A current screen that handles the back press itself consumes the click; otherwise
         // the history is popped with the given bundle and no target class.
         if (!(baseScreen2 != null && baseScreen2.shouldAddToBackStack())) {
             popToScreenWithDefaults(this, bundle, 2);

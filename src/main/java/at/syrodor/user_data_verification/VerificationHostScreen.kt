@@ -14,9 +14,9 @@ internal class VerificationHostScreen(screenFlow: ScreenNavigator) : FragmentScr
     private val screenModelProvider: VerificationKoinFactory by inject { parametersOf(screenFlow) }
 
     /**
-     * Keeps this screen on the back stack when navigating on, so leaving the next one returns here.
+     * The screen handles no back itself, so back and the fragment's close leave it through the screen flow.
      */
-    override fun shouldAddToBackStack(): Boolean = true
+    override fun shouldAddToBackStack(): Boolean = false
 
     override fun getFragmentClass(): Class<VerificationHostFragment> = VerificationHostFragment::class.java
 

@@ -8,9 +8,9 @@ class PersonalizationDetailScreen(
     screenFlow: ScreenNavigator,
 ) : FragmentScreen<PersonalizationDetailFragment>(screenFlow) {
     /**
-     * Pushed onto the back stack so leaving this screen returns to the previous one.
+     * The screen handles no back itself, so leaving it returns to the previous one.
      */
-    override fun shouldAddToBackStack() = true
+    override fun shouldAddToBackStack() = false
 
     override fun getFragmentClass(): Class<PersonalizationDetailFragment> = PersonalizationDetailFragment::class.java
 
