@@ -34,9 +34,8 @@ public final class ParcelCreatorFactory implements android.os.Parcelable.Creator
         // later field is misread.
         switch (this.type) {
             case 0:
-                // The int is read and discarded to move past it. The shared INSTANCE is returned,
-                // and no new object is made. The same pattern appears in every case that returns
-                // an INSTANCE.
+                // The int is read and discarded to move past it. The modifier keeps no state, so a
+                // new one is made; the cases below that return an INSTANCE read past the same int.
                 it.readInt();
                 return new ResetAppModifier();
             case 1:
